@@ -1,0 +1,10 @@
+package app.approver;
+
+import base.BaseView;
+
+public interface ApproverProfilePresenter extends BaseView {
+    /**
+     * Fetches the approver and passes its email and organisation name to the view.
+     */
+    void loadApprover();
+}

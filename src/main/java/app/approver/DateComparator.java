@@ -1,0 +1,22 @@
+package app.approver;
+
+import java.util.Comparator;
+
+import nz.co.evvano.kiosk.models.data.ApproverLeaveRequestItem;
+import nz.co.evvano.kiosk.models.data.LeaveItem;
+import y5.a_2;
+
+/**
+ * Orders items by leave-from time in milliseconds. Anything that is not a request counts as time
+ * 0.
+ */
+public final class DateComparator implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        LeaveItem a = (LeaveItem) first;
+        long timeMillis = a instanceof ApproverLeaveRequestItem ? ((ApproverLeaveRequestItem) a).getLeaveFromDate().getTime() : 0L;
+        LeaveItem b = (LeaveItem) second;
+        long timeMillis2 = b instanceof ApproverLeaveRequestItem ? ((ApproverLeaveRequestItem) b).getLeaveFromDate().getTime() : 0L;
+        return a_2.a(timeMillis, timeMillis2);
+    }
+}

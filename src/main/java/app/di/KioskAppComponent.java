@@ -1,0 +1,4185 @@
+package app.di;
+
+import android.content.SharedPreferences;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import app.analytics.FragmentTracker;
+import app.approval.LeaveRequestFormPresenter;
+import app.approver.ApproverMenuPresenter;
+import app.approver.DashboardApproverPresenter;
+import app.approver.DashboardApproverPresenterFactory;
+import app.approver.LaCalendarPresenter;
+import app.approver.LaCalendarPresenterFactory;
+import app.approver.LaLeaveRequestsDetailedPresenter;
+import app.approver.LaLeaveRequestsDetailedPresenterFactory;
+import app.approver.LaPreferencesFormPresenter;
+import app.approver.LaPreferencesFormPresenterFactory;
+import app.approver.LaPreferencesPresenter;
+import app.approver.LaPreferencesPresenterFactory;
+import app.approver.LaProjectedLeavePresenter;
+import app.approver.LaProjectedLeavePresenterFactory;
+import app.approver.LaSubmenuPresenter;
+import app.approver.LaSubmenuPresenterFactory;
+import app.approver.LeaveApproverPresenter;
+import app.approver.LeaveApproverPresenterFactory;
+import app.inject.ActivityInjector;
+import app.inject.ApplicationInjector;
+import app.inject.ApproverActivityInjector;
+import app.inject.KioskActivityInjector;
+import app.inject.LoginActivityInjector;
+import app.leave.BalancesPresenter;
+import app.leave.BalancesPresenterFactory;
+import app.leave.DashboardPresenter;
+import app.leave.DashboardPresenterFactory;
+import app.leave.DatePickerPresenter;
+import app.leave.DonationPresenter;
+import app.leave.DonationPresenterFactory;
+import app.leave.DonationRequestPresenter;
+import app.leave.DonationRequestPresenterFactory;
+import app.leave.LeaveAgendaPresenter;
+import app.leave.LeaveAgendaPresenterFactory;
+import app.leave.LeavePresenter;
+import app.leave.LeavePresenterFactory;
+import app.leave.LeaveRequestPresenter;
+import app.leave.LeaveSubmenuPresenter;
+import app.leave.LeaveSubmenuPresenterFactory;
+import app.leave.LeaveTypePresenter;
+import app.leave.LoginPresenter;
+import app.leave.LoginPresenterContract;
+import app.leave.LoginPresenterFactory;
+import app.leave.MainMenuPresenter;
+import app.leave.PayslipDetailPresenter;
+import app.leave.PayslipDetailPresenterFactory;
+import app.leave.PayslipListPresenter;
+import app.leave.PayslipListPresenterFactory;
+import app.leave.PayslipNavigationPresenter;
+import app.leave.PayslipNavigationPresenterFactory;
+import app.leave.ProfileFormPresenter;
+import app.leave.ProfileFormPresenterFactory;
+import app.leave.ProfileLoginPresenter;
+import app.leave.ProfileLoginPresenterFactory;
+import app.leave.ProfilePresenter;
+import app.leave.ProfilePresenterFactory;
+import app.leave.ProjectedLeavePresenter;
+import app.leave.ProjectedLeavePresenterFactory;
+import app.leave.SummaryDetailPresenter;
+import app.leave.SummaryDetailPresenterFactory;
+import app.leave.SummaryListPresenter;
+import app.leave.SummaryListPresenterFactory;
+import app.leave.SummaryYtdDetailPresenter;
+import app.leave.SummaryYtdDetailPresenterFactory;
+import app.leave.TimelogsDetailPresenter;
+import app.leave.TimelogsDetailPresenterFactory;
+import app.leave.TimelogsFormPresenter;
+import app.leave.TimelogsFormPresenterFactory;
+import app.leave.TimelogsPresenter;
+import app.leave.TimelogsPresenterFactory;
+import app.payroll.DownloadHelper;
+import app.payroll.DownloadService;
+import app.payroll.DownloadServiceFactory;
+import app.payroll.PayslipDownloader;
+import app.payroll.PayslipDownloaderFactory;
+import app.repository.AccountRepositoryFactory;
+import app.repository.ApproverLeaveRepository;
+import app.repository.ApproverLeaveRepositoryFactory;
+import app.repository.ApproverProjectedLeaveRepositoryFactory;
+import app.repository.ApproverRepository;
+import app.repository.ApproverRepositoryFactory;
+import app.repository.DateRangeRepositoryFactory;
+import app.repository.DonationRepositoryFactory;
+import app.repository.KioskSettingsRepository;
+import app.repository.KioskSettingsRepositoryFactory;
+import app.repository.LeaveRequestRepository;
+import app.repository.LeaveRequestRepositoryFactory;
+import app.repository.PayslipRepositoryFactory;
+import app.repository.ProfileRepositoryFactory;
+import app.repository.ProjectedLeaveRepositoryFactory;
+import app.repository.SessionManager;
+import app.repository.SessionManagerFactory;
+import app.repository.SummaryRepositoryFactory;
+import app.repository.ThemePreferences;
+import app.repository.ThemePreferencesFactory;
+import app.repository.TimelogRepositoryFactory;
+import app.secure.AccountStoreProvider;
+import app.secure.ApproverStoreProvider;
+import app.secure.EndpointStore;
+import app.secure.EndpointStoreProvider;
+import app.secure.KioskSettingsStoreProvider;
+import app.secure.PinStoreFactory;
+
+import java.util.Collections;
+import java.util.Map;
+
+import nz.co.evvano.kiosk.AppLockLifecycleObserver;
+import nz.co.evvano.kiosk.ApproverActivity;
+import nz.co.evvano.kiosk.KioskActivity;
+import nz.co.evvano.kiosk.KioskApplication;
+import nz.co.evvano.kiosk.LoginActivity;
+import nz.co.evvano.kiosk.VersionActivity;
+import nz.co.evvano.kiosk.fragments.BalancesFragment;
+import nz.co.evvano.kiosk.fragments.BalancesFragment_MembersInjector;
+import nz.co.evvano.kiosk.fragments.DashboardFragment;
+import nz.co.evvano.kiosk.fragments.DashboardFragment_MembersInjector;
+import nz.co.evvano.kiosk.fragments.DatePickerFragment;
+import nz.co.evvano.kiosk.fragments.DatePickerFragment_MembersInjector;
+import nz.co.evvano.kiosk.fragments.DonationFragment;
+import nz.co.evvano.kiosk.fragments.DonationFragment_MembersInjector;
+import nz.co.evvano.kiosk.fragments.DonationRequestFragment;
+import nz.co.evvano.kiosk.fragments.DonationRequestFragment_MembersInjector;
+import nz.co.evvano.kiosk.fragments.LeaveAgendaFragment;
+import nz.co.evvano.kiosk.fragments.LeaveAgendaFragment_MembersInjector;
+import nz.co.evvano.kiosk.fragments.LeaveFragment;
+import nz.co.evvano.kiosk.fragments.LeaveFragment_MembersInjector;
+import nz.co.evvano.kiosk.fragments.LeaveRequestFragment;
+import nz.co.evvano.kiosk.fragments.LeaveRequestFragment_MembersInjector;
+import nz.co.evvano.kiosk.fragments.LeaveSubmenuFragment;
+import nz.co.evvano.kiosk.fragments.LeaveSubmenuFragment_MembersInjector;
+import nz.co.evvano.kiosk.fragments.LeaveTypeFragment;
+import nz.co.evvano.kiosk.fragments.LeaveTypeFragment_MembersInjector;
+import nz.co.evvano.kiosk.fragments.LinkAccountFragment;
+import nz.co.evvano.kiosk.fragments.LinkAccountFragment_MembersInjector;
+import nz.co.evvano.kiosk.fragments.PayslipDetailFragment;
+import nz.co.evvano.kiosk.fragments.PayslipDetailFragment_MembersInjector;
+import nz.co.evvano.kiosk.fragments.PayslipListFragment;
+import nz.co.evvano.kiosk.fragments.PayslipListFragment_MembersInjector;
+import nz.co.evvano.kiosk.fragments.PayslipSubmenuFragment;
+import nz.co.evvano.kiosk.fragments.PayslipSubmenuFragment_MembersInjector;
+import nz.co.evvano.kiosk.fragments.PinEntryFragment;
+import nz.co.evvano.kiosk.fragments.PinEntryFragment_MembersInjector;
+import nz.co.evvano.kiosk.fragments.ProfileFormFragment;
+import nz.co.evvano.kiosk.fragments.ProfileFormFragment_MembersInjector;
+import nz.co.evvano.kiosk.fragments.ProfileFragment;
+import nz.co.evvano.kiosk.fragments.ProfileFragment_MembersInjector;
+import nz.co.evvano.kiosk.fragments.ProfileLoginApproverFragment;
+import nz.co.evvano.kiosk.fragments.ProfileLoginApproverFragment_MembersInjector;
+import nz.co.evvano.kiosk.fragments.ProfileLoginFragment;
+import nz.co.evvano.kiosk.fragments.ProfileLoginFragment_MembersInjector;
+import nz.co.evvano.kiosk.fragments.ProjectedLeaveFragment;
+import nz.co.evvano.kiosk.fragments.ProjectedLeaveFragment_MembersInjector;
+import nz.co.evvano.kiosk.fragments.SummaryDetailFragment;
+import nz.co.evvano.kiosk.fragments.SummaryDetailFragment_MembersInjector;
+import nz.co.evvano.kiosk.fragments.SummaryListFragment;
+import nz.co.evvano.kiosk.fragments.SummaryListFragment_MembersInjector;
+import nz.co.evvano.kiosk.fragments.SummaryYTDDetailFragment;
+import nz.co.evvano.kiosk.fragments.SummaryYTDDetailFragment_MembersInjector;
+import nz.co.evvano.kiosk.fragments.TimelogsDetailFragment;
+import nz.co.evvano.kiosk.fragments.TimelogsDetailFragment_MembersInjector;
+import nz.co.evvano.kiosk.fragments.TimelogsFormFragment;
+import nz.co.evvano.kiosk.fragments.TimelogsFormFragment_MembersInjector;
+import nz.co.evvano.kiosk.fragments.TimelogsFragment;
+import nz.co.evvano.kiosk.fragments.TimelogsFragment_MembersInjector;
+import nz.co.evvano.kiosk.fragments.TwoFAApproverFragment;
+import nz.co.evvano.kiosk.fragments.TwoFAApproverFragment_MembersInjector;
+import nz.co.evvano.kiosk.fragments.TwoFAEntryFragment;
+import nz.co.evvano.kiosk.fragments.TwoFAEntryFragment_MembersInjector;
+import nz.co.evvano.kiosk.fragments.approver.DashboardApproverFragment;
+import nz.co.evvano.kiosk.fragments.approver.DashboardApproverFragment_MembersInjector;
+import nz.co.evvano.kiosk.fragments.approver.LaCalendarDayViewFragment;
+import nz.co.evvano.kiosk.fragments.approver.LaCalendarDayViewFragment_MembersInjector;
+import nz.co.evvano.kiosk.fragments.approver.LaCalendarMonthViewFragment;
+import nz.co.evvano.kiosk.fragments.approver.LaCalendarMonthViewFragment_MembersInjector;
+import nz.co.evvano.kiosk.fragments.approver.LaLeaveRequestsDetailedFragment;
+import nz.co.evvano.kiosk.fragments.approver.LaLeaveRequestsDetailedFragment_MembersInjector;
+import nz.co.evvano.kiosk.fragments.approver.LaLeaveRequestsFormFragment;
+import nz.co.evvano.kiosk.fragments.approver.LaLeaveRequestsFormFragment_MembersInjector;
+import nz.co.evvano.kiosk.fragments.approver.LaPrefrencesFormFragment;
+import nz.co.evvano.kiosk.fragments.approver.LaPrefrencesFormFragment_MembersInjector;
+import nz.co.evvano.kiosk.fragments.approver.LaPrefrencesFragment;
+import nz.co.evvano.kiosk.fragments.approver.LaPrefrencesFragment_MembersInjector;
+import nz.co.evvano.kiosk.fragments.approver.LaProjectedLeaveFragment;
+import nz.co.evvano.kiosk.fragments.approver.LaProjectedLeaveFragment_MembersInjector;
+import nz.co.evvano.kiosk.fragments.approver.LaSubmenuFragment;
+import nz.co.evvano.kiosk.fragments.approver.LaSubmenuFragment_MembersInjector;
+import nz.co.evvano.kiosk.fragments.approver.LeaveApproverFragment;
+import nz.co.evvano.kiosk.fragments.approver.LeaveApproverFragment_MembersInjector;
+import nz.co.evvano.kiosk.utils.analytics.FirebaseAnalyticsObserver;
+
+/**
+ * Root of the object graph. It holds the providers shared by every activity and hands out builders
+ * for four per-activity subcomponents: Kiosk, Approver, Login and Version. The activity
+ * subcomponents add their own fragment bindings. Every field is assigned only inside initialize(),
+ * and only the private constructor calls that method.
+ */
+public final class KioskAppComponent implements AppComponent {
+  /**
+   * No provider field is final and none has an initializer. Reading one before initialize() has
+   * assigned it gives null, so code that runs during initialize() may only read fields assigned
+   * earlier in that method.
+   */
+  private v5.a_2 applicationProvider;
+
+  private v5.a_2 applicationContextProvider;
+
+  private v5.a_2 sharedPreferencesProvider;
+
+  private v5.a_2 endpointStoreProvider;
+
+  private v5.a_2 endpointInterceptorProvider;
+
+  private v5.a_2 pinStoreProvider;
+
+  private v5.a_2 gsonProvider;
+
+  private v5.a_2 accountStoreProvider;
+
+  private v5.a_2 accountRepositoryProvider;
+
+  private v5.a_2 tokenApiProvider;
+
+  private v5.a_2 accountApiProvider;
+
+  private v5.a_2 headerInterceptorProvider;
+
+  private v5.a_2 loggingInterceptorProvider;
+
+  private v5.a_2 interceptorProviders;
+
+  private v5.a_2 authenticatorProvider;
+
+  private v5.a_2 okHttpClientProvider;
+
+  private v5.a_2 retrofitProvider;
+
+  private v5.a_2 apiServiceProvider;
+
+  private v5.a_2 kioskSettingsStoreProvider;
+
+  private v5.a_2 sessionManagerProvider;
+
+  private v5.a_2 downloadServiceProvider;
+
+  private v5.a_2 themePreferencesProvider;
+
+  private v5.a_2 analyticsProvider;
+
+  private v5.a_2 crashlyticsProvider;
+
+  private v5.a_2 kioskSettingsRepositoryProvider;
+
+  private v5.a_2 payslipDownloaderProvider;
+
+  private v5.a_2 payslipNavigationPresenterProvider;
+
+  private v5.a_2 approverStoreProvider;
+
+  private v5.a_2 approverRepositoryProvider;
+
+  private v5.a_2 dateRangeRepositoryProvider;
+
+  /**
+   * The four activity builder fields are the values in every injector map in this file, including
+   * the maps built by the activity subcomponents. Each map repeats all four.
+   */
+  private v5.a_2 kioskActivityBuilder;
+
+  private v5.a_2 approverActivityBuilder;
+
+  private v5.a_2 loginActivityBuilder;
+
+  private v5.a_2 versionActivityBuilder;
+
+  /**
+   * Returns a new MainMenuPresenter on each call; only its two inputs come from shared providers.
+   * KioskActivity injection is the only caller, so every KioskActivity injection gets its own
+   * presenter instance.
+   */
+  private MainMenuPresenter createMainMenuPresenter() {
+    return new MainMenuPresenter((SessionManager) sessionManagerProvider.get(),
+        (KioskSettingsRepository) kioskSettingsRepositoryProvider.get());
+  }
+
+  /**
+   * The keys are only the four activity classes, so a fragment looked up in this map finds no
+   * entry. Fragment bindings live in the maps of the activity subcomponents. A new map is built on
+   * every call. The 4 passed to u5.e_2.b equals the number of chained entries, and every map in
+   * this file follows that rule (7 = 4 + 3, 23 = 4 + 19, 39 = 4 + 35). Keep the count in step when
+   * adding or removing a row.
+   */
+  private Map buildInjectorMap() {
+    return u5.e_2.b(4).c(KioskActivity.class, kioskActivityBuilder).c(ApproverActivity.class, approverActivityBuilder)
+        .c(LoginActivity.class, loginActivityBuilder).c(VersionActivity.class, versionActivityBuilder).a();
+  }
+
+  /**
+   * Returns a new helper on each call, wrapping whatever downloadServiceProvider returns. The only
+   * caller is application injection.
+   */
+  private DownloadHelper createDownloadHelper() {
+    return new DownloadHelper((DownloadService) downloadServiceProvider.get());
+  }
+
+  /**
+   * The order of assignments here is load-bearing. Every create(...) call receives the provider
+   * fields as they stand at that moment, and a field that is still unassigned is passed as null.
+   * Each provider must therefore be assigned before any later line that names it. The application
+   * argument is not read here; appModule and networkModule are.
+   */
+  private void initialize(NetworkModule networkModule, AppModule appModule, KioskApplication application) {
+    // The activity builders go first. They read no other field when assigned and only construct a
+    // builder when get() runs. Each get() returns a new builder, so the instance seeded into one
+    // builder is never seen by another lookup.
+    this.kioskActivityBuilder = new v5.a_2() {
+      @Override
+      public KioskActivitySubcomponent.Builder get() {
+        return new KioskActivitySubcomponentBuilder();
+      }
+    };
+
+    this.approverActivityBuilder = new v5.a_2() {
+      @Override
+      public ApproverActivitySubcomponent.Builder get() {
+        return new ApproverActivitySubcomponentBuilder();
+      }
+    };
+
+    this.loginActivityBuilder = new v5.a_2() {
+      @Override
+      public LoginActivitySubcomponent.Builder get() {
+        return new LoginActivitySubcomponentBuilder();
+      }
+    };
+
+    this.versionActivityBuilder = new v5.a_2() {
+      @Override
+      public VersionActivitySubcomponent.Builder get() {
+        return new VersionActivitySubcomponentBuilder();
+      }
+    };
+
+    // Assigned first because applicationContextProvider, sharedPreferencesProvider,
+    // pinStoreProvider and analyticsProvider all take it as input.
+    this.applicationProvider = u5.b_2.a(ApplicationProvider.create(appModule));
+    // Only HttpClientProvider below reads this provider.
+    this.applicationContextProvider =
+        u5.b_2.a(ApplicationProviderFactory.create(networkModule, applicationProvider));
+    // Must precede every consumer: the endpoint, account, kiosk settings, theme and approver
+    // stores, plus the lock observer built during application injection.
+    this.sharedPreferencesProvider =
+        u5.b_2.a(SharedPreferencesProvider.create(appModule, applicationProvider));
+    // Endpoint store feeds the endpoint interceptor, the authenticator, Retrofit, the session
+    // manager, the payslip downloader, and the Login and approver-login fragments.
+    this.endpointStoreProvider =
+        u5.b_2.a(EndpointStoreProvider.create(sharedPreferencesProvider));
+    // This provider and the four interceptor providers after it are stored without u5.b_2.a,
+    // unlike the stores and repositories around them.
+    this.endpointInterceptorProvider = EndpointInterceptorProvider.create(networkModule, endpointStoreProvider);
+    // The pin store must exist before accountStoreProvider and sessionManagerProvider are created
+    // below.
+    this.pinStoreProvider = u5.b_2.a(PinStoreFactory.create(applicationProvider));
+    this.gsonProvider = u5.b_2.a(GsonProvider.create(appModule));
+    // Takes the pin store, shared preferences and gson, all assigned on the lines above.
+    this.accountStoreProvider =
+        u5.b_2.a(AccountStoreProvider.create(pinStoreProvider, sharedPreferencesProvider, gsonProvider));
+    // The account repository must precede the token and account API providers, the authenticator,
+    // the payslip downloader and the session manager. It is also read by many presenter factories
+    // inside the activity subcomponents.
+    this.accountRepositoryProvider = u5.b_2.a(AccountRepositoryFactory.create(accountStoreProvider));
+    this.tokenApiProvider = TokenApiProvider.create(networkModule, accountRepositoryProvider);
+    this.accountApiProvider = AccountApiProvider.create(networkModule, accountRepositoryProvider);
+    this.headerInterceptorProvider = HeaderInterceptorProvider.create(networkModule);
+    this.loggingInterceptorProvider = LoggingInterceptorProvider.create(networkModule);
+    // Five providers are added, matching the 5 passed to u5.g_2.a. They are added in this order:
+    // endpoint, token API, account API, header, logging. Reordering these lines changes the
+    // sequence handed to HttpClientProvider.
+    this.interceptorProviders =
+        u5.g_2.a(5, 0)
+            .a(endpointInterceptorProvider)
+            .a(tokenApiProvider)
+            .a(accountApiProvider)
+            .a(headerInterceptorProvider)
+            .a(loggingInterceptorProvider)
+            .b();
+    // One statement stores the provider in the field and also keeps a typed local. The typed local
+    // is what HttpClientProvider.create receives. The authenticator reads the account repository
+    // and endpoint store, so both must already be assigned.
+    AuthenticatorProvider authenticatorFactory = (AuthenticatorProvider) (this.authenticatorProvider =
+        AuthenticatorProvider.create(networkModule, accountRepositoryProvider, endpointStoreProvider));
+    // The client depends on the context provider, the interceptor list and the authenticator, so
+    // it has to follow all three.
+    this.okHttpClientProvider =
+        u5.b_2.a(
+            HttpClientProvider.create(
+                networkModule, applicationContextProvider, interceptorProviders, authenticatorFactory));
+    // Retrofit needs gson, the HTTP client and the endpoint store, in that argument order.
+    this.retrofitProvider =
+        u5.b_2.a(
+            RetrofitProvider.create(
+                networkModule, gsonProvider, okHttpClientProvider, endpointStoreProvider));
+    // Every repository factory reads apiServiceProvider, both here and in the activity
+    // subcomponents. It must therefore be assigned before any of them.
+    this.apiServiceProvider = u5.b_2.a(ApiServiceProvider.create(networkModule, retrofitProvider));
+    this.kioskSettingsStoreProvider =
+        u5.b_2.a(KioskSettingsStoreProvider.create(sharedPreferencesProvider, gsonProvider));
+    // The session manager draws on five earlier providers: the API service, pin store, account
+    // repository, kiosk settings store and endpoint store. It must come after all of them.
+    this.sessionManagerProvider =
+        u5.b_2.a(
+            SessionManagerFactory.create(
+                apiServiceProvider,
+                pinStoreProvider,
+                accountRepositoryProvider,
+                kioskSettingsStoreProvider,
+                endpointStoreProvider));
+    // DownloadServiceFactory takes no inputs, so this line only has to precede the login presenter
+    // and the download helper, which read it.
+    this.downloadServiceProvider = u5.b_2.a(DownloadServiceFactory.create());
+    this.themePreferencesProvider =
+        u5.b_2.a(ThemePreferencesFactory.create(sharedPreferencesProvider));
+    // Analytics takes themePreferencesProvider as an input, so theme preferences must be assigned
+    // first.
+    this.analyticsProvider =
+        u5.b_2.a(
+            AnalyticsProvider.create(appModule, applicationProvider, themePreferencesProvider));
+    // Crashlytics needs only appModule. It is read together with analytics when the Firebase
+    // observer is built.
+    this.crashlyticsProvider =
+        u5.b_2.a(CrashlyticsProvider.create(appModule));
+    // The kiosk settings repository must follow the API service and the kiosk settings store. The
+    // main menu presenter, the login presenter and most presenter factories in the activity
+    // subcomponents read it.
+    this.kioskSettingsRepositoryProvider =
+        u5.b_2.a(KioskSettingsRepositoryFactory.create(apiServiceProvider, kioskSettingsStoreProvider));
+    // Held at app level, so payslip list and detail fragments, and the summary detail and YTD
+    // presenter factories in every KioskActivity subcomponent, all read this same provider.
+    this.payslipDownloaderProvider =
+        u5.b_2.a(PayslipDownloaderFactory.create(endpointStoreProvider, accountRepositoryProvider));
+    // Held at app level rather than per activity. Every PayslipSubmenuFragment injection, in any
+    // KioskActivity subcomponent, reads this one provider.
+    this.payslipNavigationPresenterProvider =
+        u5.b_2.a(PayslipNavigationPresenterFactory.create());
+    // The approver store reads shared preferences and gson, both assigned above.
+    this.approverStoreProvider =
+        u5.b_2.a(ApproverStoreProvider.create(sharedPreferencesProvider, gsonProvider));
+    // The approver repository is app-level. The per-activity approver leave presenters, the
+    // approver menu presenter and the leave request form presenter all share it.
+    this.approverRepositoryProvider =
+        u5.b_2.a(ApproverRepositoryFactory.create(apiServiceProvider, approverStoreProvider));
+    // Only the two dashboard presenter factories inside the activity subcomponents read this
+    // provider.
+    this.dateRangeRepositoryProvider =
+        u5.b_2.a(DateRangeRepositoryFactory.create(apiServiceProvider));
+  }
+
+  /**
+   * Both dispatching injectors are set before initApp runs, so anything initApp starts can already
+   * use them. Both injectors know only the four activity classes.
+   */
+  private KioskApplication injectKioskApplication(KioskApplication application) {
+    ApplicationInjector.injectDispatchingAndroidInjector(application, createAppInjector());
+    ApplicationInjector.injectDispatchingAndroidFragmentInjector(application, createFragmentInjector());
+    // The HTTP client is requested here, during application injection. The lock observer, download
+    // helper and Firebase observer passed alongside it are fresh objects from the create* methods
+    // below.
+    ApplicationInjector.initApp(application, (p7.a0_2) okHttpClientProvider.get(), createLockObserver(),
+        createDownloadHelper(), createFirebaseObserver());
+    return application;
+  }
+
+  /**
+   * Returns a new Builder on each call. appModule and application must be set before build();
+   * networkModule has no setter.
+   */
+  public static AppComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Returns a new observer on each call. Its only caller is application injection, so there is one
+   * observer per application injection.
+   */
+  private AppLockLifecycleObserver createLockObserver() {
+    return new AppLockLifecycleObserver((SessionManager) sessionManagerProvider.get(),
+        (SharedPreferences) sharedPreferencesProvider.get());
+  }
+
+  /**
+   * Returns a new ApproverMenuPresenter on each call. It wraps the app-level approver repository,
+   * so every ApproverActivity shares that repository but gets its own menu presenter.
+   */
+  private ApproverMenuPresenter createApproverMenuPresenter() {
+    return new ApproverMenuPresenter((ApproverRepository) approverRepositoryProvider.get());
+  }
+
+  /**
+   * Built the same way as createFragmentInjector: the same four-activity map and an empty second
+   * map. The two differ only in which application field they are installed into.
+   */
+  private s5.c_2 createAppInjector() {
+    return s5.d_2.a(buildInjectorMap(), Collections.emptyMap());
+  }
+
+  /**
+   * Its map has no fragment keys. VersionActivity also receives this injector, so fragments hosted
+   * by VersionActivity have no bindings.
+   */
+  private s5.c_2 createFragmentInjector() {
+    return s5.d_2.a(buildInjectorMap(), Collections.emptyMap());
+  }
+
+  /**
+   * Returns a new observer on each call, pairing the shared analytics and Crashlytics instances.
+   */
+  private FirebaseAnalyticsObserver createFirebaseObserver() {
+    return new FirebaseAnalyticsObserver((FirebaseAnalytics) analyticsProvider.get(),
+        (FirebaseCrashlytics) crashlyticsProvider.get());
+  }
+
+  public void inject(KioskApplication application) {
+    injectKioskApplication(application);
+  }
+
+  /**
+   * Casts without checking, so any instance other than KioskApplication throws ClassCastException.
+   */
+  @Override
+  public void a(Object instance) {
+    inject((KioskApplication) instance);
+  }
+
+  /**
+   * Private: Builder.build() is the only way in. initialize runs before the constructor returns,
+   * so all app-level providers are set before any activity subcomponent can read them.
+   */
+  private KioskAppComponent(NetworkModule networkModule, AppModule appModule, KioskApplication application) {
+    initialize(networkModule, appModule, application);
+  }
+
+  /**
+   * Collects the component's inputs. No setter exists for networkModule here, so build() always
+   * creates a new NetworkModule.
+   */
+  private static final class Builder implements AppComponent.Builder {
+    private NetworkModule networkModule;
+
+    private AppModule appModule;
+
+    private KioskApplication application;
+
+    @Override
+    public AppComponent build() {
+      // The only input with a default.
+      if (networkModule == null) {
+        this.networkModule = new NetworkModule();
+      }
+      // appModule and application have no fallback, unlike networkModule.
+      u5.f_2.a(appModule, AppModule.class);
+      u5.f_2.a(application, KioskApplication.class);
+      return new KioskAppComponent(networkModule, appModule, application);
+    }
+
+    @Override
+    public Builder appModule(AppModule appModule) {
+      // Stores the value returned by u5.f_2.b, not the raw argument.
+      this.appModule = (AppModule) u5.f_2.b(appModule);
+      return this;
+    }
+
+    @Override
+    public Builder application(KioskApplication application) {
+      this.application = (KioskApplication) u5.f_2.b(application);
+      return this;
+    }
+  }
+
+  /**
+   * VersionActivity receives only an Android injector, and it is the app-level one. Its map holds
+   * only the four activity classes, so no fragment binding exists for this activity.
+   */
+  private final class VersionActivitySubcomponentImpl implements VersionActivitySubcomponent {
+    private VersionActivity injectVersionActivity(VersionActivity activity) {
+      // Qualified with KioskAppComponent.this because this subcomponent has no map or injector of
+      // its own.
+      ActivityInjector.injectAndroidInjector(activity, KioskAppComponent.this.createFragmentInjector());
+      return activity;
+    }
+
+    /**
+     * Casts without checking; any other type throws ClassCastException.
+     */
+    @Override
+    public void a(Object instance) {
+      inject((VersionActivity) instance);
+    }
+
+    public void inject(VersionActivity activity) {
+      injectVersionActivity(activity);
+    }
+
+    private VersionActivitySubcomponentImpl(VersionActivity activity) {}
+  }
+
+  /**
+   * Seeding happens in c(), building in b(). b() reads the field that c() filled, so c() has to
+   * run first with the activity. Each b() call returns a new subcomponent.
+   */
+  private final class VersionActivitySubcomponentBuilder extends VersionActivitySubcomponent.Builder {
+    private VersionActivity activity;
+
+    @Override
+    public void c(Object instance) {
+      seedInstance((VersionActivity) instance);
+    }
+
+    @Override
+    public VersionActivitySubcomponent b() {
+      u5.f_2.a(activity, VersionActivity.class);
+      return new VersionActivitySubcomponentImpl(activity);
+    }
+
+    public void seedInstance(VersionActivity activity) {
+      this.activity = (VersionActivity) u5.f_2.b(activity);
+    }
+  }
+
+  /**
+   * LoginActivity and its three fragments (LinkAccount, PinEntry, TwoFAEntry) all take their
+   * presenter from the single loginPresenterProvider held here. Each b() on the login builder
+   * creates a new instance of this class with its own loginPresenterProvider.
+   */
+  private final class LoginActivitySubcomponentImpl implements LoginActivitySubcomponent {
+    private v5.a_2 linkAccountBuilder;
+
+    private v5.a_2 pinEntryBuilder;
+
+    private v5.a_2 twoFaEntryBuilder;
+
+    private v5.a_2 loginPresenterProvider;
+
+    /**
+     * Built from this subcomponent's seven-entry map, so the three login fragments resolve to the
+     * builders below.
+     */
+    private s5.c_2 createDispatchingInjector() {
+      return s5.d_2.a(buildInjectorMap(), Collections.emptyMap());
+    }
+
+    /**
+     * 7 entries: the four activity classes plus LinkAccountFragment, PinEntryFragment and
+     * TwoFAEntryFragment.
+     */
+    private Map buildInjectorMap() {
+      return u5.e_2.b(7).c(KioskActivity.class, kioskActivityBuilder).c(ApproverActivity.class, approverActivityBuilder)
+          .c(LoginActivity.class, loginActivityBuilder).c(VersionActivity.class, versionActivityBuilder)
+          .c(LinkAccountFragment.class, linkAccountBuilder).c(PinEntryFragment.class, pinEntryBuilder)
+          .c(TwoFAEntryFragment.class, twoFaEntryBuilder).a();
+    }
+
+    /**
+     * Reads app-level providers such as sessionManagerProvider. Those are assigned in the outer
+     * initialize(), which has already finished by the time any login subcomponent exists.
+     */
+    private void initialize(LoginActivity activity) {
+      this.linkAccountBuilder = new v5.a_2() {
+        @Override
+        public LinkAccountFragmentSubcomponent.Builder get() {
+          return new LinkAccountFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.pinEntryBuilder = new v5.a_2() {
+        @Override
+        public PinEntryFragmentSubcomponent.Builder get() {
+          return new PinEntryFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.twoFaEntryBuilder = new v5.a_2() {
+        @Override
+        public TwoFAEntryFragmentSubcomponent.Builder get() {
+          return new TwoFAEntryFragmentSubcomponentBuilder();
+        }
+      };
+
+      // Five app-level inputs feed the login presenter: session manager, kiosk settings
+      // repository, account repository, endpoint store and download service.
+      this.loginPresenterProvider = u5.b_2.a(LoginPresenterFactory.create(sessionManagerProvider,
+          kioskSettingsRepositoryProvider, accountRepositoryProvider, endpointStoreProvider, downloadServiceProvider));
+    }
+
+    /**
+     * Injection order: the Android injector first, then the presenter, then the endpoint store.
+     * The presenter comes from the same provider the fragments use.
+     */
+    private LoginActivity injectLoginActivity(LoginActivity activity) {
+      ActivityInjector.injectAndroidInjector(activity, createDispatchingInjector());
+      LoginActivityInjector.injectPresenter(activity, (LoginPresenter) loginPresenterProvider.get());
+      LoginActivityInjector.injectEndpointProvider(activity, (EndpointStore) endpointStoreProvider.get());
+      return activity;
+    }
+
+    /**
+     * Casts without checking; a non-LoginActivity throws ClassCastException.
+     */
+    @Override
+    public void a(Object instance) {
+      inject((LoginActivity) instance);
+    }
+
+    public void inject(LoginActivity activity) {
+      injectLoginActivity(activity);
+    }
+
+    /**
+     * Providers are created once per instance, here in the constructor.
+     */
+    private LoginActivitySubcomponentImpl(LoginActivity activity) {
+      initialize(activity);
+    }
+
+    /**
+     * Receives the presenter typed as LoginPresenterContract, from the same provider the activity
+     * reads as LoginPresenter, plus the app-level endpoint store.
+     */
+    private final class TwoFAEntryFragmentSubcomponentImpl implements TwoFAEntryFragmentSubcomponent {
+      private TwoFAEntryFragment injectTwoFAEntryFragment(TwoFAEntryFragment fragment) {
+        TwoFAEntryFragment_MembersInjector.injectPresenter(fragment, (LoginPresenterContract) loginPresenterProvider.get());
+        TwoFAEntryFragment_MembersInjector.injectEndpointProvider(fragment, (EndpointStore) endpointStoreProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((TwoFAEntryFragment) instance);
+      }
+
+      public void inject(TwoFAEntryFragment fragment) {
+        injectTwoFAEntryFragment(fragment);
+      }
+
+      private TwoFAEntryFragmentSubcomponentImpl(TwoFAEntryFragment fragment) {}
+    }
+
+    private final class TwoFAEntryFragmentSubcomponentBuilder extends TwoFAEntryFragmentSubcomponent.Builder {
+      private TwoFAEntryFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((TwoFAEntryFragment) instance);
+      }
+
+      @Override
+      public TwoFAEntryFragmentSubcomponent b() {
+        u5.f_2.a(fragment, TwoFAEntryFragment.class);
+        return new TwoFAEntryFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(TwoFAEntryFragment fragment) {
+        this.fragment = (TwoFAEntryFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Takes only the shared login presenter and no endpoint store, unlike TwoFAEntryFragment.
+     */
+    private final class PinEntryFragmentSubcomponentImpl implements PinEntryFragmentSubcomponent {
+      private PinEntryFragment injectPinEntryFragment(PinEntryFragment fragment) {
+        PinEntryFragment_MembersInjector.injectPresenter(fragment, (LoginPresenterContract) loginPresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((PinEntryFragment) instance);
+      }
+
+      public void inject(PinEntryFragment fragment) {
+        injectPinEntryFragment(fragment);
+      }
+
+      private PinEntryFragmentSubcomponentImpl(PinEntryFragment fragment) {}
+    }
+
+    private final class PinEntryFragmentSubcomponentBuilder extends PinEntryFragmentSubcomponent.Builder {
+      private PinEntryFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((PinEntryFragment) instance);
+      }
+
+      @Override
+      public PinEntryFragmentSubcomponent b() {
+        u5.f_2.a(fragment, PinEntryFragment.class);
+        return new PinEntryFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(PinEntryFragment fragment) {
+        this.fragment = (PinEntryFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Takes only the shared login presenter, like PinEntryFragment.
+     */
+    private final class LinkAccountFragmentSubcomponentImpl implements LinkAccountFragmentSubcomponent {
+      private LinkAccountFragment injectLinkAccountFragment(LinkAccountFragment fragment) {
+        LinkAccountFragment_MembersInjector.injectPresenter(fragment, (LoginPresenterContract) loginPresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((LinkAccountFragment) instance);
+      }
+
+      public void inject(LinkAccountFragment fragment) {
+        injectLinkAccountFragment(fragment);
+      }
+
+      private LinkAccountFragmentSubcomponentImpl(LinkAccountFragment fragment) {}
+    }
+
+    /**
+     * Same seed-then-build pattern as the other builders. b() returns an instance bound to the
+     * enclosing login subcomponent's presenter provider.
+     */
+    private final class LinkAccountFragmentSubcomponentBuilder extends LinkAccountFragmentSubcomponent.Builder {
+      private LinkAccountFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((LinkAccountFragment) instance);
+      }
+
+      @Override
+      public LinkAccountFragmentSubcomponent b() {
+        u5.f_2.a(fragment, LinkAccountFragment.class);
+        return new LinkAccountFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(LinkAccountFragment fragment) {
+        this.fragment = (LinkAccountFragment) u5.f_2.b(fragment);
+      }
+    }
+  }
+
+  /**
+   * Each b() returns a new LoginActivitySubcomponentImpl whose constructor runs its own
+   * initialize().
+   */
+  private final class LoginActivitySubcomponentBuilder extends LoginActivitySubcomponent.Builder {
+    private LoginActivity activity;
+
+    @Override
+    public void c(Object instance) {
+      seedInstance((LoginActivity) instance);
+    }
+
+    @Override
+    public LoginActivitySubcomponent b() {
+      u5.f_2.a(activity, LoginActivity.class);
+      return new LoginActivitySubcomponentImpl(activity);
+    }
+
+    public void seedInstance(LoginActivity activity) {
+      this.activity = (LoginActivity) u5.f_2.b(activity);
+    }
+  }
+
+  /**
+   * Binds 19 fragments for ApproverActivity. Each instance creates its own repository and
+   * presenter providers, and reads app-level ones for session, settings, approver data, theme,
+   * date range and analytics. Payslip, summary, donation, timelogs, balances,
+   * ProjectedLeaveFragment and the login-style fragments have no entry in this map; only
+   * KioskActivity's map binds them.
+   */
+  private final class ApproverActivitySubcomponentImpl implements ApproverActivitySubcomponent {
+    private v5.a_2 leaveFragmentBuilder;
+
+    private v5.a_2 leaveTypeBuilder;
+
+    private v5.a_2 datePickerBuilder;
+
+    private v5.a_2 leaveRequestBuilder;
+
+    private v5.a_2 leaveAgendaBuilder;
+
+    private v5.a_2 leaveSubmenuBuilder;
+
+    private v5.a_2 leaveApproverBuilder;
+
+    private v5.a_2 laLeaveRequestsDetailedBuilder;
+
+    private v5.a_2 laLeaveRequestsFormBuilder;
+
+    private v5.a_2 laCalendarDayViewBuilder;
+
+    private v5.a_2 laCalendarMonthViewBuilder;
+
+    private v5.a_2 laSubmenuBuilder;
+
+    private v5.a_2 laProjectedLeaveBuilder;
+
+    private v5.a_2 profileBuilder;
+
+    private v5.a_2 profileFormBuilder;
+
+    private v5.a_2 laPrefrencesBuilder;
+
+    private v5.a_2 laPrefrencesFormBuilder;
+
+    private v5.a_2 dashboardBuilder;
+
+    private v5.a_2 dashboardApproverBuilder;
+
+    /**
+     * Every presenter here has a factory field beside its wrapped provider field. Injection reads
+     * only the wrapped provider; the factory field is read only on the line that wraps it.
+     */
+    private v5.a_2 leaveSubmenuPresenterFactory;
+
+    private v5.a_2 leaveSubmenuPresenterProvider;
+
+    private v5.a_2 leaveRequestRepositoryProvider;
+
+    private v5.a_2 leavePresenterFactory;
+
+    private v5.a_2 leavePresenterProvider;
+
+    private v5.a_2 leaveAgendaPresenterFactory;
+
+    private v5.a_2 leaveAgendaPresenterProvider;
+
+    private v5.a_2 laSubmenuPresenterFactory;
+
+    private v5.a_2 laSubmenuPresenterProvider;
+
+    private v5.a_2 approverLeaveRepositoryProvider;
+
+    private v5.a_2 leaveApproverPresenterFactory;
+
+    private v5.a_2 leaveApproverPresenterProvider;
+
+    private v5.a_2 laLeaveRequestsDetailedPresenterFactory;
+
+    private v5.a_2 laLeaveRequestsDetailedPresenterProvider;
+
+    private v5.a_2 laCalendarPresenterFactory;
+
+    private v5.a_2 laCalendarPresenterProvider;
+
+    private v5.a_2 approverProjectedLeaveRepositoryProvider;
+
+    private v5.a_2 laProjectedLeavePresenterFactory;
+
+    private v5.a_2 laProjectedLeavePresenterProvider;
+
+    private v5.a_2 profileRepositoryProvider;
+
+    private v5.a_2 profilePresenterFactory;
+
+    private v5.a_2 profilePresenterProvider;
+
+    private v5.a_2 profileFormPresenterFactory;
+
+    private v5.a_2 profileFormPresenterProvider;
+
+    private v5.a_2 laPreferencesPresenterFactory;
+
+    private v5.a_2 laPreferencesPresenterProvider;
+
+    private v5.a_2 laPreferencesFormPresenterFactory;
+
+    private v5.a_2 laPreferencesFormPresenterProvider;
+
+    private v5.a_2 timelogRepositoryProvider;
+
+    private v5.a_2 dashboardPresenterFactory;
+
+    private v5.a_2 dashboardPresenterProvider;
+
+    private v5.a_2 dashboardApproverPresenterFactory;
+
+    private v5.a_2 dashboardApproverPresenterProvider;
+
+    /**
+     * The fragment builders come first, then repositories before the presenter factories that take
+     * them. leaveRequestRepositoryProvider must precede the leave, agenda and dashboard factories.
+     * approverLeaveRepositoryProvider must precede the approver, detailed, calendar and dashboard
+     * approver factories. profileRepositoryProvider must precede the profile, form and dashboard
+     * factories. timelogRepositoryProvider must precede the dashboard factory.
+     */
+    private void initialize(ApproverActivity activity) {
+      this.leaveFragmentBuilder = new v5.a_2() {
+        @Override
+        public LeaveFragmentSubcomponent.Builder get() {
+          return new LeaveFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.leaveTypeBuilder = new v5.a_2() {
+        @Override
+        public LeaveTypeFragmentSubcomponent.Builder get() {
+          return new LeaveTypeFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.datePickerBuilder = new v5.a_2() {
+        @Override
+        public DatePickerFragmentSubcomponent.Builder get() {
+          return new DatePickerFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.leaveRequestBuilder = new v5.a_2() {
+        @Override
+        public LeaveRequestFragmentSubcomponent.Builder get() {
+          return new LeaveRequestFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.leaveAgendaBuilder = new v5.a_2() {
+        @Override
+        public LeaveAgendaFragmentSubcomponent.Builder get() {
+          return new LeaveAgendaFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.leaveSubmenuBuilder = new v5.a_2() {
+        @Override
+        public LeaveSubmenuFragmentSubcomponent.Builder get() {
+          return new LeaveSubmenuFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.leaveApproverBuilder = new v5.a_2() {
+        @Override
+        public LeaveApproverFragmentSubcomponent.Builder get() {
+          return new LeaveApproverFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.laLeaveRequestsDetailedBuilder = new v5.a_2() {
+        @Override
+        public LaLeaveRequestsDetailedFragmentSubcomponent.Builder get() {
+          return new LaLeaveRequestsDetailedFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.laLeaveRequestsFormBuilder = new v5.a_2() {
+        @Override
+        public LaLeaveRequestsFormFragmentSubcomponent.Builder get() {
+          return new LaLeaveRequestsFormFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.laCalendarDayViewBuilder = new v5.a_2() {
+        @Override
+        public LaCalendarDayViewFragmentSubcomponent.Builder get() {
+          return new LaCalendarDayViewFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.laCalendarMonthViewBuilder = new v5.a_2() {
+        @Override
+        public LaCalendarMonthViewFragmentSubcomponent.Builder get() {
+          return new LaCalendarMonthViewFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.laSubmenuBuilder = new v5.a_2() {
+        @Override
+        public LaSubmenuFragmentSubcomponent.Builder get() {
+          return new LaSubmenuFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.laProjectedLeaveBuilder = new v5.a_2() {
+        @Override
+        public LaProjectedLeaveFragmentSubcomponent.Builder get() {
+          return new LaProjectedLeaveFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.profileBuilder = new v5.a_2() {
+        @Override
+        public ProfileFragmentSubcomponent.Builder get() {
+          return new ProfileFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.profileFormBuilder = new v5.a_2() {
+        @Override
+        public ProfileFormFragmentSubcomponent.Builder get() {
+          return new ProfileFormFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.laPrefrencesBuilder = new v5.a_2() {
+        @Override
+        public LaPrefrencesFragmentSubcomponent.Builder get() {
+          return new LaPrefrencesFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.laPrefrencesFormBuilder = new v5.a_2() {
+        @Override
+        public LaPrefrencesFormFragmentSubcomponent.Builder get() {
+          return new LaPrefrencesFormFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.dashboardBuilder = new v5.a_2() {
+        @Override
+        public DashboardFragmentSubcomponent.Builder get() {
+          return new DashboardFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.dashboardApproverBuilder = new v5.a_2() {
+        @Override
+        public DashboardApproverFragmentSubcomponent.Builder get() {
+          return new DashboardApproverFragmentSubcomponentBuilder();
+        }
+      };
+
+      // LeaveSubmenuFragment, LeaveAgendaFragment and LeaveFragment all read this one submenu
+      // presenter provider.
+      this.leaveSubmenuPresenterFactory = LeaveSubmenuPresenterFactory.create(kioskSettingsRepositoryProvider);
+      this.leaveSubmenuPresenterProvider = u5.b_2.a(leaveSubmenuPresenterFactory);
+      // A separate provider from the one KioskActivity's subcomponent creates with the same
+      // factory. The two activities never read each other's.
+      this.leaveRequestRepositoryProvider = u5.b_2.a(LeaveRequestRepositoryFactory.create(apiServiceProvider));
+      this.leavePresenterFactory = LeavePresenterFactory.create(leaveRequestRepositoryProvider, kioskSettingsRepositoryProvider);
+      this.leavePresenterProvider = u5.b_2.a(leavePresenterFactory);
+      this.leaveAgendaPresenterFactory = LeaveAgendaPresenterFactory.create(leaveRequestRepositoryProvider, kioskSettingsRepositoryProvider);
+      this.leaveAgendaPresenterProvider = u5.b_2.a(leaveAgendaPresenterFactory);
+      // LaSubmenuFragment, LaProjectedLeaveFragment, both calendar fragments and
+      // LeaveApproverFragment all read this one provider.
+      this.laSubmenuPresenterFactory = LaSubmenuPresenterFactory.create(kioskSettingsRepositoryProvider);
+      this.laSubmenuPresenterProvider = u5.b_2.a(laSubmenuPresenterFactory);
+      // Feeds the leave approver, detailed, calendar and dashboard approver presenters, and each
+      // LeaveRequestFormPresenter made by createLeaveRequestFormPresenter.
+      this.approverLeaveRepositoryProvider = u5.b_2.a(ApproverLeaveRepositoryFactory.create(apiServiceProvider));
+      this.leaveApproverPresenterFactory = LeaveApproverPresenterFactory.create(approverLeaveRepositoryProvider);
+      this.leaveApproverPresenterProvider = u5.b_2.a(leaveApproverPresenterFactory);
+      // Combines this subcomponent's approver leave repository with the app-level
+      // approverRepositoryProvider.
+      this.laLeaveRequestsDetailedPresenterFactory = LaLeaveRequestsDetailedPresenterFactory.create(approverLeaveRepositoryProvider, approverRepositoryProvider);
+      this.laLeaveRequestsDetailedPresenterProvider = u5.b_2.a(laLeaveRequestsDetailedPresenterFactory);
+      // One calendar presenter provider serves both the day view and the month view fragment.
+      this.laCalendarPresenterFactory = LaCalendarPresenterFactory.create(approverLeaveRepositoryProvider);
+      this.laCalendarPresenterProvider = u5.b_2.a(laCalendarPresenterFactory);
+      this.approverProjectedLeaveRepositoryProvider = u5.b_2.a(ApproverProjectedLeaveRepositoryFactory.create(apiServiceProvider));
+      this.laProjectedLeavePresenterFactory = LaProjectedLeavePresenterFactory.create(approverProjectedLeaveRepositoryProvider, approverRepositoryProvider);
+      this.laProjectedLeavePresenterProvider = u5.b_2.a(laProjectedLeavePresenterFactory);
+      // Feeds the profile, profile form and dashboard presenters.
+      this.profileRepositoryProvider = u5.b_2.a(ProfileRepositoryFactory.create(apiServiceProvider));
+      // Five inputs; theme preferences, session manager and account repository are app-level.
+      this.profilePresenterFactory = ProfilePresenterFactory.create(profileRepositoryProvider, kioskSettingsRepositoryProvider, themePreferencesProvider, sessionManagerProvider, accountRepositoryProvider);
+      this.profilePresenterProvider = u5.b_2.a(profilePresenterFactory);
+      this.profileFormPresenterFactory = ProfileFormPresenterFactory.create(profileRepositoryProvider, kioskSettingsRepositoryProvider);
+      this.profileFormPresenterProvider = u5.b_2.a(profileFormPresenterFactory);
+      this.laPreferencesPresenterFactory = LaPreferencesPresenterFactory.create(approverRepositoryProvider, sessionManagerProvider, accountRepositoryProvider);
+      this.laPreferencesPresenterProvider = u5.b_2.a(laPreferencesPresenterFactory);
+      this.laPreferencesFormPresenterFactory = LaPreferencesFormPresenterFactory.create(approverRepositoryProvider, accountRepositoryProvider);
+      this.laPreferencesFormPresenterProvider = u5.b_2.a(laPreferencesFormPresenterFactory);
+      // Read only by the dashboard presenter in this subcomponent; no timelogs fragment is bound
+      // for ApproverActivity.
+      this.timelogRepositoryProvider = u5.b_2.a(TimelogRepositoryFactory.create(apiServiceProvider));
+      // Six inputs, in this order: date range, kiosk settings, profile, leave request, account,
+      // timelog. Date range, kiosk settings and account come from the app level.
+      this.dashboardPresenterFactory = DashboardPresenterFactory.create(dateRangeRepositoryProvider, kioskSettingsRepositoryProvider, profileRepositoryProvider, leaveRequestRepositoryProvider, accountRepositoryProvider, timelogRepositoryProvider);
+      this.dashboardPresenterProvider = u5.b_2.a(dashboardPresenterFactory);
+      this.dashboardApproverPresenterFactory = DashboardApproverPresenterFactory.create(approverLeaveRepositoryProvider, accountRepositoryProvider);
+      this.dashboardApproverPresenterProvider = u5.b_2.a(dashboardApproverPresenterFactory);
+    }
+
+    /**
+     * Injection order: the Android injector from this subcomponent's 23-entry map, the approver
+     * menu presenter, the shared theme preferences, then a new fragment tracker.
+     */
+    private ApproverActivity injectApproverActivity(ApproverActivity activity) {
+      ActivityInjector.injectAndroidInjector(activity, createDispatchingInjector());
+      ApproverActivityInjector.injectMenuPresenter(activity, createApproverMenuPresenter());
+      ApproverActivityInjector.injectThemePreferences(activity, (ThemePreferences) themePreferencesProvider.get());
+      ApproverActivityInjector.injectFragmentTracker(activity, createFragmentTracker());
+      return activity;
+    }
+
+    /**
+     * Builds a new map and injector on every call.
+     */
+    private s5.c_2 createDispatchingInjector() {
+      return s5.d_2.a(buildInjectorMap(), Collections.emptyMap());
+    }
+
+    /**
+     * Returns a new tracker on each call, wrapping the shared analytics instance.
+     */
+    private FragmentTracker createFragmentTracker() {
+      return new FragmentTracker((FirebaseAnalytics) analyticsProvider.get());
+    }
+
+    /**
+     * Returns a new presenter on each call, so every LaLeaveRequestsFormFragment injection gets
+     * its own instance. Both repositories passed in are shared.
+     */
+    private LeaveRequestFormPresenter createLeaveRequestFormPresenter() {
+      return new LeaveRequestFormPresenter((ApproverLeaveRepository) approverLeaveRepositoryProvider.get(),
+          (ApproverRepository) approverRepositoryProvider.get());
+    }
+
+    /**
+     * Returns a new presenter on each call, over this subcomponent's leave request repository.
+     */
+    private DatePickerPresenter createDatePickerPresenter() {
+      return new DatePickerPresenter((LeaveRequestRepository) leaveRequestRepositoryProvider.get());
+    }
+
+    /**
+     * Returns a new presenter on each call. It pairs this subcomponent's leave request repository
+     * with the app-level kiosk settings repository.
+     */
+    private LeaveRequestPresenter createLeaveRequestPresenter() {
+      return new LeaveRequestPresenter((LeaveRequestRepository) leaveRequestRepositoryProvider.get(),
+          (KioskSettingsRepository) kioskSettingsRepositoryProvider.get());
+    }
+
+    /**
+     * Returns a new presenter on each call, over this subcomponent's leave request repository.
+     */
+    private LeaveTypePresenter createLeaveTypePresenter() {
+      return new LeaveTypePresenter((LeaveRequestRepository) leaveRequestRepositoryProvider.get());
+    }
+
+    /**
+     * 23 entries: the four activity classes plus 19 fragments. Every fragment key here also
+     * appears in KioskActivity's 39-entry map, which binds it to that subcomponent's own providers
+     * instead.
+     */
+    private Map buildInjectorMap() {
+      return u5.e_2.b(23).c(KioskActivity.class, kioskActivityBuilder).c(ApproverActivity.class, approverActivityBuilder)
+          .c(LoginActivity.class, loginActivityBuilder).c(VersionActivity.class, versionActivityBuilder)
+          .c(LeaveFragment.class, leaveFragmentBuilder).c(LeaveTypeFragment.class, leaveTypeBuilder)
+          .c(DatePickerFragment.class, datePickerBuilder).c(LeaveRequestFragment.class, leaveRequestBuilder)
+          .c(LeaveAgendaFragment.class, leaveAgendaBuilder).c(LeaveSubmenuFragment.class, leaveSubmenuBuilder)
+          .c(LeaveApproverFragment.class, leaveApproverBuilder)
+          .c(LaLeaveRequestsDetailedFragment.class, laLeaveRequestsDetailedBuilder)
+          .c(LaLeaveRequestsFormFragment.class, laLeaveRequestsFormBuilder)
+          .c(LaCalendarDayViewFragment.class, laCalendarDayViewBuilder)
+          .c(LaCalendarMonthViewFragment.class, laCalendarMonthViewBuilder)
+          .c(LaSubmenuFragment.class, laSubmenuBuilder).c(LaProjectedLeaveFragment.class, laProjectedLeaveBuilder)
+          .c(ProfileFragment.class, profileBuilder).c(ProfileFormFragment.class, profileFormBuilder)
+          .c(LaPrefrencesFragment.class, laPrefrencesBuilder)
+          .c(LaPrefrencesFormFragment.class, laPrefrencesFormBuilder).c(DashboardFragment.class, dashboardBuilder)
+          .c(DashboardApproverFragment.class, dashboardApproverBuilder).a();
+    }
+
+    public void inject(ApproverActivity activity) {
+      injectApproverActivity(activity);
+    }
+
+    /**
+     * Casts without checking; a non-ApproverActivity throws ClassCastException.
+     */
+    @Override
+    public void a(Object instance) {
+      inject((ApproverActivity) instance);
+    }
+
+    /**
+     * Providers are created once per instance, here in the constructor.
+     */
+    private ApproverActivitySubcomponentImpl(ApproverActivity activity) {
+      initialize(activity);
+    }
+
+    /**
+     * Takes the dashboard approver presenter from this subcomponent's provider. The Kiosk-scoped
+     * class of the same name reads KioskActivity's provider.
+     */
+    private final class DashboardApproverFragmentSubcomponentImpl implements DashboardApproverFragmentSubcomponent {
+      private DashboardApproverFragment injectDashboardApproverFragment(DashboardApproverFragment fragment) {
+        DashboardApproverFragment_MembersInjector.injectPresenter(fragment, (DashboardApproverPresenter) dashboardApproverPresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((DashboardApproverFragment) instance);
+      }
+
+      public void inject(DashboardApproverFragment fragment) {
+        injectDashboardApproverFragment(fragment);
+      }
+
+      private DashboardApproverFragmentSubcomponentImpl(DashboardApproverFragment fragment) {}
+    }
+
+    /**
+     * Follows the same pattern as every fragment builder: c() casts and seeds, and b() returns an
+     * instance tied to the enclosing ApproverActivity subcomponent.
+     */
+    private final class DashboardApproverFragmentSubcomponentBuilder extends DashboardApproverFragmentSubcomponent.Builder {
+      private DashboardApproverFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((DashboardApproverFragment) instance);
+      }
+
+      @Override
+      public DashboardApproverFragmentSubcomponent b() {
+        u5.f_2.a(fragment, DashboardApproverFragment.class);
+        return new DashboardApproverFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(DashboardApproverFragment fragment) {
+        this.fragment = (DashboardApproverFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * The dashboard presenter comes from this subcomponent's six-input factory.
+     */
+    private final class DashboardFragmentSubcomponentImpl implements DashboardFragmentSubcomponent {
+      private DashboardFragment injectDashboardFragment(DashboardFragment fragment) {
+        DashboardFragment_MembersInjector.injectPresenter(fragment, (DashboardPresenter) dashboardPresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((DashboardFragment) instance);
+      }
+
+      public void inject(DashboardFragment fragment) {
+        injectDashboardFragment(fragment);
+      }
+
+      private DashboardFragmentSubcomponentImpl(DashboardFragment fragment) {}
+    }
+
+    private final class DashboardFragmentSubcomponentBuilder extends DashboardFragmentSubcomponent.Builder {
+      private DashboardFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((DashboardFragment) instance);
+      }
+
+      @Override
+      public DashboardFragmentSubcomponent b() {
+        u5.f_2.a(fragment, DashboardFragment.class);
+        return new DashboardFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(DashboardFragment fragment) {
+        this.fragment = (DashboardFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * The presenter comes from this subcomponent's laPreferencesFormPresenterProvider.
+     */
+    private final class LaPrefrencesFormFragmentSubcomponentImpl implements LaPrefrencesFormFragmentSubcomponent {
+      private LaPrefrencesFormFragment injectLaPrefrencesFormFragment(LaPrefrencesFormFragment fragment) {
+        LaPrefrencesFormFragment_MembersInjector.injectPresenter(fragment, (LaPreferencesFormPresenter) laPreferencesFormPresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((LaPrefrencesFormFragment) instance);
+      }
+
+      public void inject(LaPrefrencesFormFragment fragment) {
+        injectLaPrefrencesFormFragment(fragment);
+      }
+
+      private LaPrefrencesFormFragmentSubcomponentImpl(LaPrefrencesFormFragment fragment) {}
+    }
+
+    private final class LaPrefrencesFormFragmentSubcomponentBuilder extends LaPrefrencesFormFragmentSubcomponent.Builder {
+      private LaPrefrencesFormFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((LaPrefrencesFormFragment) instance);
+      }
+
+      @Override
+      public LaPrefrencesFormFragmentSubcomponent b() {
+        u5.f_2.a(fragment, LaPrefrencesFormFragment.class);
+        return new LaPrefrencesFormFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(LaPrefrencesFormFragment fragment) {
+        this.fragment = (LaPrefrencesFormFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * The presenter comes from this subcomponent's laPreferencesPresenterProvider.
+     */
+    private final class LaPrefrencesFragmentSubcomponentImpl implements LaPrefrencesFragmentSubcomponent {
+      private LaPrefrencesFragment injectLaPrefrencesFragment(LaPrefrencesFragment fragment) {
+        LaPrefrencesFragment_MembersInjector.injectPresenter(fragment, (LaPreferencesPresenter) laPreferencesPresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((LaPrefrencesFragment) instance);
+      }
+
+      public void inject(LaPrefrencesFragment fragment) {
+        injectLaPrefrencesFragment(fragment);
+      }
+
+      private LaPrefrencesFragmentSubcomponentImpl(LaPrefrencesFragment fragment) {}
+    }
+
+    private final class LaPrefrencesFragmentSubcomponentBuilder extends LaPrefrencesFragmentSubcomponent.Builder {
+      private LaPrefrencesFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((LaPrefrencesFragment) instance);
+      }
+
+      @Override
+      public LaPrefrencesFragmentSubcomponent b() {
+        u5.f_2.a(fragment, LaPrefrencesFragment.class);
+        return new LaPrefrencesFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(LaPrefrencesFragment fragment) {
+        this.fragment = (LaPrefrencesFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Shares profileRepositoryProvider with ProfileFragment and the dashboard presenter.
+     */
+    private final class ProfileFormFragmentSubcomponentImpl implements ProfileFormFragmentSubcomponent {
+      private ProfileFormFragment injectProfileFormFragment(ProfileFormFragment fragment) {
+        ProfileFormFragment_MembersInjector.injectPresenter(fragment, (ProfileFormPresenter) profileFormPresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((ProfileFormFragment) instance);
+      }
+
+      public void inject(ProfileFormFragment fragment) {
+        injectProfileFormFragment(fragment);
+      }
+
+      private ProfileFormFragmentSubcomponentImpl(ProfileFormFragment fragment) {}
+    }
+
+    private final class ProfileFormFragmentSubcomponentBuilder extends ProfileFormFragmentSubcomponent.Builder {
+      private ProfileFormFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((ProfileFormFragment) instance);
+      }
+
+      @Override
+      public ProfileFormFragmentSubcomponent b() {
+        u5.f_2.a(fragment, ProfileFormFragment.class);
+        return new ProfileFormFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(ProfileFormFragment fragment) {
+        this.fragment = (ProfileFormFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * The profile presenter reads theme preferences and the session manager from the app level.
+     */
+    private final class ProfileFragmentSubcomponentImpl implements ProfileFragmentSubcomponent {
+      private ProfileFragment injectProfileFragment(ProfileFragment fragment) {
+        ProfileFragment_MembersInjector.injectPresenter(fragment, (ProfilePresenter) profilePresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((ProfileFragment) instance);
+      }
+
+      public void inject(ProfileFragment fragment) {
+        injectProfileFragment(fragment);
+      }
+
+      private ProfileFragmentSubcomponentImpl(ProfileFragment fragment) {}
+    }
+
+    private final class ProfileFragmentSubcomponentBuilder extends ProfileFragmentSubcomponent.Builder {
+      private ProfileFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((ProfileFragment) instance);
+      }
+
+      @Override
+      public ProfileFragmentSubcomponent b() {
+        u5.f_2.a(fragment, ProfileFragment.class);
+        return new ProfileFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(ProfileFragment fragment) {
+        this.fragment = (ProfileFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Two injections: first the submenu presenter through LaSubmenuFragment_MembersInjector, then
+     * its own projected leave presenter. The submenu presenter is the same provider
+     * LaSubmenuFragment reads.
+     */
+    private final class LaProjectedLeaveFragmentSubcomponentImpl implements LaProjectedLeaveFragmentSubcomponent {
+      private LaProjectedLeaveFragment injectLaProjectedLeaveFragment(LaProjectedLeaveFragment fragment) {
+        LaSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LaSubmenuPresenter) laSubmenuPresenterProvider.get());
+        LaProjectedLeaveFragment_MembersInjector.injectPresenter(fragment, (LaProjectedLeavePresenter) laProjectedLeavePresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((LaProjectedLeaveFragment) instance);
+      }
+
+      public void inject(LaProjectedLeaveFragment fragment) {
+        injectLaProjectedLeaveFragment(fragment);
+      }
+
+      private LaProjectedLeaveFragmentSubcomponentImpl(LaProjectedLeaveFragment fragment) {}
+    }
+
+    private final class LaProjectedLeaveFragmentSubcomponentBuilder extends LaProjectedLeaveFragmentSubcomponent.Builder {
+      private LaProjectedLeaveFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((LaProjectedLeaveFragment) instance);
+      }
+
+      @Override
+      public LaProjectedLeaveFragmentSubcomponent b() {
+        u5.f_2.a(fragment, LaProjectedLeaveFragment.class);
+        return new LaProjectedLeaveFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(LaProjectedLeaveFragment fragment) {
+        this.fragment = (LaProjectedLeaveFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Receives only the La submenu presenter.
+     */
+    private final class LaSubmenuFragmentSubcomponentImpl implements LaSubmenuFragmentSubcomponent {
+      private LaSubmenuFragment injectLaSubmenuFragment(LaSubmenuFragment fragment) {
+        LaSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LaSubmenuPresenter) laSubmenuPresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((LaSubmenuFragment) instance);
+      }
+
+      public void inject(LaSubmenuFragment fragment) {
+        injectLaSubmenuFragment(fragment);
+      }
+
+      private LaSubmenuFragmentSubcomponentImpl(LaSubmenuFragment fragment) {}
+    }
+
+    private final class LaSubmenuFragmentSubcomponentBuilder extends LaSubmenuFragmentSubcomponent.Builder {
+      private LaSubmenuFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((LaSubmenuFragment) instance);
+      }
+
+      @Override
+      public LaSubmenuFragmentSubcomponent b() {
+        u5.f_2.a(fragment, LaSubmenuFragment.class);
+        return new LaSubmenuFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(LaSubmenuFragment fragment) {
+        this.fragment = (LaSubmenuFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Gets the shared La submenu presenter first. It then takes the calendar presenter from the
+     * same provider as the day view.
+     */
+    private final class LaCalendarMonthViewFragmentSubcomponentImpl implements LaCalendarMonthViewFragmentSubcomponent {
+      private LaCalendarMonthViewFragment injectLaCalendarMonthViewFragment(LaCalendarMonthViewFragment fragment) {
+        LaSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LaSubmenuPresenter) laSubmenuPresenterProvider.get());
+        LaCalendarMonthViewFragment_MembersInjector.injectPresenter(fragment, (LaCalendarPresenter) laCalendarPresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((LaCalendarMonthViewFragment) instance);
+      }
+
+      public void inject(LaCalendarMonthViewFragment fragment) {
+        injectLaCalendarMonthViewFragment(fragment);
+      }
+
+      private LaCalendarMonthViewFragmentSubcomponentImpl(LaCalendarMonthViewFragment fragment) {}
+    }
+
+    private final class LaCalendarMonthViewFragmentSubcomponentBuilder extends LaCalendarMonthViewFragmentSubcomponent.Builder {
+      private LaCalendarMonthViewFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((LaCalendarMonthViewFragment) instance);
+      }
+
+      @Override
+      public LaCalendarMonthViewFragmentSubcomponent b() {
+        u5.f_2.a(fragment, LaCalendarMonthViewFragment.class);
+        return new LaCalendarMonthViewFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(LaCalendarMonthViewFragment fragment) {
+        this.fragment = (LaCalendarMonthViewFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Gets the shared La submenu presenter first. It then takes the calendar presenter from the
+     * same provider as the month view.
+     */
+    private final class LaCalendarDayViewFragmentSubcomponentImpl implements LaCalendarDayViewFragmentSubcomponent {
+      private LaCalendarDayViewFragment injectLaCalendarDayViewFragment(LaCalendarDayViewFragment fragment) {
+        LaSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LaSubmenuPresenter) laSubmenuPresenterProvider.get());
+        LaCalendarDayViewFragment_MembersInjector.injectPresenter(fragment, (LaCalendarPresenter) laCalendarPresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((LaCalendarDayViewFragment) instance);
+      }
+
+      public void inject(LaCalendarDayViewFragment fragment) {
+        injectLaCalendarDayViewFragment(fragment);
+      }
+
+      private LaCalendarDayViewFragmentSubcomponentImpl(LaCalendarDayViewFragment fragment) {}
+    }
+
+    private final class LaCalendarDayViewFragmentSubcomponentBuilder extends LaCalendarDayViewFragmentSubcomponent.Builder {
+      private LaCalendarDayViewFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((LaCalendarDayViewFragment) instance);
+      }
+
+      @Override
+      public LaCalendarDayViewFragmentSubcomponent b() {
+        u5.f_2.a(fragment, LaCalendarDayViewFragment.class);
+        return new LaCalendarDayViewFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(LaCalendarDayViewFragment fragment) {
+        this.fragment = (LaCalendarDayViewFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Calls createLeaveRequestFormPresenter, so each injection gets a newly built presenter rather
+     * than one from a provider.
+     */
+    private final class LaLeaveRequestsFormFragmentSubcomponentImpl implements LaLeaveRequestsFormFragmentSubcomponent {
+      private LaLeaveRequestsFormFragment injectLaLeaveRequestsFormFragment(LaLeaveRequestsFormFragment fragment) {
+        LaLeaveRequestsFormFragment_MembersInjector.injectPresenter(fragment, createLeaveRequestFormPresenter());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((LaLeaveRequestsFormFragment) instance);
+      }
+
+      public void inject(LaLeaveRequestsFormFragment fragment) {
+        injectLaLeaveRequestsFormFragment(fragment);
+      }
+
+      private LaLeaveRequestsFormFragmentSubcomponentImpl(LaLeaveRequestsFormFragment fragment) {}
+    }
+
+    private final class LaLeaveRequestsFormFragmentSubcomponentBuilder extends LaLeaveRequestsFormFragmentSubcomponent.Builder {
+      private LaLeaveRequestsFormFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((LaLeaveRequestsFormFragment) instance);
+      }
+
+      @Override
+      public LaLeaveRequestsFormFragmentSubcomponent b() {
+        u5.f_2.a(fragment, LaLeaveRequestsFormFragment.class);
+        return new LaLeaveRequestsFormFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(LaLeaveRequestsFormFragment fragment) {
+        this.fragment = (LaLeaveRequestsFormFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * The presenter comes from laLeaveRequestsDetailedPresenterProvider, which takes this
+     * subcomponent's approver leave repository and the app-level approver repository.
+     */
+    private final class LaLeaveRequestsDetailedFragmentSubcomponentImpl implements LaLeaveRequestsDetailedFragmentSubcomponent {
+      private LaLeaveRequestsDetailedFragment injectLaLeaveRequestsDetailedFragment(LaLeaveRequestsDetailedFragment fragment) {
+        LaLeaveRequestsDetailedFragment_MembersInjector.injectPresenter(fragment, (LaLeaveRequestsDetailedPresenter) laLeaveRequestsDetailedPresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((LaLeaveRequestsDetailedFragment) instance);
+      }
+
+      public void inject(LaLeaveRequestsDetailedFragment fragment) {
+        injectLaLeaveRequestsDetailedFragment(fragment);
+      }
+
+      private LaLeaveRequestsDetailedFragmentSubcomponentImpl(LaLeaveRequestsDetailedFragment fragment) {}
+    }
+
+    private final class LaLeaveRequestsDetailedFragmentSubcomponentBuilder extends LaLeaveRequestsDetailedFragmentSubcomponent.Builder {
+      private LaLeaveRequestsDetailedFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((LaLeaveRequestsDetailedFragment) instance);
+      }
+
+      @Override
+      public LaLeaveRequestsDetailedFragmentSubcomponent b() {
+        u5.f_2.a(fragment, LaLeaveRequestsDetailedFragment.class);
+        return new LaLeaveRequestsDetailedFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(LaLeaveRequestsDetailedFragment fragment) {
+        this.fragment = (LaLeaveRequestsDetailedFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Gets the shared La submenu presenter first, then the leave approver presenter.
+     */
+    private final class LeaveApproverFragmentSubcomponentImpl implements LeaveApproverFragmentSubcomponent {
+      private LeaveApproverFragment injectLeaveApproverFragment(LeaveApproverFragment fragment) {
+        LaSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LaSubmenuPresenter) laSubmenuPresenterProvider.get());
+        LeaveApproverFragment_MembersInjector.injectPresenter(fragment, (LeaveApproverPresenter) leaveApproverPresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((LeaveApproverFragment) instance);
+      }
+
+      public void inject(LeaveApproverFragment fragment) {
+        injectLeaveApproverFragment(fragment);
+      }
+
+      private LeaveApproverFragmentSubcomponentImpl(LeaveApproverFragment fragment) {}
+    }
+
+    private final class LeaveApproverFragmentSubcomponentBuilder extends LeaveApproverFragmentSubcomponent.Builder {
+      private LeaveApproverFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((LeaveApproverFragment) instance);
+      }
+
+      @Override
+      public LeaveApproverFragmentSubcomponent b() {
+        u5.f_2.a(fragment, LeaveApproverFragment.class);
+        return new LeaveApproverFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(LeaveApproverFragment fragment) {
+        this.fragment = (LeaveApproverFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Receives only the leave submenu presenter.
+     */
+    private final class LeaveSubmenuFragmentSubcomponentImpl implements LeaveSubmenuFragmentSubcomponent {
+      private LeaveSubmenuFragment injectLeaveSubmenuFragment(LeaveSubmenuFragment fragment) {
+        LeaveSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LeaveSubmenuPresenter) leaveSubmenuPresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((LeaveSubmenuFragment) instance);
+      }
+
+      public void inject(LeaveSubmenuFragment fragment) {
+        injectLeaveSubmenuFragment(fragment);
+      }
+
+      private LeaveSubmenuFragmentSubcomponentImpl(LeaveSubmenuFragment fragment) {}
+    }
+
+    private final class LeaveSubmenuFragmentSubcomponentBuilder extends LeaveSubmenuFragmentSubcomponent.Builder {
+      private LeaveSubmenuFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((LeaveSubmenuFragment) instance);
+      }
+
+      @Override
+      public LeaveSubmenuFragmentSubcomponent b() {
+        u5.f_2.a(fragment, LeaveSubmenuFragment.class);
+        return new LeaveSubmenuFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(LeaveSubmenuFragment fragment) {
+        this.fragment = (LeaveSubmenuFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Gets the shared leave submenu presenter first, then the agenda presenter.
+     */
+    private final class LeaveAgendaFragmentSubcomponentImpl implements LeaveAgendaFragmentSubcomponent {
+      private LeaveAgendaFragment injectLeaveAgendaFragment(LeaveAgendaFragment fragment) {
+        LeaveSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LeaveSubmenuPresenter) leaveSubmenuPresenterProvider.get());
+        LeaveAgendaFragment_MembersInjector.injectPresenter(fragment, (LeaveAgendaPresenter) leaveAgendaPresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((LeaveAgendaFragment) instance);
+      }
+
+      public void inject(LeaveAgendaFragment fragment) {
+        injectLeaveAgendaFragment(fragment);
+      }
+
+      private LeaveAgendaFragmentSubcomponentImpl(LeaveAgendaFragment fragment) {}
+    }
+
+    private final class LeaveAgendaFragmentSubcomponentBuilder extends LeaveAgendaFragmentSubcomponent.Builder {
+      private LeaveAgendaFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((LeaveAgendaFragment) instance);
+      }
+
+      @Override
+      public LeaveAgendaFragmentSubcomponent b() {
+        u5.f_2.a(fragment, LeaveAgendaFragment.class);
+        return new LeaveAgendaFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(LeaveAgendaFragment fragment) {
+        this.fragment = (LeaveAgendaFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Each injection gets a new LeaveRequestPresenter from createLeaveRequestPresenter.
+     */
+    private final class LeaveRequestFragmentSubcomponentImpl implements LeaveRequestFragmentSubcomponent {
+      private LeaveRequestFragment injectLeaveRequestFragment(LeaveRequestFragment fragment) {
+        LeaveRequestFragment_MembersInjector.injectPresenter(fragment, createLeaveRequestPresenter());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((LeaveRequestFragment) instance);
+      }
+
+      public void inject(LeaveRequestFragment fragment) {
+        injectLeaveRequestFragment(fragment);
+      }
+
+      private LeaveRequestFragmentSubcomponentImpl(LeaveRequestFragment fragment) {}
+    }
+
+    private final class LeaveRequestFragmentSubcomponentBuilder extends LeaveRequestFragmentSubcomponent.Builder {
+      private LeaveRequestFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((LeaveRequestFragment) instance);
+      }
+
+      @Override
+      public LeaveRequestFragmentSubcomponent b() {
+        u5.f_2.a(fragment, LeaveRequestFragment.class);
+        return new LeaveRequestFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(LeaveRequestFragment fragment) {
+        this.fragment = (LeaveRequestFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Each injection gets a new DatePickerPresenter.
+     */
+    private final class DatePickerFragmentSubcomponentImpl implements DatePickerFragmentSubcomponent {
+      private DatePickerFragment injectDatePickerFragment(DatePickerFragment fragment) {
+        DatePickerFragment_MembersInjector.injectPresenter(fragment, createDatePickerPresenter());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((DatePickerFragment) instance);
+      }
+
+      public void inject(DatePickerFragment fragment) {
+        injectDatePickerFragment(fragment);
+      }
+
+      private DatePickerFragmentSubcomponentImpl(DatePickerFragment fragment) {}
+    }
+
+    private final class DatePickerFragmentSubcomponentBuilder extends DatePickerFragmentSubcomponent.Builder {
+      private DatePickerFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((DatePickerFragment) instance);
+      }
+
+      @Override
+      public DatePickerFragmentSubcomponent b() {
+        u5.f_2.a(fragment, DatePickerFragment.class);
+        return new DatePickerFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(DatePickerFragment fragment) {
+        this.fragment = (DatePickerFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Each injection gets a new LeaveTypePresenter.
+     */
+    private final class LeaveTypeFragmentSubcomponentImpl implements LeaveTypeFragmentSubcomponent {
+      private LeaveTypeFragment injectLeaveTypeFragment(LeaveTypeFragment fragment) {
+        LeaveTypeFragment_MembersInjector.injectPresenter(fragment, createLeaveTypePresenter());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((LeaveTypeFragment) instance);
+      }
+
+      public void inject(LeaveTypeFragment fragment) {
+        injectLeaveTypeFragment(fragment);
+      }
+
+      private LeaveTypeFragmentSubcomponentImpl(LeaveTypeFragment fragment) {}
+    }
+
+    private final class LeaveTypeFragmentSubcomponentBuilder extends LeaveTypeFragmentSubcomponent.Builder {
+      private LeaveTypeFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((LeaveTypeFragment) instance);
+      }
+
+      @Override
+      public LeaveTypeFragmentSubcomponent b() {
+        u5.f_2.a(fragment, LeaveTypeFragment.class);
+        return new LeaveTypeFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(LeaveTypeFragment fragment) {
+        this.fragment = (LeaveTypeFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Gets the shared leave submenu presenter first, then the leave presenter.
+     */
+    private final class LeaveFragmentSubcomponentImpl implements LeaveFragmentSubcomponent {
+      private LeaveFragment injectLeaveFragment(LeaveFragment fragment) {
+        LeaveSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LeaveSubmenuPresenter) leaveSubmenuPresenterProvider.get());
+        LeaveFragment_MembersInjector.injectPresenter(fragment, (LeavePresenter) leavePresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((LeaveFragment) instance);
+      }
+
+      public void inject(LeaveFragment fragment) {
+        injectLeaveFragment(fragment);
+      }
+
+      private LeaveFragmentSubcomponentImpl(LeaveFragment fragment) {}
+    }
+
+    private final class LeaveFragmentSubcomponentBuilder extends LeaveFragmentSubcomponent.Builder {
+      private LeaveFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((LeaveFragment) instance);
+      }
+
+      @Override
+      public LeaveFragmentSubcomponent b() {
+        u5.f_2.a(fragment, LeaveFragment.class);
+        return new LeaveFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(LeaveFragment fragment) {
+        this.fragment = (LeaveFragment) u5.f_2.b(fragment);
+      }
+    }
+  }
+
+  /**
+   * Each b() returns a new ApproverActivitySubcomponentImpl whose constructor runs its own
+   * initialize().
+   */
+  private final class ApproverActivitySubcomponentBuilder extends ApproverActivitySubcomponent.Builder {
+    private ApproverActivity activity;
+
+    @Override
+    public void c(Object instance) {
+      seedInstance((ApproverActivity) instance);
+    }
+
+    @Override
+    public ApproverActivitySubcomponent b() {
+      u5.f_2.a(activity, ApproverActivity.class);
+      return new ApproverActivitySubcomponentImpl(activity);
+    }
+
+    public void seedInstance(ApproverActivity activity) {
+      this.activity = (ApproverActivity) u5.f_2.b(activity);
+    }
+  }
+
+  /**
+   * Binds 35 fragments for KioskActivity: the same 19 as ApproverActivity plus 16 more. The extra
+   * 16 are payslip list, detail and submenu; balances; three summary screens; donation and
+   * donation request; three timelogs screens; projected leave; profile login; profile login
+   * approver; and two-factor approver. Every provider created here belongs to this instance only.
+   */
+  private final class KioskActivitySubcomponentImpl implements KioskActivitySubcomponent {
+    private v5.a_2 payslipListBuilder;
+
+    private v5.a_2 payslipDetailBuilder;
+
+    private v5.a_2 payslipSubmenuBuilder;
+
+    private v5.a_2 balancesBuilder;
+
+    private v5.a_2 leaveBuilder;
+
+    private v5.a_2 leaveTypeBuilder;
+
+    private v5.a_2 datePickerBuilder;
+
+    private v5.a_2 leaveRequestBuilder;
+
+    private v5.a_2 leaveAgendaBuilder;
+
+    private v5.a_2 leaveSubmenuBuilder;
+
+    private v5.a_2 leaveApproverBuilder;
+
+    private v5.a_2 laLeaveRequestsDetailedBuilder;
+
+    private v5.a_2 laLeaveRequestsFormBuilder;
+
+    private v5.a_2 laCalendarDayViewBuilder;
+
+    private v5.a_2 laCalendarMonthViewBuilder;
+
+    private v5.a_2 laSubmenuBuilder;
+
+    private v5.a_2 laProjectedLeaveBuilder;
+
+    private v5.a_2 profileBuilder;
+
+    private v5.a_2 profileFormBuilder;
+
+    private v5.a_2 laPrefrencesBuilder;
+
+    private v5.a_2 laPrefrencesFormBuilder;
+
+    private v5.a_2 summaryListBuilder;
+
+    private v5.a_2 summaryDetailBuilder;
+
+    private v5.a_2 summaryYtdDetailBuilder;
+
+    private v5.a_2 donationBuilder;
+
+    private v5.a_2 donationRequestBuilder;
+
+    private v5.a_2 dashboardBuilder;
+
+    private v5.a_2 dashboardApproverBuilder;
+
+    private v5.a_2 timelogsBuilder;
+
+    private v5.a_2 timelogsFormBuilder;
+
+    private v5.a_2 timelogsDetailBuilder;
+
+    private v5.a_2 projectedLeaveBuilder;
+
+    private v5.a_2 profileLoginBuilder;
+
+    private v5.a_2 profileLoginApproverBuilder;
+
+    private v5.a_2 twoFaApproverBuilder;
+
+    /**
+     * As in the approver scope, each factory field beside a wrapped provider is read only on the
+     * line that wraps it.
+     */
+    private v5.a_2 payslipRepositoryProvider;
+
+    private v5.a_2 payslipListPresenterFactory;
+
+    private v5.a_2 payslipListPresenterProvider;
+
+    private v5.a_2 payslipDetailPresenterFactory;
+
+    private v5.a_2 payslipDetailPresenterProvider;
+
+    private v5.a_2 leaveSubmenuPresenterFactory;
+
+    private v5.a_2 leaveSubmenuPresenterProvider;
+
+    private v5.a_2 profileRepositoryProvider;
+
+    private v5.a_2 balancesPresenterFactory;
+
+    private v5.a_2 balancesPresenterProvider;
+
+    private v5.a_2 leaveRequestRepositoryProvider;
+
+    private v5.a_2 leavePresenterFactory;
+
+    private v5.a_2 leavePresenterProvider;
+
+    private v5.a_2 leaveAgendaPresenterFactory;
+
+    private v5.a_2 leaveAgendaPresenterProvider;
+
+    private v5.a_2 laSubmenuPresenterFactory;
+
+    private v5.a_2 laSubmenuPresenterProvider;
+
+    private v5.a_2 approverLeaveRepositoryProvider;
+
+    private v5.a_2 leaveApproverPresenterFactory;
+
+    private v5.a_2 leaveApproverPresenterProvider;
+
+    private v5.a_2 laLeaveRequestsDetailedPresenterFactory;
+
+    private v5.a_2 laLeaveRequestsDetailedPresenterProvider;
+
+    private v5.a_2 laCalendarPresenterFactory;
+
+    private v5.a_2 laCalendarPresenterProvider;
+
+    private v5.a_2 approverProjectedLeaveRepositoryProvider;
+
+    private v5.a_2 laProjectedLeavePresenterFactory;
+
+    private v5.a_2 laProjectedLeavePresenterProvider;
+
+    private v5.a_2 profilePresenterFactory;
+
+    private v5.a_2 profilePresenterProvider;
+
+    private v5.a_2 profileFormPresenterFactory;
+
+    private v5.a_2 profileFormPresenterProvider;
+
+    private v5.a_2 laPreferencesPresenterFactory;
+
+    private v5.a_2 laPreferencesPresenterProvider;
+
+    private v5.a_2 laPreferencesFormPresenterFactory;
+
+    private v5.a_2 laPreferencesFormPresenterProvider;
+
+    private v5.a_2 summaryRepositoryProvider;
+
+    private v5.a_2 summaryListPresenterFactory;
+
+    private v5.a_2 summaryListPresenterProvider;
+
+    private v5.a_2 summaryDetailPresenterFactory;
+
+    private v5.a_2 summaryDetailPresenterProvider;
+
+    private v5.a_2 summaryYtdDetailPresenterFactory;
+
+    private v5.a_2 summaryYtdDetailPresenterProvider;
+
+    private v5.a_2 donationRepositoryProvider;
+
+    private v5.a_2 donationPresenterFactory;
+
+    private v5.a_2 donationPresenterProvider;
+
+    private v5.a_2 donationRequestPresenterFactory;
+
+    private v5.a_2 donationRequestPresenterProvider;
+
+    private v5.a_2 timelogRepositoryProvider;
+
+    private v5.a_2 dashboardPresenterFactory;
+
+    private v5.a_2 dashboardPresenterProvider;
+
+    private v5.a_2 dashboardApproverPresenterFactory;
+
+    private v5.a_2 dashboardApproverPresenterProvider;
+
+    private v5.a_2 timelogsPresenterFactory;
+
+    private v5.a_2 timelogsPresenterProvider;
+
+    private v5.a_2 timelogsFormPresenterFactory;
+
+    private v5.a_2 timelogsFormPresenterProvider;
+
+    /**
+     * No factory field exists for this presenter because TimelogsDetailPresenterFactory.create
+     * takes no inputs.
+     */
+    private v5.a_2 timelogsDetailPresenterProvider;
+
+    private v5.a_2 projectedLeaveRepositoryProvider;
+
+    private v5.a_2 projectedLeavePresenterFactory;
+
+    private v5.a_2 projectedLeavePresenterProvider;
+
+    /**
+     * Only this subcomponent creates a profile login presenter; ApproverActivity has no
+     * ProfileLoginFragment binding.
+     */
+    private v5.a_2 profileLoginPresenterProvider;
+
+    /**
+     * Builds a new map and injector on every call, from the 39-entry map below.
+     */
+    private s5.c_2 createDispatchingInjector() {
+      return s5.d_2.a(buildInjectorMap(), Collections.emptyMap());
+    }
+
+    /**
+     * Returns a new tracker on each call, wrapping the shared analytics instance.
+     */
+    private FragmentTracker createFragmentTracker() {
+      return new FragmentTracker((FirebaseAnalytics) analyticsProvider.get());
+    }
+
+    /**
+     * Same body as the approver version, but reads this subcomponent's
+     * approverLeaveRepositoryProvider.
+     */
+    private LeaveRequestFormPresenter createLeaveRequestFormPresenter() {
+      return new LeaveRequestFormPresenter((ApproverLeaveRepository) approverLeaveRepositoryProvider.get(),
+          (ApproverRepository) approverRepositoryProvider.get());
+    }
+
+    /**
+     * Returns a new presenter on each call, over this subcomponent's leave request repository.
+     */
+    private DatePickerPresenter createDatePickerPresenter() {
+      return new DatePickerPresenter((LeaveRequestRepository) leaveRequestRepositoryProvider.get());
+    }
+
+    /**
+     * Returns a new presenter on each call. It pairs this subcomponent's leave request repository
+     * with the app-level kiosk settings repository.
+     */
+    private LeaveRequestPresenter createLeaveRequestPresenter() {
+      return new LeaveRequestPresenter((LeaveRequestRepository) leaveRequestRepositoryProvider.get(),
+          (KioskSettingsRepository) kioskSettingsRepositoryProvider.get());
+    }
+
+    /**
+     * Returns a new presenter on each call.
+     */
+    private LeaveTypePresenter createLeaveTypePresenter() {
+      return new LeaveTypePresenter((LeaveRequestRepository) leaveRequestRepositoryProvider.get());
+    }
+
+    /**
+     * 39 entries: the four activity classes plus 35 fragments.
+     */
+    private Map buildInjectorMap() {
+      return u5.e_2.b(39).c(KioskActivity.class, kioskActivityBuilder).c(ApproverActivity.class, approverActivityBuilder)
+          .c(LoginActivity.class, loginActivityBuilder).c(VersionActivity.class, versionActivityBuilder)
+          .c(PayslipListFragment.class, payslipListBuilder).c(PayslipDetailFragment.class, payslipDetailBuilder)
+          .c(PayslipSubmenuFragment.class, payslipSubmenuBuilder).c(BalancesFragment.class, balancesBuilder)
+          .c(LeaveFragment.class, leaveBuilder).c(LeaveTypeFragment.class, leaveTypeBuilder)
+          .c(DatePickerFragment.class, datePickerBuilder).c(LeaveRequestFragment.class, leaveRequestBuilder)
+          .c(LeaveAgendaFragment.class, leaveAgendaBuilder).c(LeaveSubmenuFragment.class, leaveSubmenuBuilder)
+          .c(LeaveApproverFragment.class, leaveApproverBuilder)
+          .c(LaLeaveRequestsDetailedFragment.class, laLeaveRequestsDetailedBuilder)
+          .c(LaLeaveRequestsFormFragment.class, laLeaveRequestsFormBuilder)
+          .c(LaCalendarDayViewFragment.class, laCalendarDayViewBuilder)
+          .c(LaCalendarMonthViewFragment.class, laCalendarMonthViewBuilder)
+          .c(LaSubmenuFragment.class, laSubmenuBuilder).c(LaProjectedLeaveFragment.class, laProjectedLeaveBuilder)
+          .c(ProfileFragment.class, profileBuilder).c(ProfileFormFragment.class, profileFormBuilder)
+          .c(LaPrefrencesFragment.class, laPrefrencesBuilder)
+          .c(LaPrefrencesFormFragment.class, laPrefrencesFormBuilder).c(SummaryListFragment.class, summaryListBuilder)
+          .c(SummaryDetailFragment.class, summaryDetailBuilder)
+          .c(SummaryYTDDetailFragment.class, summaryYtdDetailBuilder).c(DonationFragment.class, donationBuilder)
+          .c(DonationRequestFragment.class, donationRequestBuilder).c(DashboardFragment.class, dashboardBuilder)
+          .c(DashboardApproverFragment.class, dashboardApproverBuilder).c(TimelogsFragment.class, timelogsBuilder)
+          .c(TimelogsFormFragment.class, timelogsFormBuilder)
+          .c(TimelogsDetailFragment.class, timelogsDetailBuilder).c(ProjectedLeaveFragment.class, projectedLeaveBuilder)
+          .c(ProfileLoginFragment.class, profileLoginBuilder)
+          .c(ProfileLoginApproverFragment.class, profileLoginApproverBuilder)
+          .c(TwoFAApproverFragment.class, twoFaApproverBuilder).a();
+    }
+
+    /**
+     * The same ordering rule as the approver scope applies. Builders come first, then each
+     * repository before every presenter factory that takes it.
+     */
+    private void initialize(KioskActivity activity) {
+      this.payslipListBuilder = new v5.a_2() {
+        @Override
+        public PayslipListFragmentSubcomponent.Builder get() {
+          return new PayslipListFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.payslipDetailBuilder = new v5.a_2() {
+        @Override
+        public PayslipDetailFragmentSubcomponent.Builder get() {
+          return new PayslipDetailFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.payslipSubmenuBuilder = new v5.a_2() {
+        @Override
+        public PayslipSubmenuFragmentSubcomponent.Builder get() {
+          return new PayslipSubmenuFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.balancesBuilder = new v5.a_2() {
+        @Override
+        public BalancesFragmentSubcomponent.Builder get() {
+          return new BalancesFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.leaveBuilder = new v5.a_2() {
+        @Override
+        public LeaveFragmentSubcomponent.Builder get() {
+          return new LeaveFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.leaveTypeBuilder = new v5.a_2() {
+        @Override
+        public LeaveTypeFragmentSubcomponent.Builder get() {
+          return new LeaveTypeFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.datePickerBuilder = new v5.a_2() {
+        @Override
+        public DatePickerFragmentSubcomponent.Builder get() {
+          return new DatePickerFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.leaveRequestBuilder = new v5.a_2() {
+        @Override
+        public LeaveRequestFragmentSubcomponent.Builder get() {
+          return new LeaveRequestFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.leaveAgendaBuilder = new v5.a_2() {
+        @Override
+        public LeaveAgendaFragmentSubcomponent.Builder get() {
+          return new LeaveAgendaFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.leaveSubmenuBuilder = new v5.a_2() {
+        @Override
+        public LeaveSubmenuFragmentSubcomponent.Builder get() {
+          return new LeaveSubmenuFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.leaveApproverBuilder = new v5.a_2() {
+        @Override
+        public LeaveApproverFragmentSubcomponent.Builder get() {
+          return new LeaveApproverFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.laLeaveRequestsDetailedBuilder = new v5.a_2() {
+        @Override
+        public LaLeaveRequestsDetailedFragmentSubcomponent.Builder get() {
+          return new LaLeaveRequestsDetailedFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.laLeaveRequestsFormBuilder = new v5.a_2() {
+        @Override
+        public LaLeaveRequestsFormFragmentSubcomponent.Builder get() {
+          return new LaLeaveRequestsFormFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.laCalendarDayViewBuilder = new v5.a_2() {
+        @Override
+        public LaCalendarDayViewFragmentSubcomponent.Builder get() {
+          return new LaCalendarDayViewFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.laCalendarMonthViewBuilder = new v5.a_2() {
+        @Override
+        public LaCalendarMonthViewFragmentSubcomponent.Builder get() {
+          return new LaCalendarMonthViewFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.laSubmenuBuilder = new v5.a_2() {
+        @Override
+        public LaSubmenuFragmentSubcomponent.Builder get() {
+          return new LaSubmenuFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.laProjectedLeaveBuilder = new v5.a_2() {
+        @Override
+        public LaProjectedLeaveFragmentSubcomponent.Builder get() {
+          return new LaProjectedLeaveFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.profileBuilder = new v5.a_2() {
+        @Override
+        public ProfileFragmentSubcomponent.Builder get() {
+          return new ProfileFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.profileFormBuilder = new v5.a_2() {
+        @Override
+        public ProfileFormFragmentSubcomponent.Builder get() {
+          return new ProfileFormFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.laPrefrencesBuilder = new v5.a_2() {
+        @Override
+        public LaPrefrencesFragmentSubcomponent.Builder get() {
+          return new LaPrefrencesFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.laPrefrencesFormBuilder = new v5.a_2() {
+        @Override
+        public LaPrefrencesFormFragmentSubcomponent.Builder get() {
+          return new LaPrefrencesFormFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.summaryListBuilder = new v5.a_2() {
+        @Override
+        public SummaryListFragmentSubcomponent.Builder get() {
+          return new SummaryListFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.summaryDetailBuilder = new v5.a_2() {
+        @Override
+        public SummaryDetailFragmentSubcomponent.Builder get() {
+          return new SummaryDetailFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.summaryYtdDetailBuilder = new v5.a_2() {
+        @Override
+        public SummaryYTDDetailFragmentSubcomponent.Builder get() {
+          return new SummaryYTDDetailFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.donationBuilder = new v5.a_2() {
+        @Override
+        public DonationFragmentSubcomponent.Builder get() {
+          return new DonationFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.donationRequestBuilder = new v5.a_2() {
+        @Override
+        public DonationRequestFragmentSubcomponent.Builder get() {
+          return new DonationRequestFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.dashboardBuilder = new v5.a_2() {
+        @Override
+        public DashboardFragmentSubcomponent.Builder get() {
+          return new DashboardFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.dashboardApproverBuilder = new v5.a_2() {
+        @Override
+        public DashboardApproverFragmentSubcomponent.Builder get() {
+          return new DashboardApproverFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.timelogsBuilder = new v5.a_2() {
+        @Override
+        public TimelogsFragmentSubcomponent.Builder get() {
+          return new TimelogsFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.timelogsFormBuilder = new v5.a_2() {
+        @Override
+        public TimelogsFormFragmentSubcomponent.Builder get() {
+          return new TimelogsFormFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.timelogsDetailBuilder = new v5.a_2() {
+        @Override
+        public TimelogsDetailFragmentSubcomponent.Builder get() {
+          return new TimelogsDetailFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.projectedLeaveBuilder = new v5.a_2() {
+        @Override
+        public ProjectedLeaveFragmentSubcomponent.Builder get() {
+          return new ProjectedLeaveFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.profileLoginBuilder = new v5.a_2() {
+        @Override
+        public ProfileLoginFragmentSubcomponent.Builder get() {
+          return new ProfileLoginFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.profileLoginApproverBuilder = new v5.a_2() {
+        @Override
+        public ProfileLoginApproverFragmentSubcomponent.Builder get() {
+          return new ProfileLoginApproverFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.twoFaApproverBuilder = new v5.a_2() {
+        @Override
+        public TwoFAApproverFragmentSubcomponent.Builder get() {
+          return new TwoFAApproverFragmentSubcomponentBuilder();
+        }
+      };
+
+      // Must precede the payslip list and payslip detail presenter factories.
+      this.payslipRepositoryProvider = u5.b_2.a(PayslipRepositoryFactory.create(apiServiceProvider));
+      this.payslipListPresenterFactory = PayslipListPresenterFactory.create(payslipRepositoryProvider);
+      this.payslipListPresenterProvider = u5.b_2.a(payslipListPresenterFactory);
+      // The detail presenter also reads the app-level kiosk settings repository.
+      this.payslipDetailPresenterFactory = PayslipDetailPresenterFactory.create(payslipRepositoryProvider, kioskSettingsRepositoryProvider);
+      this.payslipDetailPresenterProvider = u5.b_2.a(payslipDetailPresenterFactory);
+      // LeaveSubmenu, LeaveAgenda, Leave, Balances and ProjectedLeave fragments all read this one
+      // submenu presenter provider.
+      this.leaveSubmenuPresenterFactory = LeaveSubmenuPresenterFactory.create(kioskSettingsRepositoryProvider);
+      this.leaveSubmenuPresenterProvider = u5.b_2.a(leaveSubmenuPresenterFactory);
+      // Must precede the balances, profile, profile form and dashboard factories.
+      this.profileRepositoryProvider = u5.b_2.a(ProfileRepositoryFactory.create(apiServiceProvider));
+      this.balancesPresenterFactory = BalancesPresenterFactory.create(profileRepositoryProvider, kioskSettingsRepositoryProvider);
+      this.balancesPresenterProvider = u5.b_2.a(balancesPresenterFactory);
+      // Must precede the leave, agenda, dashboard and timelogs factories. The date picker, leave
+      // request and leave type presenters built in create* methods also read it.
+      this.leaveRequestRepositoryProvider = u5.b_2.a(LeaveRequestRepositoryFactory.create(apiServiceProvider));
+      this.leavePresenterFactory = LeavePresenterFactory.create(leaveRequestRepositoryProvider, kioskSettingsRepositoryProvider);
+      this.leavePresenterProvider = u5.b_2.a(leavePresenterFactory);
+      this.leaveAgendaPresenterFactory = LeaveAgendaPresenterFactory.create(leaveRequestRepositoryProvider, kioskSettingsRepositoryProvider);
+      this.leaveAgendaPresenterProvider = u5.b_2.a(leaveAgendaPresenterFactory);
+      // LaSubmenu, LaProjectedLeave, both calendar fragments and LeaveApprover all read this one
+      // provider.
+      this.laSubmenuPresenterFactory = LaSubmenuPresenterFactory.create(kioskSettingsRepositoryProvider);
+      this.laSubmenuPresenterProvider = u5.b_2.a(laSubmenuPresenterFactory);
+      // Must precede the leave approver, detailed, calendar and dashboard approver factories.
+      this.approverLeaveRepositoryProvider = u5.b_2.a(ApproverLeaveRepositoryFactory.create(apiServiceProvider));
+      this.leaveApproverPresenterFactory = LeaveApproverPresenterFactory.create(approverLeaveRepositoryProvider);
+      this.leaveApproverPresenterProvider = u5.b_2.a(leaveApproverPresenterFactory);
+      this.laLeaveRequestsDetailedPresenterFactory = LaLeaveRequestsDetailedPresenterFactory.create(approverLeaveRepositoryProvider, approverRepositoryProvider);
+      this.laLeaveRequestsDetailedPresenterProvider = u5.b_2.a(laLeaveRequestsDetailedPresenterFactory);
+      this.laCalendarPresenterFactory = LaCalendarPresenterFactory.create(approverLeaveRepositoryProvider);
+      this.laCalendarPresenterProvider = u5.b_2.a(laCalendarPresenterFactory);
+      // Only the La projected leave presenter reads this repository. The non-La projected leave
+      // presenter uses projectedLeaveRepositoryProvider instead.
+      this.approverProjectedLeaveRepositoryProvider = u5.b_2.a(ApproverProjectedLeaveRepositoryFactory.create(apiServiceProvider));
+      this.laProjectedLeavePresenterFactory = LaProjectedLeavePresenterFactory.create(approverProjectedLeaveRepositoryProvider, approverRepositoryProvider);
+      this.laProjectedLeavePresenterProvider = u5.b_2.a(laProjectedLeavePresenterFactory);
+      this.profilePresenterFactory = ProfilePresenterFactory.create(profileRepositoryProvider, kioskSettingsRepositoryProvider, themePreferencesProvider, sessionManagerProvider, accountRepositoryProvider);
+      this.profilePresenterProvider = u5.b_2.a(profilePresenterFactory);
+      this.profileFormPresenterFactory = ProfileFormPresenterFactory.create(profileRepositoryProvider, kioskSettingsRepositoryProvider);
+      this.profileFormPresenterProvider = u5.b_2.a(profileFormPresenterFactory);
+      this.laPreferencesPresenterFactory = LaPreferencesPresenterFactory.create(approverRepositoryProvider, sessionManagerProvider, accountRepositoryProvider);
+      this.laPreferencesPresenterProvider = u5.b_2.a(laPreferencesPresenterFactory);
+      this.laPreferencesFormPresenterFactory = LaPreferencesFormPresenterFactory.create(approverRepositoryProvider, accountRepositoryProvider);
+      this.laPreferencesFormPresenterProvider = u5.b_2.a(laPreferencesFormPresenterFactory);
+      // Must precede the three summary presenter factories. The detail and YTD factories also take
+      // the app-level payslipDownloaderProvider.
+      this.summaryRepositoryProvider = u5.b_2.a(SummaryRepositoryFactory.create(apiServiceProvider));
+      this.summaryListPresenterFactory = SummaryListPresenterFactory.create(summaryRepositoryProvider);
+      this.summaryListPresenterProvider = u5.b_2.a(summaryListPresenterFactory);
+      this.summaryDetailPresenterFactory = SummaryDetailPresenterFactory.create(summaryRepositoryProvider, payslipDownloaderProvider);
+      this.summaryDetailPresenterProvider = u5.b_2.a(summaryDetailPresenterFactory);
+      this.summaryYtdDetailPresenterFactory = SummaryYtdDetailPresenterFactory.create(summaryRepositoryProvider, payslipDownloaderProvider);
+      this.summaryYtdDetailPresenterProvider = u5.b_2.a(summaryYtdDetailPresenterFactory);
+      // Both donation presenters take this one repository provider.
+      this.donationRepositoryProvider = u5.b_2.a(DonationRepositoryFactory.create(apiServiceProvider));
+      this.donationPresenterFactory = DonationPresenterFactory.create(donationRepositoryProvider);
+      this.donationPresenterProvider = u5.b_2.a(donationPresenterFactory);
+      this.donationRequestPresenterFactory = DonationRequestPresenterFactory.create(donationRepositoryProvider);
+      this.donationRequestPresenterProvider = u5.b_2.a(donationRequestPresenterFactory);
+      // Must precede the dashboard, timelogs and timelogs form factories.
+      this.timelogRepositoryProvider = u5.b_2.a(TimelogRepositoryFactory.create(apiServiceProvider));
+      this.dashboardPresenterFactory = DashboardPresenterFactory.create(dateRangeRepositoryProvider, kioskSettingsRepositoryProvider, profileRepositoryProvider, leaveRequestRepositoryProvider, accountRepositoryProvider, timelogRepositoryProvider);
+      this.dashboardPresenterProvider = u5.b_2.a(dashboardPresenterFactory);
+      this.dashboardApproverPresenterFactory = DashboardApproverPresenterFactory.create(approverLeaveRepositoryProvider, accountRepositoryProvider);
+      this.dashboardApproverPresenterProvider = u5.b_2.a(dashboardApproverPresenterFactory);
+      // Three inputs, in this order: kiosk settings (app-level), timelog repository, leave request
+      // repository.
+      this.timelogsPresenterFactory = TimelogsPresenterFactory.create(kioskSettingsRepositoryProvider, timelogRepositoryProvider, leaveRequestRepositoryProvider);
+      this.timelogsPresenterProvider = u5.b_2.a(timelogsPresenterFactory);
+      this.timelogsFormPresenterFactory = TimelogsFormPresenterFactory.create(timelogRepositoryProvider);
+      this.timelogsFormPresenterProvider = u5.b_2.a(timelogsFormPresenterFactory);
+      this.timelogsDetailPresenterProvider = u5.b_2.a(TimelogsDetailPresenterFactory.create());
+      // Must precede the projected leave presenter factory on the next line.
+      this.projectedLeaveRepositoryProvider = u5.b_2.a(ProjectedLeaveRepositoryFactory.create(apiServiceProvider));
+      this.projectedLeavePresenterFactory = ProjectedLeavePresenterFactory.create(projectedLeaveRepositoryProvider, kioskSettingsRepositoryProvider);
+      this.projectedLeavePresenterProvider = u5.b_2.a(projectedLeavePresenterFactory);
+      // Takes only the app-level session manager and account repository.
+      this.profileLoginPresenterProvider = u5.b_2.a(ProfileLoginPresenterFactory.create(sessionManagerProvider, accountRepositoryProvider));
+    }
+
+    /**
+     * Injection order: the Android injector from the 39-entry map, the main menu presenter (not
+     * the approver menu), the shared theme preferences, then a new fragment tracker.
+     */
+    private KioskActivity injectKioskActivity(KioskActivity activity) {
+      ActivityInjector.injectAndroidInjector(activity, createDispatchingInjector());
+      KioskActivityInjector.injectMenuPresenter(activity, createMainMenuPresenter());
+      KioskActivityInjector.injectThemePreferences(activity, (ThemePreferences) themePreferencesProvider.get());
+      KioskActivityInjector.injectFragmentTracker(activity, createFragmentTracker());
+      return activity;
+    }
+
+    public void inject(KioskActivity activity) {
+      injectKioskActivity(activity);
+    }
+
+    /**
+     * Casts without checking; a non-KioskActivity throws ClassCastException.
+     */
+    @Override
+    public void a(Object instance) {
+      inject((KioskActivity) instance);
+    }
+
+    /**
+     * Providers are created once per instance, here in the constructor.
+     */
+    private KioskActivitySubcomponentImpl(KioskActivity activity) {
+      initialize(activity);
+    }
+
+    /**
+     * Receives only the app-level endpoint store; no presenter is injected.
+     */
+    private final class TwoFAApproverFragmentSubcomponentImpl implements TwoFAApproverFragmentSubcomponent {
+      private TwoFAApproverFragment injectTwoFAApproverFragment(TwoFAApproverFragment fragment) {
+        TwoFAApproverFragment_MembersInjector.injectEndpointProvider(fragment, (EndpointStore) endpointStoreProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((TwoFAApproverFragment) instance);
+      }
+
+      public void inject(TwoFAApproverFragment fragment) {
+        injectTwoFAApproverFragment(fragment);
+      }
+
+      private TwoFAApproverFragmentSubcomponentImpl(TwoFAApproverFragment fragment) {}
+    }
+
+    private final class TwoFAApproverFragmentSubcomponentBuilder extends TwoFAApproverFragmentSubcomponent.Builder {
+      private TwoFAApproverFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((TwoFAApproverFragment) instance);
+      }
+
+      @Override
+      public TwoFAApproverFragmentSubcomponent b() {
+        u5.f_2.a(fragment, TwoFAApproverFragment.class);
+        return new TwoFAApproverFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(TwoFAApproverFragment fragment) {
+        this.fragment = (TwoFAApproverFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Receives only the app-level endpoint store; no presenter is injected.
+     */
+    private final class ProfileLoginApproverFragmentSubcomponentImpl implements ProfileLoginApproverFragmentSubcomponent {
+      private ProfileLoginApproverFragment injectProfileLoginApproverFragment(ProfileLoginApproverFragment fragment) {
+        ProfileLoginApproverFragment_MembersInjector.injectEndpointProvider(fragment, (EndpointStore) endpointStoreProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((ProfileLoginApproverFragment) instance);
+      }
+
+      public void inject(ProfileLoginApproverFragment fragment) {
+        injectProfileLoginApproverFragment(fragment);
+      }
+
+      private ProfileLoginApproverFragmentSubcomponentImpl(ProfileLoginApproverFragment fragment) {}
+    }
+
+    private final class ProfileLoginApproverFragmentSubcomponentBuilder extends ProfileLoginApproverFragmentSubcomponent.Builder {
+      private ProfileLoginApproverFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((ProfileLoginApproverFragment) instance);
+      }
+
+      @Override
+      public ProfileLoginApproverFragmentSubcomponent b() {
+        u5.f_2.a(fragment, ProfileLoginApproverFragment.class);
+        return new ProfileLoginApproverFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(ProfileLoginApproverFragment fragment) {
+        this.fragment = (ProfileLoginApproverFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * The presenter comes from profileLoginPresenterProvider, which exists only in this
+     * subcomponent.
+     */
+    private final class ProfileLoginFragmentSubcomponentImpl implements ProfileLoginFragmentSubcomponent {
+      private ProfileLoginFragment injectProfileLoginFragment(ProfileLoginFragment fragment) {
+        ProfileLoginFragment_MembersInjector.injectPresenter(fragment, (ProfileLoginPresenter) profileLoginPresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((ProfileLoginFragment) instance);
+      }
+
+      public void inject(ProfileLoginFragment fragment) {
+        injectProfileLoginFragment(fragment);
+      }
+
+      private ProfileLoginFragmentSubcomponentImpl(ProfileLoginFragment fragment) {}
+    }
+
+    private final class ProfileLoginFragmentSubcomponentBuilder extends ProfileLoginFragmentSubcomponent.Builder {
+      private ProfileLoginFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((ProfileLoginFragment) instance);
+      }
+
+      @Override
+      public ProfileLoginFragmentSubcomponent b() {
+        u5.f_2.a(fragment, ProfileLoginFragment.class);
+        return new ProfileLoginFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(ProfileLoginFragment fragment) {
+        this.fragment = (ProfileLoginFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Gets the shared leave submenu presenter first, then the projected leave presenter.
+     */
+    private final class ProjectedLeaveFragmentSubcomponentImpl implements ProjectedLeaveFragmentSubcomponent {
+      private ProjectedLeaveFragment injectProjectedLeaveFragment(ProjectedLeaveFragment fragment) {
+        LeaveSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LeaveSubmenuPresenter) leaveSubmenuPresenterProvider.get());
+        ProjectedLeaveFragment_MembersInjector.injectPresenter(fragment, (ProjectedLeavePresenter) projectedLeavePresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((ProjectedLeaveFragment) instance);
+      }
+
+      public void inject(ProjectedLeaveFragment fragment) {
+        injectProjectedLeaveFragment(fragment);
+      }
+
+      private ProjectedLeaveFragmentSubcomponentImpl(ProjectedLeaveFragment fragment) {}
+    }
+
+    private final class ProjectedLeaveFragmentSubcomponentBuilder extends ProjectedLeaveFragmentSubcomponent.Builder {
+      private ProjectedLeaveFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((ProjectedLeaveFragment) instance);
+      }
+
+      @Override
+      public ProjectedLeaveFragmentSubcomponent b() {
+        u5.f_2.a(fragment, ProjectedLeaveFragment.class);
+        return new ProjectedLeaveFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(ProjectedLeaveFragment fragment) {
+        this.fragment = (ProjectedLeaveFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * The presenter comes from the input-less provider assigned at the end of initialize().
+     */
+    private final class TimelogsDetailFragmentSubcomponentImpl implements TimelogsDetailFragmentSubcomponent {
+      private TimelogsDetailFragment injectTimelogsDetailFragment(TimelogsDetailFragment fragment) {
+        TimelogsDetailFragment_MembersInjector.injectPresenter(fragment, (TimelogsDetailPresenter) timelogsDetailPresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((TimelogsDetailFragment) instance);
+      }
+
+      public void inject(TimelogsDetailFragment fragment) {
+        injectTimelogsDetailFragment(fragment);
+      }
+
+      private TimelogsDetailFragmentSubcomponentImpl(TimelogsDetailFragment fragment) {}
+    }
+
+    private final class TimelogsDetailFragmentSubcomponentBuilder extends TimelogsDetailFragmentSubcomponent.Builder {
+      private TimelogsDetailFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((TimelogsDetailFragment) instance);
+      }
+
+      @Override
+      public TimelogsDetailFragmentSubcomponent b() {
+        u5.f_2.a(fragment, TimelogsDetailFragment.class);
+        return new TimelogsDetailFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(TimelogsDetailFragment fragment) {
+        this.fragment = (TimelogsDetailFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * The form presenter reads only the timelog repository.
+     */
+    private final class TimelogsFormFragmentSubcomponentImpl implements TimelogsFormFragmentSubcomponent {
+      private TimelogsFormFragment injectTimelogsFormFragment(TimelogsFormFragment fragment) {
+        TimelogsFormFragment_MembersInjector.injectPresenter(fragment, (TimelogsFormPresenter) timelogsFormPresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((TimelogsFormFragment) instance);
+      }
+
+      public void inject(TimelogsFormFragment fragment) {
+        injectTimelogsFormFragment(fragment);
+      }
+
+      private TimelogsFormFragmentSubcomponentImpl(TimelogsFormFragment fragment) {}
+    }
+
+    private final class TimelogsFormFragmentSubcomponentBuilder extends TimelogsFormFragmentSubcomponent.Builder {
+      private TimelogsFormFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((TimelogsFormFragment) instance);
+      }
+
+      @Override
+      public TimelogsFormFragmentSubcomponent b() {
+        u5.f_2.a(fragment, TimelogsFormFragment.class);
+        return new TimelogsFormFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(TimelogsFormFragment fragment) {
+        this.fragment = (TimelogsFormFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * The presenter combines kiosk settings with this subcomponent's timelog and leave request
+     * repositories.
+     */
+    private final class TimelogsFragmentSubcomponentImpl implements TimelogsFragmentSubcomponent {
+      private TimelogsFragment injectTimelogsFragment(TimelogsFragment fragment) {
+        TimelogsFragment_MembersInjector.injectPresenter(fragment, (TimelogsPresenter) timelogsPresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((TimelogsFragment) instance);
+      }
+
+      public void inject(TimelogsFragment fragment) {
+        injectTimelogsFragment(fragment);
+      }
+
+      private TimelogsFragmentSubcomponentImpl(TimelogsFragment fragment) {}
+    }
+
+    private final class TimelogsFragmentSubcomponentBuilder extends TimelogsFragmentSubcomponent.Builder {
+      private TimelogsFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((TimelogsFragment) instance);
+      }
+
+      @Override
+      public TimelogsFragmentSubcomponent b() {
+        u5.f_2.a(fragment, TimelogsFragment.class);
+        return new TimelogsFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(TimelogsFragment fragment) {
+        this.fragment = (TimelogsFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Kiosk counterpart of the approver-scope class of the same name; it reads this subcomponent's
+     * dashboardApproverPresenterProvider.
+     */
+    private final class DashboardApproverFragmentSubcomponentImpl implements DashboardApproverFragmentSubcomponent {
+      private DashboardApproverFragment injectDashboardApproverFragment(DashboardApproverFragment fragment) {
+        DashboardApproverFragment_MembersInjector.injectPresenter(fragment, (DashboardApproverPresenter) dashboardApproverPresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((DashboardApproverFragment) instance);
+      }
+
+      public void inject(DashboardApproverFragment fragment) {
+        injectDashboardApproverFragment(fragment);
+      }
+
+      private DashboardApproverFragmentSubcomponentImpl(DashboardApproverFragment fragment) {}
+    }
+
+    private final class DashboardApproverFragmentSubcomponentBuilder extends DashboardApproverFragmentSubcomponent.Builder {
+      private DashboardApproverFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((DashboardApproverFragment) instance);
+      }
+
+      @Override
+      public DashboardApproverFragmentSubcomponent b() {
+        u5.f_2.a(fragment, DashboardApproverFragment.class);
+        return new DashboardApproverFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(DashboardApproverFragment fragment) {
+        this.fragment = (DashboardApproverFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Kiosk counterpart; it reads this subcomponent's dashboardPresenterProvider.
+     */
+    private final class DashboardFragmentSubcomponentImpl implements DashboardFragmentSubcomponent {
+      private DashboardFragment injectDashboardFragment(DashboardFragment fragment) {
+        DashboardFragment_MembersInjector.injectPresenter(fragment, (DashboardPresenter) dashboardPresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((DashboardFragment) instance);
+      }
+
+      public void inject(DashboardFragment fragment) {
+        injectDashboardFragment(fragment);
+      }
+
+      private DashboardFragmentSubcomponentImpl(DashboardFragment fragment) {}
+    }
+
+    private final class DashboardFragmentSubcomponentBuilder extends DashboardFragmentSubcomponent.Builder {
+      private DashboardFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((DashboardFragment) instance);
+      }
+
+      @Override
+      public DashboardFragmentSubcomponent b() {
+        u5.f_2.a(fragment, DashboardFragment.class);
+        return new DashboardFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(DashboardFragment fragment) {
+        this.fragment = (DashboardFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Shares donationRepositoryProvider with DonationFragment.
+     */
+    private final class DonationRequestFragmentSubcomponentImpl implements DonationRequestFragmentSubcomponent {
+      private DonationRequestFragment injectDonationRequestFragment(DonationRequestFragment fragment) {
+        DonationRequestFragment_MembersInjector.injectPresenter(fragment, (DonationRequestPresenter) donationRequestPresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((DonationRequestFragment) instance);
+      }
+
+      public void inject(DonationRequestFragment fragment) {
+        injectDonationRequestFragment(fragment);
+      }
+
+      private DonationRequestFragmentSubcomponentImpl(DonationRequestFragment fragment) {}
+    }
+
+    private final class DonationRequestFragmentSubcomponentBuilder extends DonationRequestFragmentSubcomponent.Builder {
+      private DonationRequestFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((DonationRequestFragment) instance);
+      }
+
+      @Override
+      public DonationRequestFragmentSubcomponent b() {
+        u5.f_2.a(fragment, DonationRequestFragment.class);
+        return new DonationRequestFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(DonationRequestFragment fragment) {
+        this.fragment = (DonationRequestFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Shares donationRepositoryProvider with DonationRequestFragment.
+     */
+    private final class DonationFragmentSubcomponentImpl implements DonationFragmentSubcomponent {
+      private DonationFragment injectDonationFragment(DonationFragment fragment) {
+        DonationFragment_MembersInjector.injectPresenter(fragment, (DonationPresenter) donationPresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((DonationFragment) instance);
+      }
+
+      public void inject(DonationFragment fragment) {
+        injectDonationFragment(fragment);
+      }
+
+      private DonationFragmentSubcomponentImpl(DonationFragment fragment) {}
+    }
+
+    private final class DonationFragmentSubcomponentBuilder extends DonationFragmentSubcomponent.Builder {
+      private DonationFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((DonationFragment) instance);
+      }
+
+      @Override
+      public DonationFragmentSubcomponent b() {
+        u5.f_2.a(fragment, DonationFragment.class);
+        return new DonationFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(DonationFragment fragment) {
+        this.fragment = (DonationFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * The presenter also holds the app-level payslip downloader, through its factory.
+     */
+    private final class SummaryYTDDetailFragmentSubcomponentImpl implements SummaryYTDDetailFragmentSubcomponent {
+      private SummaryYTDDetailFragment injectSummaryYTDDetailFragment(SummaryYTDDetailFragment fragment) {
+        SummaryYTDDetailFragment_MembersInjector.injectPresenter(fragment, (SummaryYtdDetailPresenter) summaryYtdDetailPresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((SummaryYTDDetailFragment) instance);
+      }
+
+      public void inject(SummaryYTDDetailFragment fragment) {
+        injectSummaryYTDDetailFragment(fragment);
+      }
+
+      private SummaryYTDDetailFragmentSubcomponentImpl(SummaryYTDDetailFragment fragment) {}
+    }
+
+    private final class SummaryYTDDetailFragmentSubcomponentBuilder extends SummaryYTDDetailFragmentSubcomponent.Builder {
+      private SummaryYTDDetailFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((SummaryYTDDetailFragment) instance);
+      }
+
+      @Override
+      public SummaryYTDDetailFragmentSubcomponent b() {
+        u5.f_2.a(fragment, SummaryYTDDetailFragment.class);
+        return new SummaryYTDDetailFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(SummaryYTDDetailFragment fragment) {
+        this.fragment = (SummaryYTDDetailFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * The presenter also holds the app-level payslip downloader, through its factory.
+     */
+    private final class SummaryDetailFragmentSubcomponentImpl implements SummaryDetailFragmentSubcomponent {
+      private SummaryDetailFragment injectSummaryDetailFragment(SummaryDetailFragment fragment) {
+        SummaryDetailFragment_MembersInjector.injectPresenter(fragment, (SummaryDetailPresenter) summaryDetailPresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((SummaryDetailFragment) instance);
+      }
+
+      public void inject(SummaryDetailFragment fragment) {
+        injectSummaryDetailFragment(fragment);
+      }
+
+      private SummaryDetailFragmentSubcomponentImpl(SummaryDetailFragment fragment) {}
+    }
+
+    private final class SummaryDetailFragmentSubcomponentBuilder extends SummaryDetailFragmentSubcomponent.Builder {
+      private SummaryDetailFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((SummaryDetailFragment) instance);
+      }
+
+      @Override
+      public SummaryDetailFragmentSubcomponent b() {
+        u5.f_2.a(fragment, SummaryDetailFragment.class);
+        return new SummaryDetailFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(SummaryDetailFragment fragment) {
+        this.fragment = (SummaryDetailFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * The presenter reads only the summary repository.
+     */
+    private final class SummaryListFragmentSubcomponentImpl implements SummaryListFragmentSubcomponent {
+      private SummaryListFragment injectSummaryListFragment(SummaryListFragment fragment) {
+        SummaryListFragment_MembersInjector.injectPresenter(fragment, (SummaryListPresenter) summaryListPresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((SummaryListFragment) instance);
+      }
+
+      public void inject(SummaryListFragment fragment) {
+        injectSummaryListFragment(fragment);
+      }
+
+      private SummaryListFragmentSubcomponentImpl(SummaryListFragment fragment) {}
+    }
+
+    private final class SummaryListFragmentSubcomponentBuilder extends SummaryListFragmentSubcomponent.Builder {
+      private SummaryListFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((SummaryListFragment) instance);
+      }
+
+      @Override
+      public SummaryListFragmentSubcomponent b() {
+        u5.f_2.a(fragment, SummaryListFragment.class);
+        return new SummaryListFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(SummaryListFragment fragment) {
+        this.fragment = (SummaryListFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Kiosk counterpart; it reads this subcomponent's laPreferencesFormPresenterProvider.
+     */
+    private final class LaPrefrencesFormFragmentSubcomponentImpl implements LaPrefrencesFormFragmentSubcomponent {
+      private LaPrefrencesFormFragment injectLaPrefrencesFormFragment(LaPrefrencesFormFragment fragment) {
+        LaPrefrencesFormFragment_MembersInjector.injectPresenter(fragment, (LaPreferencesFormPresenter) laPreferencesFormPresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((LaPrefrencesFormFragment) instance);
+      }
+
+      public void inject(LaPrefrencesFormFragment fragment) {
+        injectLaPrefrencesFormFragment(fragment);
+      }
+
+      private LaPrefrencesFormFragmentSubcomponentImpl(LaPrefrencesFormFragment fragment) {}
+    }
+
+    private final class LaPrefrencesFormFragmentSubcomponentBuilder extends LaPrefrencesFormFragmentSubcomponent.Builder {
+      private LaPrefrencesFormFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((LaPrefrencesFormFragment) instance);
+      }
+
+      @Override
+      public LaPrefrencesFormFragmentSubcomponent b() {
+        u5.f_2.a(fragment, LaPrefrencesFormFragment.class);
+        return new LaPrefrencesFormFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(LaPrefrencesFormFragment fragment) {
+        this.fragment = (LaPrefrencesFormFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Kiosk counterpart; it reads this subcomponent's laPreferencesPresenterProvider.
+     */
+    private final class LaPrefrencesFragmentSubcomponentImpl implements LaPrefrencesFragmentSubcomponent {
+      private LaPrefrencesFragment injectLaPrefrencesFragment(LaPrefrencesFragment fragment) {
+        LaPrefrencesFragment_MembersInjector.injectPresenter(fragment, (LaPreferencesPresenter) laPreferencesPresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((LaPrefrencesFragment) instance);
+      }
+
+      public void inject(LaPrefrencesFragment fragment) {
+        injectLaPrefrencesFragment(fragment);
+      }
+
+      private LaPrefrencesFragmentSubcomponentImpl(LaPrefrencesFragment fragment) {}
+    }
+
+    private final class LaPrefrencesFragmentSubcomponentBuilder extends LaPrefrencesFragmentSubcomponent.Builder {
+      private LaPrefrencesFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((LaPrefrencesFragment) instance);
+      }
+
+      @Override
+      public LaPrefrencesFragmentSubcomponent b() {
+        u5.f_2.a(fragment, LaPrefrencesFragment.class);
+        return new LaPrefrencesFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(LaPrefrencesFragment fragment) {
+        this.fragment = (LaPrefrencesFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Kiosk counterpart; it shares this subcomponent's profileRepositoryProvider with profile,
+     * balances and dashboard.
+     */
+    private final class ProfileFormFragmentSubcomponentImpl implements ProfileFormFragmentSubcomponent {
+      private ProfileFormFragment injectProfileFormFragment(ProfileFormFragment fragment) {
+        ProfileFormFragment_MembersInjector.injectPresenter(fragment, (ProfileFormPresenter) profileFormPresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((ProfileFormFragment) instance);
+      }
+
+      public void inject(ProfileFormFragment fragment) {
+        injectProfileFormFragment(fragment);
+      }
+
+      private ProfileFormFragmentSubcomponentImpl(ProfileFormFragment fragment) {}
+    }
+
+    private final class ProfileFormFragmentSubcomponentBuilder extends ProfileFormFragmentSubcomponent.Builder {
+      private ProfileFormFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((ProfileFormFragment) instance);
+      }
+
+      @Override
+      public ProfileFormFragmentSubcomponent b() {
+        u5.f_2.a(fragment, ProfileFormFragment.class);
+        return new ProfileFormFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(ProfileFormFragment fragment) {
+        this.fragment = (ProfileFormFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Kiosk counterpart; it reads this subcomponent's profilePresenterProvider.
+     */
+    private final class ProfileFragmentSubcomponentImpl implements ProfileFragmentSubcomponent {
+      private ProfileFragment injectProfileFragment(ProfileFragment fragment) {
+        ProfileFragment_MembersInjector.injectPresenter(fragment, (ProfilePresenter) profilePresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((ProfileFragment) instance);
+      }
+
+      public void inject(ProfileFragment fragment) {
+        injectProfileFragment(fragment);
+      }
+
+      private ProfileFragmentSubcomponentImpl(ProfileFragment fragment) {}
+    }
+
+    private final class ProfileFragmentSubcomponentBuilder extends ProfileFragmentSubcomponent.Builder {
+      private ProfileFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((ProfileFragment) instance);
+      }
+
+      @Override
+      public ProfileFragmentSubcomponent b() {
+        u5.f_2.a(fragment, ProfileFragment.class);
+        return new ProfileFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(ProfileFragment fragment) {
+        this.fragment = (ProfileFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Kiosk counterpart: the La submenu presenter first, then the La projected leave presenter.
+     */
+    private final class LaProjectedLeaveFragmentSubcomponentImpl implements LaProjectedLeaveFragmentSubcomponent {
+      private LaProjectedLeaveFragment injectLaProjectedLeaveFragment(LaProjectedLeaveFragment fragment) {
+        LaSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LaSubmenuPresenter) laSubmenuPresenterProvider.get());
+        LaProjectedLeaveFragment_MembersInjector.injectPresenter(fragment, (LaProjectedLeavePresenter) laProjectedLeavePresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((LaProjectedLeaveFragment) instance);
+      }
+
+      public void inject(LaProjectedLeaveFragment fragment) {
+        injectLaProjectedLeaveFragment(fragment);
+      }
+
+      private LaProjectedLeaveFragmentSubcomponentImpl(LaProjectedLeaveFragment fragment) {}
+    }
+
+    private final class LaProjectedLeaveFragmentSubcomponentBuilder extends LaProjectedLeaveFragmentSubcomponent.Builder {
+      private LaProjectedLeaveFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((LaProjectedLeaveFragment) instance);
+      }
+
+      @Override
+      public LaProjectedLeaveFragmentSubcomponent b() {
+        u5.f_2.a(fragment, LaProjectedLeaveFragment.class);
+        return new LaProjectedLeaveFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(LaProjectedLeaveFragment fragment) {
+        this.fragment = (LaProjectedLeaveFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Kiosk counterpart; it receives only the La submenu presenter.
+     */
+    private final class LaSubmenuFragmentSubcomponentImpl implements LaSubmenuFragmentSubcomponent {
+      private LaSubmenuFragment injectLaSubmenuFragment(LaSubmenuFragment fragment) {
+        LaSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LaSubmenuPresenter) laSubmenuPresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((LaSubmenuFragment) instance);
+      }
+
+      public void inject(LaSubmenuFragment fragment) {
+        injectLaSubmenuFragment(fragment);
+      }
+
+      private LaSubmenuFragmentSubcomponentImpl(LaSubmenuFragment fragment) {}
+    }
+
+    private final class LaSubmenuFragmentSubcomponentBuilder extends LaSubmenuFragmentSubcomponent.Builder {
+      private LaSubmenuFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((LaSubmenuFragment) instance);
+      }
+
+      @Override
+      public LaSubmenuFragmentSubcomponent b() {
+        u5.f_2.a(fragment, LaSubmenuFragment.class);
+        return new LaSubmenuFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(LaSubmenuFragment fragment) {
+        this.fragment = (LaSubmenuFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Kiosk counterpart: the La submenu presenter first, then the calendar presenter it shares
+     * with the day view.
+     */
+    private final class LaCalendarMonthViewFragmentSubcomponentImpl implements LaCalendarMonthViewFragmentSubcomponent {
+      private LaCalendarMonthViewFragment injectLaCalendarMonthViewFragment(LaCalendarMonthViewFragment fragment) {
+        LaSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LaSubmenuPresenter) laSubmenuPresenterProvider.get());
+        LaCalendarMonthViewFragment_MembersInjector.injectPresenter(fragment, (LaCalendarPresenter) laCalendarPresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((LaCalendarMonthViewFragment) instance);
+      }
+
+      public void inject(LaCalendarMonthViewFragment fragment) {
+        injectLaCalendarMonthViewFragment(fragment);
+      }
+
+      private LaCalendarMonthViewFragmentSubcomponentImpl(LaCalendarMonthViewFragment fragment) {}
+    }
+
+    private final class LaCalendarMonthViewFragmentSubcomponentBuilder extends LaCalendarMonthViewFragmentSubcomponent.Builder {
+      private LaCalendarMonthViewFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((LaCalendarMonthViewFragment) instance);
+      }
+
+      @Override
+      public LaCalendarMonthViewFragmentSubcomponent b() {
+        u5.f_2.a(fragment, LaCalendarMonthViewFragment.class);
+        return new LaCalendarMonthViewFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(LaCalendarMonthViewFragment fragment) {
+        this.fragment = (LaCalendarMonthViewFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Kiosk counterpart: the La submenu presenter first, then the calendar presenter it shares
+     * with the month view.
+     */
+    private final class LaCalendarDayViewFragmentSubcomponentImpl implements LaCalendarDayViewFragmentSubcomponent {
+      private LaCalendarDayViewFragment injectLaCalendarDayViewFragment(LaCalendarDayViewFragment fragment) {
+        LaSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LaSubmenuPresenter) laSubmenuPresenterProvider.get());
+        LaCalendarDayViewFragment_MembersInjector.injectPresenter(fragment, (LaCalendarPresenter) laCalendarPresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((LaCalendarDayViewFragment) instance);
+      }
+
+      public void inject(LaCalendarDayViewFragment fragment) {
+        injectLaCalendarDayViewFragment(fragment);
+      }
+
+      private LaCalendarDayViewFragmentSubcomponentImpl(LaCalendarDayViewFragment fragment) {}
+    }
+
+    private final class LaCalendarDayViewFragmentSubcomponentBuilder extends LaCalendarDayViewFragmentSubcomponent.Builder {
+      private LaCalendarDayViewFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((LaCalendarDayViewFragment) instance);
+      }
+
+      @Override
+      public LaCalendarDayViewFragmentSubcomponent b() {
+        u5.f_2.a(fragment, LaCalendarDayViewFragment.class);
+        return new LaCalendarDayViewFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(LaCalendarDayViewFragment fragment) {
+        this.fragment = (LaCalendarDayViewFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Each injection gets a new LeaveRequestFormPresenter.
+     */
+    private final class LaLeaveRequestsFormFragmentSubcomponentImpl implements LaLeaveRequestsFormFragmentSubcomponent {
+      private LaLeaveRequestsFormFragment injectLaLeaveRequestsFormFragment(LaLeaveRequestsFormFragment fragment) {
+        LaLeaveRequestsFormFragment_MembersInjector.injectPresenter(fragment, createLeaveRequestFormPresenter());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((LaLeaveRequestsFormFragment) instance);
+      }
+
+      public void inject(LaLeaveRequestsFormFragment fragment) {
+        injectLaLeaveRequestsFormFragment(fragment);
+      }
+
+      private LaLeaveRequestsFormFragmentSubcomponentImpl(LaLeaveRequestsFormFragment fragment) {}
+    }
+
+    private final class LaLeaveRequestsFormFragmentSubcomponentBuilder extends LaLeaveRequestsFormFragmentSubcomponent.Builder {
+      private LaLeaveRequestsFormFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((LaLeaveRequestsFormFragment) instance);
+      }
+
+      @Override
+      public LaLeaveRequestsFormFragmentSubcomponent b() {
+        u5.f_2.a(fragment, LaLeaveRequestsFormFragment.class);
+        return new LaLeaveRequestsFormFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(LaLeaveRequestsFormFragment fragment) {
+        this.fragment = (LaLeaveRequestsFormFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Kiosk counterpart; it reads this subcomponent's detailed presenter provider.
+     */
+    private final class LaLeaveRequestsDetailedFragmentSubcomponentImpl implements LaLeaveRequestsDetailedFragmentSubcomponent {
+      private LaLeaveRequestsDetailedFragment injectLaLeaveRequestsDetailedFragment(LaLeaveRequestsDetailedFragment fragment) {
+        LaLeaveRequestsDetailedFragment_MembersInjector.injectPresenter(fragment, (LaLeaveRequestsDetailedPresenter) laLeaveRequestsDetailedPresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((LaLeaveRequestsDetailedFragment) instance);
+      }
+
+      public void inject(LaLeaveRequestsDetailedFragment fragment) {
+        injectLaLeaveRequestsDetailedFragment(fragment);
+      }
+
+      private LaLeaveRequestsDetailedFragmentSubcomponentImpl(LaLeaveRequestsDetailedFragment fragment) {}
+    }
+
+    private final class LaLeaveRequestsDetailedFragmentSubcomponentBuilder extends LaLeaveRequestsDetailedFragmentSubcomponent.Builder {
+      private LaLeaveRequestsDetailedFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((LaLeaveRequestsDetailedFragment) instance);
+      }
+
+      @Override
+      public LaLeaveRequestsDetailedFragmentSubcomponent b() {
+        u5.f_2.a(fragment, LaLeaveRequestsDetailedFragment.class);
+        return new LaLeaveRequestsDetailedFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(LaLeaveRequestsDetailedFragment fragment) {
+        this.fragment = (LaLeaveRequestsDetailedFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Kiosk counterpart: the La submenu presenter first, then the leave approver presenter.
+     */
+    private final class LeaveApproverFragmentSubcomponentImpl implements LeaveApproverFragmentSubcomponent {
+      private LeaveApproverFragment injectLeaveApproverFragment(LeaveApproverFragment fragment) {
+        LaSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LaSubmenuPresenter) laSubmenuPresenterProvider.get());
+        LeaveApproverFragment_MembersInjector.injectPresenter(fragment, (LeaveApproverPresenter) leaveApproverPresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((LeaveApproverFragment) instance);
+      }
+
+      public void inject(LeaveApproverFragment fragment) {
+        injectLeaveApproverFragment(fragment);
+      }
+
+      private LeaveApproverFragmentSubcomponentImpl(LeaveApproverFragment fragment) {}
+    }
+
+    private final class LeaveApproverFragmentSubcomponentBuilder extends LeaveApproverFragmentSubcomponent.Builder {
+      private LeaveApproverFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((LeaveApproverFragment) instance);
+      }
+
+      @Override
+      public LeaveApproverFragmentSubcomponent b() {
+        u5.f_2.a(fragment, LeaveApproverFragment.class);
+        return new LeaveApproverFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(LeaveApproverFragment fragment) {
+        this.fragment = (LeaveApproverFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Kiosk counterpart; it receives only the leave submenu presenter.
+     */
+    private final class LeaveSubmenuFragmentSubcomponentImpl implements LeaveSubmenuFragmentSubcomponent {
+      private LeaveSubmenuFragment injectLeaveSubmenuFragment(LeaveSubmenuFragment fragment) {
+        LeaveSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LeaveSubmenuPresenter) leaveSubmenuPresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((LeaveSubmenuFragment) instance);
+      }
+
+      public void inject(LeaveSubmenuFragment fragment) {
+        injectLeaveSubmenuFragment(fragment);
+      }
+
+      private LeaveSubmenuFragmentSubcomponentImpl(LeaveSubmenuFragment fragment) {}
+    }
+
+    private final class LeaveSubmenuFragmentSubcomponentBuilder extends LeaveSubmenuFragmentSubcomponent.Builder {
+      private LeaveSubmenuFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((LeaveSubmenuFragment) instance);
+      }
+
+      @Override
+      public LeaveSubmenuFragmentSubcomponent b() {
+        u5.f_2.a(fragment, LeaveSubmenuFragment.class);
+        return new LeaveSubmenuFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(LeaveSubmenuFragment fragment) {
+        this.fragment = (LeaveSubmenuFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Kiosk counterpart: the leave submenu presenter first, then the agenda presenter.
+     */
+    private final class LeaveAgendaFragmentSubcomponentImpl implements LeaveAgendaFragmentSubcomponent {
+      private LeaveAgendaFragment injectLeaveAgendaFragment(LeaveAgendaFragment fragment) {
+        LeaveSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LeaveSubmenuPresenter) leaveSubmenuPresenterProvider.get());
+        LeaveAgendaFragment_MembersInjector.injectPresenter(fragment, (LeaveAgendaPresenter) leaveAgendaPresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((LeaveAgendaFragment) instance);
+      }
+
+      public void inject(LeaveAgendaFragment fragment) {
+        injectLeaveAgendaFragment(fragment);
+      }
+
+      private LeaveAgendaFragmentSubcomponentImpl(LeaveAgendaFragment fragment) {}
+    }
+
+    private final class LeaveAgendaFragmentSubcomponentBuilder extends LeaveAgendaFragmentSubcomponent.Builder {
+      private LeaveAgendaFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((LeaveAgendaFragment) instance);
+      }
+
+      @Override
+      public LeaveAgendaFragmentSubcomponent b() {
+        u5.f_2.a(fragment, LeaveAgendaFragment.class);
+        return new LeaveAgendaFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(LeaveAgendaFragment fragment) {
+        this.fragment = (LeaveAgendaFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Each injection gets a new LeaveRequestPresenter.
+     */
+    private final class LeaveRequestFragmentSubcomponentImpl implements LeaveRequestFragmentSubcomponent {
+      private LeaveRequestFragment injectLeaveRequestFragment(LeaveRequestFragment fragment) {
+        LeaveRequestFragment_MembersInjector.injectPresenter(fragment, createLeaveRequestPresenter());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((LeaveRequestFragment) instance);
+      }
+
+      public void inject(LeaveRequestFragment fragment) {
+        injectLeaveRequestFragment(fragment);
+      }
+
+      private LeaveRequestFragmentSubcomponentImpl(LeaveRequestFragment fragment) {}
+    }
+
+    private final class LeaveRequestFragmentSubcomponentBuilder extends LeaveRequestFragmentSubcomponent.Builder {
+      private LeaveRequestFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((LeaveRequestFragment) instance);
+      }
+
+      @Override
+      public LeaveRequestFragmentSubcomponent b() {
+        u5.f_2.a(fragment, LeaveRequestFragment.class);
+        return new LeaveRequestFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(LeaveRequestFragment fragment) {
+        this.fragment = (LeaveRequestFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Each injection gets a new DatePickerPresenter.
+     */
+    private final class DatePickerFragmentSubcomponentImpl implements DatePickerFragmentSubcomponent {
+      private DatePickerFragment injectDatePickerFragment(DatePickerFragment fragment) {
+        DatePickerFragment_MembersInjector.injectPresenter(fragment, createDatePickerPresenter());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((DatePickerFragment) instance);
+      }
+
+      public void inject(DatePickerFragment fragment) {
+        injectDatePickerFragment(fragment);
+      }
+
+      private DatePickerFragmentSubcomponentImpl(DatePickerFragment fragment) {}
+    }
+
+    private final class DatePickerFragmentSubcomponentBuilder extends DatePickerFragmentSubcomponent.Builder {
+      private DatePickerFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((DatePickerFragment) instance);
+      }
+
+      @Override
+      public DatePickerFragmentSubcomponent b() {
+        u5.f_2.a(fragment, DatePickerFragment.class);
+        return new DatePickerFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(DatePickerFragment fragment) {
+        this.fragment = (DatePickerFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Each injection gets a new LeaveTypePresenter.
+     */
+    private final class LeaveTypeFragmentSubcomponentImpl implements LeaveTypeFragmentSubcomponent {
+      private LeaveTypeFragment injectLeaveTypeFragment(LeaveTypeFragment fragment) {
+        LeaveTypeFragment_MembersInjector.injectPresenter(fragment, createLeaveTypePresenter());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((LeaveTypeFragment) instance);
+      }
+
+      public void inject(LeaveTypeFragment fragment) {
+        injectLeaveTypeFragment(fragment);
+      }
+
+      private LeaveTypeFragmentSubcomponentImpl(LeaveTypeFragment fragment) {}
+    }
+
+    private final class LeaveTypeFragmentSubcomponentBuilder extends LeaveTypeFragmentSubcomponent.Builder {
+      private LeaveTypeFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((LeaveTypeFragment) instance);
+      }
+
+      @Override
+      public LeaveTypeFragmentSubcomponent b() {
+        u5.f_2.a(fragment, LeaveTypeFragment.class);
+        return new LeaveTypeFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(LeaveTypeFragment fragment) {
+        this.fragment = (LeaveTypeFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Kiosk counterpart: the leave submenu presenter first, then the leave presenter.
+     */
+    private final class LeaveFragmentSubcomponentImpl implements LeaveFragmentSubcomponent {
+      private LeaveFragment injectLeaveFragment(LeaveFragment fragment) {
+        LeaveSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LeaveSubmenuPresenter) leaveSubmenuPresenterProvider.get());
+        LeaveFragment_MembersInjector.injectPresenter(fragment, (LeavePresenter) leavePresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((LeaveFragment) instance);
+      }
+
+      public void inject(LeaveFragment fragment) {
+        injectLeaveFragment(fragment);
+      }
+
+      private LeaveFragmentSubcomponentImpl(LeaveFragment fragment) {}
+    }
+
+    private final class LeaveFragmentSubcomponentBuilder extends LeaveFragmentSubcomponent.Builder {
+      private LeaveFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((LeaveFragment) instance);
+      }
+
+      @Override
+      public LeaveFragmentSubcomponent b() {
+        u5.f_2.a(fragment, LeaveFragment.class);
+        return new LeaveFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(LeaveFragment fragment) {
+        this.fragment = (LeaveFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * Two injections: first the shared leave submenu presenter through
+     * LeaveSubmenuFragment_MembersInjector, then the balances presenter.
+     */
+    private final class BalancesFragmentSubcomponentImpl implements BalancesFragmentSubcomponent {
+      private BalancesFragment injectBalancesFragment(BalancesFragment fragment) {
+        LeaveSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LeaveSubmenuPresenter) leaveSubmenuPresenterProvider.get());
+        BalancesFragment_MembersInjector.injectPresenter(fragment, (BalancesPresenter) balancesPresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((BalancesFragment) instance);
+      }
+
+      public void inject(BalancesFragment fragment) {
+        injectBalancesFragment(fragment);
+      }
+
+      private BalancesFragmentSubcomponentImpl(BalancesFragment fragment) {}
+    }
+
+    private final class BalancesFragmentSubcomponentBuilder extends BalancesFragmentSubcomponent.Builder {
+      private BalancesFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((BalancesFragment) instance);
+      }
+
+      @Override
+      public BalancesFragmentSubcomponent b() {
+        u5.f_2.a(fragment, BalancesFragment.class);
+        return new BalancesFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(BalancesFragment fragment) {
+        this.fragment = (BalancesFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * The presenter comes from the app-level payslipNavigationPresenterProvider, not from a
+     * provider in this subcomponent.
+     */
+    private final class PayslipSubmenuFragmentSubcomponentImpl implements PayslipSubmenuFragmentSubcomponent {
+      private PayslipSubmenuFragment injectPayslipSubmenuFragment(PayslipSubmenuFragment fragment) {
+        PayslipSubmenuFragment_MembersInjector.injectPresenter(fragment, (PayslipNavigationPresenter) payslipNavigationPresenterProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((PayslipSubmenuFragment) instance);
+      }
+
+      public void inject(PayslipSubmenuFragment fragment) {
+        injectPayslipSubmenuFragment(fragment);
+      }
+
+      private PayslipSubmenuFragmentSubcomponentImpl(PayslipSubmenuFragment fragment) {}
+    }
+
+    private final class PayslipSubmenuFragmentSubcomponentBuilder extends PayslipSubmenuFragmentSubcomponent.Builder {
+      private PayslipSubmenuFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((PayslipSubmenuFragment) instance);
+      }
+
+      @Override
+      public PayslipSubmenuFragmentSubcomponent b() {
+        u5.f_2.a(fragment, PayslipSubmenuFragment.class);
+        return new PayslipSubmenuFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(PayslipSubmenuFragment fragment) {
+        this.fragment = (PayslipSubmenuFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * injectDownloadService receives a PayslipDownloader from the app-level
+     * payslipDownloaderProvider, not the value from downloadServiceProvider.
+     */
+    private final class PayslipDetailFragmentSubcomponentImpl implements PayslipDetailFragmentSubcomponent {
+      private PayslipDetailFragment injectPayslipDetailFragment(PayslipDetailFragment fragment) {
+        PayslipDetailFragment_MembersInjector.injectPresenter(fragment, (PayslipDetailPresenter) payslipDetailPresenterProvider.get());
+        PayslipDetailFragment_MembersInjector.injectDownloadService(fragment, (PayslipDownloader) payslipDownloaderProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((PayslipDetailFragment) instance);
+      }
+
+      public void inject(PayslipDetailFragment fragment) {
+        injectPayslipDetailFragment(fragment);
+      }
+
+      private PayslipDetailFragmentSubcomponentImpl(PayslipDetailFragment fragment) {}
+    }
+
+    private final class PayslipDetailFragmentSubcomponentBuilder extends PayslipDetailFragmentSubcomponent.Builder {
+      private PayslipDetailFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((PayslipDetailFragment) instance);
+      }
+
+      @Override
+      public PayslipDetailFragmentSubcomponent b() {
+        u5.f_2.a(fragment, PayslipDetailFragment.class);
+        return new PayslipDetailFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(PayslipDetailFragment fragment) {
+        this.fragment = (PayslipDetailFragment) u5.f_2.b(fragment);
+      }
+    }
+
+    /**
+     * As with the detail fragment, injectDownloadService receives the app-level PayslipDownloader.
+     */
+    private final class PayslipListFragmentSubcomponentImpl implements PayslipListFragmentSubcomponent {
+      private PayslipListFragment injectPayslipListFragment(PayslipListFragment fragment) {
+        PayslipListFragment_MembersInjector.injectPresenter(fragment, (PayslipListPresenter) payslipListPresenterProvider.get());
+        PayslipListFragment_MembersInjector.injectDownloadService(fragment, (PayslipDownloader) payslipDownloaderProvider.get());
+        return fragment;
+      }
+
+      @Override
+      public void a(Object instance) {
+        inject((PayslipListFragment) instance);
+      }
+
+      public void inject(PayslipListFragment fragment) {
+        injectPayslipListFragment(fragment);
+      }
+
+      private PayslipListFragmentSubcomponentImpl(PayslipListFragment fragment) {}
+    }
+
+    private final class PayslipListFragmentSubcomponentBuilder extends PayslipListFragmentSubcomponent.Builder {
+      private PayslipListFragment fragment;
+
+      @Override
+      public void c(Object instance) {
+        seedInstance((PayslipListFragment) instance);
+      }
+
+      @Override
+      public PayslipListFragmentSubcomponent b() {
+        u5.f_2.a(fragment, PayslipListFragment.class);
+        return new PayslipListFragmentSubcomponentImpl(fragment);
+      }
+
+      public void seedInstance(PayslipListFragment fragment) {
+        this.fragment = (PayslipListFragment) u5.f_2.b(fragment);
+      }
+    }
+  }
+
+  /**
+   * Each b() returns a new KioskActivitySubcomponentImpl whose constructor runs its own
+   * initialize(); c() must have seeded the activity first.
+   */
+  private final class KioskActivitySubcomponentBuilder extends KioskActivitySubcomponent.Builder {
+    private KioskActivity activity;
+
+    @Override
+    public void c(Object instance) {
+      seedInstance((KioskActivity) instance);
+    }
+
+    @Override
+    public KioskActivitySubcomponent b() {
+      u5.f_2.a(activity, KioskActivity.class);
+      return new KioskActivitySubcomponentImpl(activity);
+    }
+
+    public void seedInstance(KioskActivity activity) {
+      this.activity = (KioskActivity) u5.f_2.b(activity);
+    }
+  }
+}

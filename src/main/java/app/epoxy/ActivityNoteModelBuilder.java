@@ -1,0 +1,10 @@
+package app.epoxy;
+
+public interface ActivityNoteModelBuilder {
+
+    ActivityNoteModelBuilder header(String header);
+
+    ActivityNoteModelBuilder id(long id);
+
+    ActivityNoteModelBuilder message(String message);
+}

@@ -1,0 +1,131 @@
+package app.epoxy;
+
+import android.view.View;
+
+import com.airbnb.epoxy.t_2;
+
+import nz.co.evvano.kiosk.R;
+
+/**
+ * Concrete error model using the approver dashboard error layout.
+ */
+public class ApproverDashboardErrorModel extends ErrorModel implements com.airbnb.epoxy.u_2, ErrorModelBuilder {
+
+    @Override
+    public void D0(Object o) {
+        unbind((ErrorModel.ErrorHolder) o);
+    }
+
+    @Override
+    protected ErrorModel.ErrorHolder H0() {
+        return new ErrorModel.ErrorHolder();
+    }
+
+    @Override
+    protected int l0() {
+        return R.layout.item_epoxy_approver_dashboard_error;
+    }
+
+    @Override
+    public com.airbnb.epoxy.r_2 s0(long j) {
+        return setId(j);
+    }
+
+    @Override
+    public void unbind(ErrorModel.ErrorHolder holder) {
+        super.unbind(holder);
+    }
+
+    @Override
+    public ApproverDashboardErrorModel setClickListener(View.OnClickListener onClickListener) {
+        // y0 runs before each field change. Keep it ahead of the assignment in every setter.
+        y0();
+        super.setClickListener3(onClickListener);
+        return this;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof ApproverDashboardErrorModel)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        ErrorModel thatModel = (ApproverDashboardErrorModel) obj;
+        thatModel.getClass();
+        // Title and message are compared by value, but the listener only by presence, so swapping
+        // listeners is not a change.
+        if (getTitle2() != null ? !getTitle2().equals(thatModel.getTitle2()) : thatModel.getTitle2() != null) {
+            return false;
+        }
+        if (getMessage2() != null ? !getMessage2().equals(thatModel.getMessage2()) : thatModel.getMessage2() != null) {
+            return false;
+        }
+        return (getClickListener() == null) == (thatModel.getClickListener() == null);
+    }
+
+    @Override
+    public String toString() {
+        return "ApproverDashboardErrorModel_{title=" + getTitle2() + ", message=" + getMessage2() + ", clickListener=" + getClickListener() + "}" + super.toString();
+    }
+
+    @Override
+    public ApproverDashboardErrorModel setId(long j) {
+        // Calls super.s0 directly. Calling s0 here would recurse, because s0 is overridden to call
+        // setId.
+        super.s0(j);
+        return this;
+    }
+
+    @Override
+    public ApproverDashboardErrorModel setMessage(String str) {
+        y0();
+        super.setMessage2(str);
+        return this;
+    }
+
+    @Override
+    public ApproverDashboardErrorModel setTitle(String str) {
+        y0();
+        super.setTitle2(str);
+        return this;
+    }
+
+    /**
+     * Routes the callback to onModelChangedBeforeBind, which reports through E0 with the position.
+     */
+    @Override
+    public void V(t_2 controller, Object itemView, int position) {
+        onModelChangedBeforeBind(controller, (ErrorModel.ErrorHolder) itemView, position);
+    }
+
+    public void onModelChangedDuringBind(ErrorModel.ErrorHolder itemView, int position) {
+        E0("The model was changed during the bind call.", position);
+    }
+
+    public void onModelChangedBeforeBind(t_2 controller, ErrorModel.ErrorHolder itemView, int position) {
+        E0("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public void f0(com.airbnb.epoxy.m_2 controller) {
+        super.f0(controller);
+        g0(controller);
+    }
+
+    @Override
+    public int hashCode() {
+        // Must agree with equals: title and message hash by value, and the listener adds only 1 or
+        // 0.
+        return (((((((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31) + (getTitle2() != null ? getTitle2().hashCode() : 0)) * 31) + (getMessage2() != null ? getMessage2().hashCode() : 0)) * 31) + (getClickListener() != null ? 1 : 0);
+    }
+
+    @Override
+    public void u(Object obj, int i) {
+        onModelChangedDuringBind((ErrorModel.ErrorHolder) obj, i);
+    }
+}

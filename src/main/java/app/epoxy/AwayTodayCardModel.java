@@ -1,0 +1,148 @@
+package app.epoxy;
+
+import android.view.View;
+
+import com.airbnb.epoxy.t_2;
+
+import nz.co.evvano.kiosk.R;
+
+/**
+ * The builder names map onto PendingItemsModel fields: awayCount to count, pendingRequests to
+ * showPending, clickListener to onClickListener.
+ */
+public class AwayTodayCardModel extends PendingItemsModel implements com.airbnb.epoxy.u_2,
+    AwayTodayCardModelBuilder {
+  public AwayTodayCardModel() {
+    super();
+  }
+
+  @Override
+  public void D0(Object viewHolder) {
+    unbindViews((PendingItemsModel.PendingItemsHolder) viewHolder);
+  }
+
+  @Override
+  public void unbindViews(PendingItemsModel.PendingItemsHolder holder) {
+    super.unbindViews(holder);
+  }
+
+  /**
+   * The away count is stored as the base model's generic count.
+   */
+  @Override
+  public AwayTodayCardModel setAwayCount(int awayCount) {
+    y0();
+    super.setCount(awayCount);
+    return this;
+  }
+
+  @Override
+  public void V(t_2 model, Object viewHolder, int position) {
+    onModelChangedBeforeBind(model, (PendingItemsModel.PendingItemsHolder) viewHolder, position);
+  }
+
+  @Override
+  public AwayTodayCardModel setClickListener(View.OnClickListener clickListener) {
+    y0();
+    super.setOnClickListener2(clickListener);
+    return this;
+  }
+
+  @Override
+  protected PendingItemsModel.PendingItemsHolder H0() {
+    return new PendingItemsModel.PendingItemsHolder();
+  }
+
+  /**
+   * Count and the pending flag are compared by value. The click listener is compared only by
+   * whether it is present.
+   */
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) return true;
+    if (!(o instanceof AwayTodayCardModel)) return false;
+    if (!super.equals(o)) return false;
+    AwayTodayCardModel that = (AwayTodayCardModel) o;
+    if (getCount() != that.getCount()) {
+      return false;
+    }
+    if (isShowPending() != that.isShowPending()) {
+      return false;
+    }
+    if ((getOnClickListener() == null) != (that.getOnClickListener() == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public void f0(com.airbnb.epoxy.m_2 holder) {
+    super.f0(holder);
+    g0(holder);
+  }
+
+  public void onModelChangedDuringBind(PendingItemsModel.PendingItemsHolder object, int index) {
+    E0("The model was changed during the bind call.", index);
+  }
+
+  public void onModelChangedBeforeBind(t_2 model, PendingItemsModel.PendingItemsHolder object, int index) {
+    E0("The model was changed between being added to the controller and being bound.", index);
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    // Four fixed slots that always add 0
+    result = 31 * result;
+    result = 31 * result;
+    result = 31 * result;
+    result = 31 * result;
+    // The count is added directly, and the boolean and listener add 1 or 0. Overflow wraps as
+    // normal Java int arithmetic.
+    result = 31 * result + getCount();
+    result = 31 * result + (isShowPending() ? 1 : 0);
+    result = 31 * result + (getOnClickListener() != null ? 1 : 0);
+    return result;
+  }
+
+  /**
+   * No y0() call precedes this, unlike the other setters in this class.
+   */
+  @Override
+  public AwayTodayCardModel setId(long id) {
+    super.s0(id);
+    return this;
+  }
+
+  @Override
+  public AwayTodayCardModel setPendingRequests(boolean pendingRequests) {
+    y0();
+    super.setShowPending(pendingRequests);
+    return this;
+  }
+
+  @Override
+  protected int l0() {
+    return R.layout.item_dashboard_away_today;
+  }
+
+  @Override
+  public com.airbnb.epoxy.r_2 s0(long id) {
+    return setId(id);
+  }
+
+  @Override
+  public String toString() {
+    return "AwayTodayCardModel_{"
+        + "awayCount=" + getCount()
+        + ", pendingRequests=" + isShowPending()
+        + ", clickListener=" + getOnClickListener()
+        + "}"
+        + super.toString();
+  }
+
+  @Override
+  public void u(Object object, int index) {
+    onModelChangedDuringBind((PendingItemsModel.PendingItemsHolder) object, index);
+  }
+}

@@ -1,0 +1,90 @@
+package app.epoxy;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+
+import app.holder.BaseViewHolder;
+import nz.co.evvano.kiosk.R;
+
+/**
+ * Title and subtitle start null and pullDown starts true, so the hint shows unless turned off.
+ */
+public abstract class BaseNetworkErrorModel extends EpoxyModelWithHolder {
+
+    private String title;
+    private String subtitle;
+    private boolean pullDown = true;
+
+    /**
+     * A null title or subtitle skips setText, so the view keeps its existing text, which on a
+     * recycled holder can be an earlier model's. GONE means a hidden hint takes no space.
+     */
+    public void bind(BaseNetworkErrorModel.NetworkErrorHolder holder) {
+        holder.getPullDown().setVisibility(pullDown ? View.VISIBLE : View.GONE);
+        if (title != null) {
+            holder.getTitle().setText(title);
+        }
+        if (subtitle != null) {
+            holder.getSubtitle().setText(subtitle);
+        }
+    }
+
+    public static final class NetworkErrorHolder extends BaseViewHolder {
+
+        private final j6.a_2 title = bindView(R.id.titleTextView);
+        private final j6.a_2 subtitle = bindView(R.id.subtitleTextView);
+        private final j6.a_2 pullDown = bindView(R.id.pullDownTextView);
+
+        public final TextView getTitle() {
+            return (TextView) title.a(this, properties[0]);
+        }
+
+        public final TextView getSubtitle() {
+            return (TextView) subtitle.a(this, properties[1]);
+        }
+
+        public final TextView getPullDown() {
+            return (TextView) pullDown.a(this, properties[2]);
+        }
+
+        /**
+         * Entry order must match the getter indexes: 0 title, 1 subtitle, 2 pullDown.
+         */
+        static final n6.f_2[] properties = new n6.f_2[]{
+                i6.u_2.d(new i6.p_2(NetworkErrorHolder.class, "title", "getTitle()Landroid/widget/TextView;", 0)),
+                i6.u_2.d(new i6.p_2(NetworkErrorHolder.class, "subtitle", "getSubtitle()Landroid/widget/TextView;", 0)),
+                i6.u_2.d(new i6.p_2(NetworkErrorHolder.class, "pullDown", "getPullDown()Landroid/widget/TextView;", 0))
+        };
+    }
+
+    public String getTitle() {
+        return this.title;
+    }
+
+    public String getSubtitle() {
+        return this.subtitle;
+    }
+
+    public boolean getPullDown() {
+        return this.pullDown;
+    }
+
+    public void updateTitle(String title) {
+        this.title = title;
+    }
+
+    public void updateSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    public void updatePullDown(boolean pullDown) {
+        this.pullDown = pullDown;
+    }
+
+    @Override
+    public void h0(Object holder) {
+        bind((NetworkErrorHolder) holder);
+    }
+}

@@ -1,0 +1,145 @@
+package app.epoxy;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.epoxy.s_2;
+
+import app.holder.BaseEpoxyHolder;
+
+import api.a_2;
+import api.l_2;
+
+import nz.co.evvano.kiosk.R;
+
+import i6.j_2;
+
+/**
+ * Dashboard tile with a title, a data line and optional click and long-click actions.
+ */
+public abstract class DashboardInfoModel extends s_2 {
+    /**
+     * Both start empty so a bind before any setter shows blank text.
+     */
+    private String data = "";
+    private a_2 onClick;
+    private l_2 onLongClick;
+    private String title = "";
+
+    /**
+     * A tap does nothing when no action is set.
+     */
+    private static final void onClick(DashboardInfoModel this$0, View view) {
+        j_2.h(this$0, "this$0");
+        a_2 clickAction = this$0.onClick;
+        if (clickAction != null) {
+            clickAction.invoke();
+        }
+    }
+
+    /**
+     * Returns true even with no callback, so every long press is consumed and no click follows it.
+     */
+    private static final boolean onLongClick(DashboardInfoModel this$0, View view) {
+        j_2.h(this$0, "this$0");
+        l_2 resultCallback = this$0.onLongClick;
+        if (resultCallback != null) {
+            j_2.e(view);
+            resultCallback.invoke(view);
+            return true;
+        }
+        return true;
+    }
+
+    public void bind(DashboardInfoHolder holder) {
+        j_2.h(holder, "holder");
+        holder.getTitle5().setText(this.title);
+        holder.getData3().setText(this.data);
+        // Listeners are created on each bind and read the current fields when fired, so setters
+        // called after bind take effect at the next tap.
+        holder.getContainer2().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                DashboardInfoModel.onClick(DashboardInfoModel.this, view);
+            }
+        });
+        holder.getContainer2().setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public final boolean onLongClick(View view) {
+                return DashboardInfoModel.onLongClick(DashboardInfoModel.this, view);
+            }
+        });
+    }
+
+    public final String getData2() {
+        return this.data;
+    }
+
+    public final a_2 getOnClick() {
+        return this.onClick;
+    }
+
+    public final l_2 getOnLongClick() {
+        return this.onLongClick;
+    }
+
+    public final String getTitle4() {
+        return this.title;
+    }
+
+    public final void setData(String str) {
+        j_2.h(str, "<set-?>");
+        this.data = str;
+    }
+
+    public final void setOnClick(a_2 clickAction) {
+        this.onClick = clickAction;
+    }
+
+    public final void setOnLongClick(l_2 resultCallback) {
+        this.onLongClick = resultCallback;
+    }
+
+    public final void setTitle(String str) {
+        j_2.h(str, "<set-?>");
+        this.title = str;
+    }
+
+    /**
+     * Clears both listeners so a recycled view does not call back into this model.
+     */
+    public void unbind(DashboardInfoHolder holder) {
+        j_2.h(holder, "holder");
+        holder.getContainer2().setOnClickListener(null);
+        holder.getContainer2().setOnLongClickListener(null);
+    }
+
+    @Override
+    public void h0(Object o) {
+        bind((DashboardInfoHolder) o);
+    }
+
+    public static final class DashboardInfoHolder extends BaseEpoxyHolder {
+        /**
+         * The indices must match the getters: 0 container, 1 title, 2 data.
+         */
+        static final n6.f_2[] $$delegatedProperties = {i6.u_2.d(new i6.p_2(DashboardInfoHolder.class, "container", "getContainer()Landroidx/constraintlayout/widget/ConstraintLayout;", 0)), i6.u_2.d(new i6.p_2(DashboardInfoHolder.class, "title", "getTitle()Landroid/widget/TextView;", 0)), i6.u_2.d(new i6.p_2(DashboardInfoHolder.class, "data", "getData()Landroid/widget/TextView;", 0))};
+        private final j6.a_2 containerView = viewDelegate(R.id.container);
+        private final j6.a_2 titleView = viewDelegate(R.id.titleTextView);
+        private final j6.a_2 dataView = viewDelegate(R.id.themeTypeTextView);
+
+        public final ConstraintLayout getContainer2() {
+            return (ConstraintLayout) this.containerView.a(this, $$delegatedProperties[0]);
+        }
+
+        public final TextView getData3() {
+            return (TextView) this.dataView.a(this, $$delegatedProperties[2]);
+        }
+
+        public final TextView getTitle5() {
+            return (TextView) this.titleView.a(this, $$delegatedProperties[1]);
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.epoxy;
+
+import android.content.res.ColorStateList;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+
+import nz.co.evvano.kiosk.R;
+
+import app.holder.BaseEpoxyHolder;
+import app.payroll.LeaveStatus;
+
+/**
+ * Row for one leave entry: date, leave type, and a status label tinted only while the status is
+ * pending.
+ */
+public abstract class DashboardMyLeaveEntryModelBase extends EpoxyModelWithHolder {
+
+  private String date = "";
+
+  private String leaveType = "";
+
+  /**
+   * bindHolder calls getLabel() on this value, so it must be non-null when bound. CLOSED is the
+   * default.
+   */
+  private LeaveStatus leaveStatus = LeaveStatus.CLOSED;
+
+  public void bindHolder(MyLeaveEntryHolder holder) {
+    holder.getDateView().setText(date);
+    holder.getLeaveTypeView().setText(leaveType);
+    holder.getStatusView().setText(leaveStatus.getLabel());
+
+    final int appPendingColour = ContextCompat.getColor(holder.getView().getContext(), R.color.pending_colour);
+    final int noColour = ContextCompat.getColor(holder.getView().getContext(), android.R.color.transparent);
+
+    // Both branches set a tint, so a recycled view last bound as PENDING loses its colour when
+    // rebound with another status.
+    if (leaveStatus == LeaveStatus.PENDING) {
+      holder.getStatusView().setBackgroundTintList(ColorStateList.valueOf(appPendingColour));
+    } else {
+      holder.getStatusView().setBackgroundTintList(ColorStateList.valueOf(noColour));
+    }
+  }
+
+  public void unbindHolder(MyLeaveEntryHolder holder) {
+    // Nothing to release for this holder.
+  }
+
+  public final void setDate(String str) {
+    date = str;
+  }
+
+  public final String getDate() {
+    return date;
+  }
+
+  public final String getLeaveType() {
+    return leaveType;
+  }
+
+  public final void setLeaveType(String str) {
+    leaveType = str;
+  }
+
+  public final LeaveStatus getLeaveStatus() {
+    return leaveStatus;
+  }
+
+  public final void setLeaveStatus(LeaveStatus leaveStatus) {
+    this.leaveStatus = leaveStatus;
+  }
+
+  @Override
+  public void h0(Object holder) {
+    bindHolder((MyLeaveEntryHolder) holder);
+  }
+
+  public static final class MyLeaveEntryHolder extends BaseEpoxyHolder {
+    /**
+     * The getters read indexes 0, 1 and 2 in this order: date, leave type, status.
+     */
+    static final n6.f_2[] $$delegatedProperties = new n6.f_2[]{i6.u_2.d(new i6.p_2(MyLeaveEntryHolder.class, "date", "getDate()Landroid/widget/TextView;", 0)), i6.u_2.d(new i6.p_2(MyLeaveEntryHolder.class, "leaveType", "getLeaveType()Landroid/widget/TextView;", 0)), i6.u_2.d(new i6.p_2(MyLeaveEntryHolder.class, "leaveStatus", "getLeaveStatus()Landroid/widget/TextView;", 0))};
+
+    private final j6.a_2 dateView = bind(R.id.dateTextView);
+
+    private final j6.a_2 leaveTypeView = bind(R.id.typeTextView);
+
+    private final j6.a_2 statusView = bind(R.id.statusTextView);
+
+    public final TextView getDateView() {
+      return (TextView) dateView.a(this, MyLeaveEntryHolder.$$delegatedProperties[0]);
+    }
+
+    public final TextView getLeaveTypeView() {
+      return (TextView) leaveTypeView.a(this, MyLeaveEntryHolder.$$delegatedProperties[1]);
+    }
+
+    public final TextView getStatusView() {
+      return (TextView) statusView.a(this, MyLeaveEntryHolder.$$delegatedProperties[2]);
+    }
+  }
+}

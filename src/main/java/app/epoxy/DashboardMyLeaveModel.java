@@ -1,0 +1,120 @@
+package app.epoxy;
+
+import android.view.View;
+
+import com.airbnb.epoxy.t_2;
+
+import java.util.List;
+
+import nz.co.evvano.kiosk.R;
+
+/**
+ * Concrete leave card model supplying the layout, the holder and change detection.
+ */
+public class DashboardMyLeaveModel extends DashboardMyLeaveModelBase implements com.airbnb.epoxy.u_2, DashboardMyLeaveModelBuilder {
+
+    @Override
+    public void D0(Object o) {
+        unbind((MyLeaveHolder) o);
+    }
+
+    @Override
+    public DashboardMyLeaveModel setClickListener(View.OnClickListener onClickListener) {
+        // y0 runs before each field change. Keep it ahead of the assignment in every setter.
+        y0();
+        super.setClickListener2(onClickListener);
+        return this;
+    }
+
+    @Override
+    protected MyLeaveHolder H0() {
+        return new MyLeaveHolder();
+    }
+
+    @Override
+    protected int l0() {
+        return R.layout.item_epoxy_dashboard_myleave;
+    }
+
+    @Override
+    public DashboardMyLeaveModel setId(long j) {
+        // Calls super.s0 directly. Calling s0 here would recurse, because s0 is overridden to call
+        // setId.
+        super.s0(j);
+        return this;
+    }
+
+    @Override
+    public DashboardMyLeaveModel setLeaveEntries(List list) {
+        y0();
+        super.setLeaveEntries2(list);
+        return this;
+    }
+
+    @Override
+    public void V(t_2 controller, Object itemView, int position) {
+        onModelChangedBeforeBind(controller, (MyLeaveHolder) itemView, position);
+    }
+
+    public void onModelChangedDuringBind(MyLeaveHolder itemView, int position) {
+        E0("The model was changed during the bind call.", position);
+    }
+
+    public void onModelChangedBeforeBind(t_2 controller, MyLeaveHolder itemView, int position) {
+        E0("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof DashboardMyLeaveModel)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        DashboardMyLeaveModelBase thatModel = (DashboardMyLeaveModel) obj;
+        thatModel.getClass();
+        if (getLeaveEntries() != null ? !getLeaveEntries().equals(thatModel.getLeaveEntries()) : thatModel.getLeaveEntries() != null) {
+            return false;
+        }
+        // The click listener counts only by presence, so replacing one listener with another is
+        // not seen as a change.
+        return (getClickListener() == null) == (thatModel.getClickListener() == null);
+    }
+
+    @Override
+    public void unbind(MyLeaveHolder itemView) {
+        super.unbind(itemView);
+    }
+
+    @Override
+    public void f0(com.airbnb.epoxy.m_2 controller) {
+        super.f0(controller);
+        g0(controller);
+    }
+
+    @Override
+    public int hashCode() {
+        // Must agree with equals: the listener adds only 1 or 0, and the zero terms change nothing
+        // but the scaling.
+        return (((((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31) + (getLeaveEntries() != null ? getLeaveEntries().hashCode() : 0)) * 31) + (getClickListener() != null ? 1 : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "DashboardMyLeaveModel_{leaveEntries=" + getLeaveEntries() + ", clickListener=" + getClickListener() + "}" + super.toString();
+    }
+
+    @Override
+    public com.airbnb.epoxy.r_2 s0(long j) {
+        return setId(j);
+    }
+
+    @Override
+    public void u(Object obj, int i) {
+        onModelChangedDuringBind((MyLeaveHolder) obj, i);
+    }
+}

@@ -1,0 +1,10 @@
+package app.epoxy;
+
+/**
+ * Chainable setters for a people-away entry.
+ */
+public interface DashboardPeopleAwayEntryModelBuilder {
+    DashboardPeopleAwayEntryModelBuilder title(String title);
+
+    DashboardPeopleAwayEntryModelBuilder ids(Number... ids);
+}

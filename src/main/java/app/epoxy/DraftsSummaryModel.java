@@ -1,0 +1,217 @@
+package app.epoxy;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.core.content.ContextCompat;
+
+import com.airbnb.epoxy.s_2;
+
+import app.holder.KotlinEpoxyHolder;
+import app.payroll.DateFormatter;
+import java.util.Date;
+
+import nz.co.evvano.kiosk.R;
+
+/**
+ * Summary card with three states (drafts, success, failure). The two dates default to the moment
+ * the model is constructed, so an unset range shows that same moment at both ends.
+ */
+public abstract class DraftsSummaryModel extends s_2 {
+    private View.OnClickListener gotoListener;
+
+    private int draftCount;
+
+    private Date sendDate = new Date();
+
+    private Date resultDate = new Date();
+
+    private DraftsStatus status = DraftsStatus.DRAFTS;
+
+    private View.OnClickListener submitListener;
+
+    /**
+     * Listeners are reattached on every bind because holders are recycled.
+     */
+    public void bind(Holder holder) {
+        Context context = holder.getView().getContext();
+        holder.getGotoButton2().setOnClickListener(gotoListener);
+        holder.getSubmitButton2().setOnClickListener(submitListener);
+
+        // DRAFTS shows the draft group, and SUCCESS or FAILURE shows the result group. The submit
+        // button hides on SUCCESS or when draftCount is 0 or less. For example, FAILURE with 3
+        // drafts shows the result group plus a Retry button, while DRAFTS with 0 shows the group
+        // without a button.
+        holder.getSuccessGroup2().setVisibility(((status == DraftsStatus.SUCCESS) || (status == DraftsStatus.FAILURE)) ? View.VISIBLE : View.GONE);
+        holder.getDraftGroup2().setVisibility((status == DraftsStatus.DRAFTS) ? View.VISIBLE : View.GONE);
+        holder.getSubmitButton2().setVisibility(((status == DraftsStatus.SUCCESS) || (draftCount <= 0)) ? View.GONE : View.VISIBLE);
+
+        // A null status passes the visibility checks above but makes this enum switch throw
+        // NullPointerException.
+        switch (status) {
+            case DRAFTS: {
+                holder.getDraftCount3().setText(String.valueOf(draftCount));
+                DateFormatter formatter = DateFormatter.INSTANCE;
+
+                // The range is rendered as "start to end", with sendDate always first.
+                holder.getDates5().setText(formatter.format(sendDate) + " to " + formatter.format(resultDate));
+                holder.getSubmitButton2().setText(context.getString(R.string.send_drafts));
+                break;
+            }
+            // The count and date views are left as they were, since the draft group is hidden in
+            // this state. The submit button is hidden too, so its text is not reset.
+            case SUCCESS: {
+                holder.getResultImageView2().setImageDrawable(ContextCompat.getDrawable(holder.getView().getContext(), R.drawable.ic_dashboard_tick));
+                holder.getResultText().setText(context.getString(R.string.all_drafts_sent));
+                break;
+            }
+            // The submit button keeps the same listener here and only changes its text to Retry.
+            case FAILURE: {
+                holder.getResultImageView2().setImageDrawable(ContextCompat.getDrawable(holder.getView().getContext(), R.drawable.ic_cross_evvano));
+                holder.getResultText().setText(context.getString(R.string.drafts_failed_to_send));
+                holder.getSubmitButton2().setText(context.getString(R.string.retry));
+                break;
+            }
+        }
+    }
+
+    public final View.OnClickListener getGotoListener() {
+        return gotoListener;
+    }
+
+    public final int getDraftCount() {
+        return draftCount;
+    }
+
+    public final Date getResultDate() {
+        return resultDate;
+    }
+
+    public final Date getSendDate() {
+        return sendDate;
+    }
+
+    public final View.OnClickListener getSubmitListener() {
+        return submitListener;
+    }
+
+    public final DraftsStatus getStatus() {
+        return status;
+    }
+
+    public final void setGotoListener(View.OnClickListener gotoListener) {
+        this.gotoListener = gotoListener;
+    }
+
+    public final void setDraftCount(int draftCount) {
+        this.draftCount = draftCount;
+    }
+
+    public final void setResultDate(Date resultDate) {
+        this.resultDate = resultDate;
+    }
+
+    public final void setSendDate(Date sendDate) {
+        this.sendDate = sendDate;
+    }
+
+    public final void setSubmitListener(View.OnClickListener submitListener) {
+        this.submitListener = submitListener;
+    }
+
+    public final void setStatus(DraftsStatus status) {
+        this.status = status;
+    }
+
+    /**
+     * Both button listeners are cleared, so a recycled holder stops calling this model's
+     * callbacks.
+     */
+    public void unbind(Holder holder) {
+        holder.getGotoButton2().setOnClickListener(null);
+        holder.getSubmitButton2().setOnClickListener(null);
+    }
+
+    @Override
+    public void h0(Object o) {
+        bind((Holder) o);
+    }
+
+    public enum DraftsStatus {
+        DRAFTS,
+        SUCCESS,
+        FAILURE;
+
+        private static final b6.a_2 entries = b6.b_2.a(values());
+    }
+
+    /**
+     * The properties indices must match the getters: 0 count, 1 dates, 2 result image, 3 result
+     * text, 4 goto, 5 submit, 6 draft group, 7 success group.
+     */
+    public static final class Holder extends KotlinEpoxyHolder {
+        static final n6.f_2[] properties = {
+                i6.u_2.d(new i6.p_2(Holder.class, "draftCount", "getDraftCount()Landroid/widget/TextView;", 0)),
+                i6.u_2.d(new i6.p_2(Holder.class, "dates", "getDates()Landroid/widget/TextView;", 0)),
+                i6.u_2.d(new i6.p_2(Holder.class, "resultImageView", "getResultImageView()Landroid/widget/ImageView;", 0)),
+                i6.u_2.d(new i6.p_2(Holder.class, "resultTextView", "getResultTextView()Landroid/widget/TextView;", 0)),
+                i6.u_2.d(new i6.p_2(Holder.class, "gotoButton", "getGotoButton()Landroid/widget/Button;", 0)),
+                i6.u_2.d(new i6.p_2(Holder.class, "submitButton", "getSubmitButton()Landroid/widget/Button;", 0)),
+                i6.u_2.d(new i6.p_2(Holder.class, "draftGroup",
+                        "getDraftGroup()Landroidx/constraintlayout/widget/Group;", 0)),
+                i6.u_2.d(new i6.p_2(Holder.class, "successGroup",
+                        "getSuccessGroup()Landroidx/constraintlayout/widget/Group;", 0))};
+
+        private final j6.a_2 draftCountTextView = bind(R.id.draftCountTextView);
+
+        private final j6.a_2 datesTextView = bind(R.id.datesTextView);
+
+        private final j6.a_2 resultImageView = bind(R.id.resultImageView);
+
+        private final j6.a_2 resultTextView = bind(R.id.resultTextView);
+
+        private final j6.a_2 gotoButton = bind(R.id.goToButton);
+
+        private final j6.a_2 submitButton = bind(R.id.submitButton);
+
+        private final j6.a_2 draftGroup = bind(R.id.draftGroup);
+
+        private final j6.a_2 successGroup = bind(R.id.successGroup);
+
+        public final TextView getDates5() {
+            return (TextView) this.datesTextView.a(this, Holder.properties[1]);
+        }
+
+        public final TextView getDraftCount3() {
+            return (TextView) this.draftCountTextView.a(this, Holder.properties[0]);
+        }
+
+        public final Group getDraftGroup2() {
+            return (Group) this.draftGroup.a(this, Holder.properties[6]);
+        }
+
+        public final Button getGotoButton2() {
+            return (Button) this.gotoButton.a(this, Holder.properties[4]);
+        }
+
+        public final ImageView getResultImageView2() {
+            return (ImageView) this.resultImageView.a(this, Holder.properties[2]);
+        }
+
+        public final TextView getResultText() {
+            return (TextView) this.resultTextView.a(this, Holder.properties[3]);
+        }
+
+        public final Button getSubmitButton2() {
+            return (Button) this.submitButton.a(this, Holder.properties[5]);
+        }
+
+        public final Group getSuccessGroup2() {
+            return (Group) this.successGroup.a(this, Holder.properties[7]);
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.epoxy;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.airbnb.epoxy.s_2;
+
+import app.holder.BaseEpoxyHolder;
+
+import nz.co.evvano.kiosk.R;
+
+import i6.j_2;
+
+/**
+ * Error card with a title, a message and one listener shared by the reload button and the whole
+ * card.
+ */
+public abstract class ErrorModel extends s_2 {
+    private View.OnClickListener clickListener;
+    private String message;
+    private String title;
+
+    public final View.OnClickListener getClickListener() {
+        return this.clickListener;
+    }
+
+    public final String getMessage2() {
+        return this.message;
+    }
+
+    public final String getTitle2() {
+        return this.title;
+    }
+
+    public void bind(ErrorHolder holder) {
+        j_2.h(holder, "holder");
+        holder.getTitle3().setText(this.title);
+        holder.getMessage3().setText(this.message);
+        // The same listener goes on the reload button and the root view, so tapping either runs
+        // it.
+        holder.getButton3().setOnClickListener(this.clickListener);
+        holder.getView().setOnClickListener(this.clickListener);
+    }
+
+    public final void setClickListener3(View.OnClickListener onClickListener) {
+        this.clickListener = onClickListener;
+    }
+
+    public final void setMessage2(String str) {
+        this.message = str;
+    }
+
+    public final void setTitle2(String str) {
+        this.title = str;
+    }
+
+    public void unbind(ErrorHolder holder) {
+        j_2.h(holder, "holder");
+        // Clears the root view's listener so a recycled view does not call back into this model.
+        holder.getView().setOnClickListener(null);
+    }
+
+    @Override
+    public void h0(Object o) {
+        bind((ErrorHolder) o);
+    }
+
+    public static final class ErrorHolder extends BaseEpoxyHolder {
+        /**
+         * The indices must match the getters: 0 title, 1 message, 2 button.
+         */
+        static final n6.f_2[] $$delegatedProperties = {i6.u_2.d(new i6.p_2(ErrorHolder.class, "title", "getTitle()Landroid/widget/TextView;", 0)), i6.u_2.d(new i6.p_2(ErrorHolder.class, "message", "getMessage()Landroid/widget/TextView;", 0)), i6.u_2.d(new i6.p_2(ErrorHolder.class, "button", "getButton()Landroid/widget/Button;", 0))};
+        private final j6.a_2 titleView = viewDelegate(R.id.titleError);
+        private final j6.a_2 messageView = viewDelegate(R.id.errorMessage);
+        private final j6.a_2 buttonView = viewDelegate(R.id.reloadButton);
+
+        public final Button getButton3() {
+            return (Button) this.buttonView.a(this, $$delegatedProperties[2]);
+        }
+
+        public final TextView getMessage3() {
+            return (TextView) this.messageView.a(this, $$delegatedProperties[1]);
+        }
+
+        public final TextView getTitle3() {
+            return (TextView) this.titleView.a(this, $$delegatedProperties[0]);
+        }
+    }
+}

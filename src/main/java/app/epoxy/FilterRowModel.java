@@ -1,0 +1,163 @@
+package app.epoxy;
+
+import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.u_2;
+
+import nz.co.evvano.kiosk.R;
+
+/**
+ * Concrete filter row. Its builder setters call y0() before storing a value; setId and s0 do not.
+ */
+public class FilterRowModel extends FilterRowModelBase implements u_2, FilterRowModelBuilder {
+
+    @Override
+    public void D0(Object obj) {
+        unbindView((FilterRowHolder) obj);
+    }
+
+    @Override
+    public void V(t_2 viewHolder, Object obj, int i) {
+        onModelChangedBeforeBind(viewHolder, (FilterRowHolder) obj, i);
+    }
+
+    @Override
+    protected int l0() {
+        return R.layout.item_epoxy_filter_row;
+    }
+
+    /**
+     * Returns this typed as FilterRowModel so chained calls keep the concrete type.
+     */
+    @Override
+    public FilterRowModel s0(long id) {
+        super.s0(id);
+        return this;
+    }
+
+    @Override
+    public void unbindView(FilterRowHolder holder) {
+        super.unbindView(holder);
+    }
+
+    @Override
+    public void u(Object obj, int i) {
+        onModelChangedDuringBind((FilterRowHolder) obj, i);
+    }
+
+
+
+    /**
+     * Title and data are compared by value. Click and long-click actions are compared only by
+     * whether each is set, so replacing one action with another keeps the models equal.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof FilterRowModel)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        FilterRowModel filterRowModel = (FilterRowModel) obj;
+        if (getTitle23() != null) {
+            if (!getTitle23().equals(filterRowModel.getTitle23())) {
+                return false;
+            }
+        } else if (filterRowModel.getTitle23() != null) {
+            return false;
+        }
+        if (getData4() != null) {
+            if (!getData4().equals(filterRowModel.getData4())) {
+                return false;
+            }
+        } else if (filterRowModel.getData4() != null) {
+            return false;
+        }
+        if ((getClickAction() == null) != (filterRowModel.getClickAction() == null)) {
+            return false;
+        }
+        return (getLongClickAction() == null) == (filterRowModel.getLongClickAction() == null);
+    }
+
+    @Override
+    protected FilterRowHolder H0() {
+        return new FilterRowHolder();
+    }
+
+    /**
+     * Matches equals: each action adds 1 if set, else 0. The base is super.hashCode() times 31^5
+     * with int wraparound.
+     */
+    @Override
+    public int hashCode() {
+        int base = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
+        int hashCode = getTitle23() != null ? getTitle23().hashCode() : 0;
+        int hashCode2 = getData4() != null ? getData4().hashCode() : 0;
+        return ((((((base + hashCode) * 31) + hashCode2) * 31) + (getClickAction() != null ? 1 : 0)) * 31) + (getLongClickAction() != null ? 1 : 0);
+    }
+
+    @Override // app.epoxy.FilterRowModelBuilder
+    public FilterRowModel setData(String str) {
+        y0();
+        super.setData2(str);
+        return this;
+    }
+
+    /**
+     * Leaves out both actions; only title and data come before the superclass text.
+     */
+    @Override
+    public String toString() {
+        StringBuilder sb2 = new StringBuilder();
+        sb2.append("FilterRowModel_{title=");
+        sb2.append(getTitle23());
+        sb2.append(", data=");
+        sb2.append(getData4());
+        sb2.append("}");
+        sb2.append(super.toString());
+        return sb2.toString();
+    }
+
+    @Override
+    public void f0(com.airbnb.epoxy.m_2 controller) {
+        super.f0(controller);
+        g0(controller);
+    }
+
+    /**
+     * Uses t0 for a CharSequence id, whereas s0 takes a long.
+     */
+    @Override // app.epoxy.FilterRowModelBuilder
+    public FilterRowModel setId(CharSequence charSequence) {
+        super.t0(charSequence);
+        return this;
+    }
+
+    /**
+     * Calls y0() before storing, like the other value setters, and returns this.
+     */
+    @Override // app.epoxy.FilterRowModelBuilder
+    public FilterRowModel setClickAction(h6.a_2 clickAction2) {
+        y0();
+        super.setClickAction2(clickAction2);
+        return this;
+    }
+
+    @Override // app.epoxy.FilterRowModelBuilder
+    public FilterRowModel setTitle(String str) {
+        y0();
+        super.setTitle7(str);
+        return this;
+    }
+
+    public void onModelChangedBeforeBind(t_2 controller, FilterRowHolder holder, int position) {
+        E0("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    public void onModelChangedDuringBind(FilterRowHolder holder, int position) {
+        E0("The model was changed during the bind call.", position);
+    }
+}

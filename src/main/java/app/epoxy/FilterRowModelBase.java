@@ -1,0 +1,154 @@
+package app.epoxy;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.epoxy.s_2;
+
+import nz.co.evvano.kiosk.R;
+
+import api.l_2;
+import holders.BaseEpoxyHolder;
+import i6.j_2;
+import i6.p_2;
+import i6.u_2;
+import j6.a_2;
+import n6.f_2;
+
+/**
+ * Row with a title and a value. Tapping either one runs clickAction, and long-pressing the row
+ * runs longClickAction.
+ */
+public abstract class FilterRowModelBase extends s_2 {
+
+    private h6.a_2 clickAction;
+    private l_2 longClickAction;
+
+    /**
+     * Both strings start empty rather than null, and their setters pass each value to j_2.h before
+     * storing it.
+     */
+    private String title = "";
+    private String data = "";
+
+    /**
+     * Reads clickAction when the tap happens, so an action set after binding is used without
+     * rebinding. A null action means taps do nothing.
+     */
+    private static final void onClick(FilterRowModelBase this$0, View view) {
+        j_2.h(this$0, "this$0");
+        h6.a_2 clickAction = this$0.clickAction;
+        if (clickAction != null) {
+            clickAction.invoke();
+        }
+    }
+
+    /**
+     * Returns true even with no action set, so the long press counts as handled and no click
+     * follows it.
+     */
+    private static final boolean onLongClick(FilterRowModelBase this$0, View view) {
+        j_2.h(this$0, "this$0");
+        l_2 longClickAction = this$0.longClickAction;
+        if (longClickAction != null) {
+            j_2.e(view);
+            longClickAction.invoke(view);
+        }
+        return true;
+    }
+
+    /**
+     * The value view gets the same action because setting its own click listener makes it
+     * clickable, and its taps then no longer reach the container.
+     */
+    private static final void onDataClick(FilterRowModelBase this$0, View view) {
+        j_2.h(this$0, "this$0");
+        h6.a_2 clickAction = this$0.clickAction;
+        if (clickAction != null) {
+            clickAction.invoke();
+        }
+    }
+
+    public void bindView(FilterRowHolder holder) {
+        j_2.h(holder, "holder");
+        holder.getTitle24().setText(this.title);
+        holder.getData5().setText(this.data);
+
+        final FilterRowModelBase model = this;
+        holder.getContainer4().setOnClickListener( (View view) -> onClick(model, view));
+
+        holder.getContainer4().setOnLongClickListener( (View view) -> onLongClick(model,view));
+
+        holder.getData5().setOnClickListener((View view) -> onDataClick(model, view));
+    }
+
+    public final String getData4() {
+        return this.data;
+    }
+
+    public final h6.a_2 getClickAction() {
+        return this.clickAction;
+    }
+
+    public final l_2 getLongClickAction() {
+        return this.longClickAction;
+    }
+
+    public final String getTitle23() {
+        return this.title;
+    }
+
+    public final void setData2(String str) {
+        j_2.h(str, "<set-?>");
+        this.data = str;
+    }
+
+    public final void setClickAction2(h6.a_2 clickAction2) {
+        this.clickAction = clickAction2;
+    }
+
+    public final void setTitle7(String str) {
+        j_2.h(str, "<set-?>");
+        this.title = str;
+    }
+
+    public void unbindView(FilterRowHolder holder) {
+        j_2.h(holder, "holder");
+        holder.getContainer4().setOnClickListener( (View.OnClickListener) null);
+        holder.getContainer4().setOnLongClickListener( (View.OnLongClickListener) null);
+    }
+
+    @Override
+    public void h0(Object o) {
+        bindView((FilterRowHolder) o);
+    }
+
+
+    /**
+     * The getters index the bindings array as container 0, title 1, data 2; keep those indices
+     * matched to this order.
+     */
+    public static final class FilterRowHolder extends BaseEpoxyHolder {
+        static final f_2[] bindings = new f_2[]{u_2.d(new p_2(FilterRowHolder.class, "container", "getContainer()Landroidx/constraintlayout/widget/ConstraintLayout;", 0)),
+                u_2.d(new p_2(FilterRowHolder.class, "title", "getTitle()Landroid/widget/TextView;", 0)),
+                u_2.d(new p_2(FilterRowHolder.class, "data", "getData()Landroid/widget/TextView;", 0))};
+
+        private final a_2 containerView = bind(R.id.container);
+        private final a_2 titleView = bind(R.id.titleTextView);
+        private final a_2 dataView = bind(R.id.valueTextView);
+
+        public final ConstraintLayout getContainer4() {
+            return (ConstraintLayout)containerView.a(this, bindings[0]);
+        }
+
+        public final TextView getData5() {
+            return (TextView)dataView.a(this, bindings[2]);
+        }
+
+        public final TextView getTitle24() {
+            return (TextView)titleView.a(this, bindings[1]);
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package app.epoxy;
+
+import android.view.View;
+
+import com.airbnb.epoxy.t_2;
+
+import nz.co.evvano.kiosk.R;
+
+/**
+ * Concrete payslip card. Each builder setter stores through the base model's setter and returns
+ * this for chaining.
+ */
+public class LastPayslipModel extends LastPayslipBaseModel implements com.airbnb.epoxy.u_2, LastPayslipModelBuilder {
+    @Override
+    protected LastPayslipHolder H0() {
+        return new LastPayslipHolder();
+    }
+
+    @Override
+    protected int l0() {
+        return R.layout.item_epoxy_dashboard_last_payslip;
+    }
+
+    public void onModelChangedDuringBind(LastPayslipHolder epoxyHolder, int position) {
+        E0("The model was changed during the bind call.", position);
+    }
+
+    public void onModelChangedBeforeBind(t_2 viewHolder, LastPayslipHolder epoxyHolder, int position) {
+        E0("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public LastPayslipModel amount(double amount) {
+        y0();
+        super.setAmount(amount);
+        return this;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof LastPayslipModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        LastPayslipModel that = (LastPayslipModel) o;
+        if (getTitle7() != null ? !getTitle7().equals(that.getTitle7()) : that.getTitle7() != null) {
+            return false;
+        }
+        // Double.compare treats NaN as equal to itself and 0.0 as different from -0.0, unlike ==.
+        if (Double.compare(that.getAmount(), getAmount()) != 0) {
+            return false;
+        }
+        if (getDateLastPayslip2() != null ? !getDateLastPayslip2().equals(that.getDateLastPayslip2()) : that.getDateLastPayslip2() != null) {
+            return false;
+        }
+        // The listener counts only as present or absent, so swapping one non-null listener for
+        // another leaves the models equal.
+        return (getClickListener() == null) == (that.getClickListener() == null);
+    }
+
+    @Override
+    public void f0(com.airbnb.epoxy.m_2 epoxyController) {
+        super.f0(epoxyController);
+        g0(epoxyController);
+    }
+
+    @Override
+    public LastPayslipModel dateLastPayslip(String dateLastPayslip) {
+        y0();
+        super.setDateLastPayslip(dateLastPayslip);
+        return this;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        int result2 = ((((result * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (getTitle7() != null ? getTitle7().hashCode() : 0);
+        // Folds the 64 bits as Double.hashCode does, which matches the Double.compare test in
+        // equals. 0.0 adds 0, while -0.0 (sign bit only) adds Integer.MIN_VALUE.
+        long doubleToLongBits = Double.doubleToLongBits(getAmount());
+        // The listener term mirrors equals: 1 when set, 0 when null.
+        return ((result2 * 31 + (int) (doubleToLongBits ^ (doubleToLongBits >>> 32))) * 31 + (getDateLastPayslip2() != null ? getDateLastPayslip2().hashCode() : 0)) * 31 + (getClickListener() != null ? 1 : 0);
+    }
+
+    @Override
+    public void u(Object o, int position) {
+        onModelChangedDuringBind((LastPayslipHolder) o, position);
+    }
+
+    @Override
+    public void V(t_2 controller, Object obj, int position) {
+        onModelChangedBeforeBind(controller, (LastPayslipHolder) obj, position);
+    }
+
+    @Override
+    public void unbindHolder(LastPayslipHolder iHolder) {
+        super.unbindHolder(iHolder);
+    }
+
+    @Override
+    public void D0(Object obj) {
+        unbindHolder((LastPayslipHolder) obj);
+    }
+
+    @Override
+    public LastPayslipModel s0(long id) {
+        super.s0(id);
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return "LastPayslipModel_{title=" + getTitle7() + ", dataDetail=" + getAmount() + ", dateLastPayslip=" + getDateLastPayslip2() + ", clickListener=" + getClickListener() +
+                "}" + super.toString();
+    }
+
+    @Override
+    public LastPayslipModel clickListener(View.OnClickListener clickListener) {
+        y0();
+        super.setClickListener(clickListener);
+        return this;
+    }
+
+    @Override
+    public LastPayslipModel ids(Number... modelIds) {
+        super.u0(modelIds);
+        return this;
+    }
+
+    @Override
+    public LastPayslipModel title(String title) {
+        y0();
+        super.setTitle(title);
+        return this;
+    }
+}

@@ -1,0 +1,133 @@
+package app.epoxy;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.airbnb.epoxy.EpoxyAttribute;
+import com.airbnb.epoxy.EpoxyModelClass;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.holder.BaseEpoxyHolder;
+import nz.co.evvano.kiosk.R;
+
+/**
+ * View for showing pending items.
+ */
+@EpoxyModelClass
+public abstract class PendingItemsModel extends EpoxyModelWithHolder<PendingItemsModel.PendingItemsHolder> {
+    @EpoxyAttribute
+    @Nullable
+    private View.OnClickListener onClickListener;
+
+    /**
+     * Defaults to false, so the pending label stays hidden until this is set.
+     */
+    @EpoxyAttribute
+    private boolean showPending;
+
+    /**
+     * Defaults to 0 until set. It is turned into text before being formatted for display.
+     */
+    @EpoxyAttribute
+    private int count;
+
+    @Override
+    public void bind(@NotNull PendingItemsHolder holder) {
+        holder.getDataDetail().setText(p6.o_2.a0(String.valueOf(count), 2, '0'));
+
+        // A null listener replaces any listener left on the recycled button.
+        holder.getButton().setOnClickListener(onClickListener);
+
+        // GONE rather than INVISIBLE, so the hidden label takes no space in the layout.
+        holder.getPending().setVisibility(showPending ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Clears the listener on the holder's root view.
+     */
+    @Override
+    public void unbind(@NotNull PendingItemsHolder holder) {
+        holder.getView().setOnClickListener(null);
+    }
+
+    @Nullable
+    public final View.OnClickListener getOnClickListener() {
+        return this.onClickListener;
+    }
+
+    public final void setOnClickListener(@Nullable View.OnClickListener onClickListener) {
+        this.onClickListener = onClickListener;
+    }
+
+    public final boolean isShowPending() {
+        return this.showPending;
+    }
+
+    public final void setShowPending(boolean showPending) {
+        this.showPending = showPending;
+    }
+
+    public final int getCount() {
+        return this.count;
+    }
+
+    public final void setCount(int count) {
+        this.count = count;
+    }
+
+    /**
+     * Getter indices follow $$delegatedProperties: pending 0, dataDetail 1, button 2. The button
+     * entry must stay third even though its field is declared after the array.
+     */
+    static public final class PendingItemsHolder extends BaseEpoxyHolder {
+
+        public final TextView getPending() {
+            return (TextView) pending.a(this, $$delegatedProperties[0]);
+        }
+
+        private final j6.a_2 pending = bindView(R.id.pendingTextView);
+
+        public final TextView getDataDetail() {
+            return (TextView) dataDetail.a(this, $$delegatedProperties[1]);
+        }
+
+        private final j6.a_2 dataDetail = bindView(R.id.dataDetailTextView);
+
+        static final n6.f_2[] $$delegatedProperties = new n6.f_2[]{
+                i6.u_2.d(
+                        new i6.p_2(
+                                PendingItemsHolder.class,
+                                "pending",
+                                "getPending()Landroid/widget/TextView;",
+                                0
+                        )
+                ),
+                i6.u_2.d(
+                        new i6.p_2(
+                                PendingItemsHolder.class,
+                                "dataDetail",
+                                "getDataDetail()Landroid/widget/TextView;",
+                                0
+                        )
+                ),
+                i6.u_2.d(
+                        new i6.p_2(
+                                PendingItemsHolder.class,
+                                "button",
+                                "getButton()Landroid/widget/Button;",
+                                0
+                        )
+                )
+        };
+
+        public final Button getButton() {
+            return (Button) button.a(this, $$delegatedProperties[2]);
+        }
+
+        private final j6.a_2 button = bindView(R.id.actionButton);
+    }
+}

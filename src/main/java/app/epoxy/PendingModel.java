@@ -1,0 +1,150 @@
+package app.epoxy;
+
+import android.view.View;
+
+import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.u_2;
+
+import nz.co.evvano.kiosk.R;
+
+/**
+ * Concrete pending row. Its builder setters call y0() before storing a value; setId does not.
+ */
+public class PendingModel extends PendingModelBase implements u_2, PendingModelBuilder {
+
+    @Override
+    public void D0(Object obj) {
+        unbindView((PendingHolder) obj);
+    }
+
+    @Override
+    public void V(t_2 viewHolder, Object obj, int i) {
+        onModelChangedBeforeBind(viewHolder, (PendingHolder) obj, i);
+    }
+
+    /**
+     * Calls y0() before storing the value and returns this so calls chain.
+     */
+    @Override // app.epoxy.PendingModelBuilder
+    public PendingModel setClickListener(View.OnClickListener onClickListener) {
+        y0();
+        super.setClickListener5(onClickListener);
+        return this;
+    }
+
+    /**
+     * Routes to setId, which calls super.s0 directly; if setId called s0 instead, the two would
+     * recurse forever.
+     */
+    @Override
+    public com.airbnb.epoxy.r_2 s0(long id) {
+        return setId(id);
+    }
+
+    @Override // app.epoxy.PendingModelBuilder
+    public PendingModel setDataDetail(String str) {
+        y0();
+        super.setDataDetail2(str);
+        return this;
+    }
+
+    @Override
+    public void u(Object obj, int i) {
+        onModelChangedDuringBind((PendingHolder) obj, i);
+    }
+
+    @Override
+    protected int l0() {
+        return R.layout.item_epoxy_approver_dashboard_pending;
+    }
+
+    /**
+     * Title and detail are compared by value. The listener is compared only by whether it is set,
+     * so swapping one non-null listener for another keeps the models equal.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof PendingModel)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        PendingModel pendingModel = (PendingModel) obj;
+        if (getTitle21() != null) {
+            if (!getTitle21().equals(pendingModel.getTitle21())) {
+                return false;
+            }
+        } else if (pendingModel.getTitle21() != null) {
+            return false;
+        }
+        if (getDataDetail4() != null) {
+            if (!getDataDetail4().equals(pendingModel.getDataDetail4())) {
+                return false;
+            }
+        } else if (pendingModel.getDataDetail4() != null) {
+            return false;
+        }
+        return (getClickListener() == null) == (pendingModel.getClickListener() == null);
+    }
+
+    /**
+     * Mirrors equals: the listener adds 1 when set and 0 when not. The base is super.hashCode()
+     * times 31^5 with int wraparound, so 1 gives 28629151.
+     */
+    @Override
+    public int hashCode() {
+        int base = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
+        int hashCode = getTitle21() != null ? getTitle21().hashCode() : 0;
+        int hashCode2 = getDataDetail4() != null ? getDataDetail4().hashCode() : 0;
+        return (((base + hashCode) * 31) + hashCode2) * 31 + (getClickListener() != null ? 1 : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "PendingModel_{title=" + getTitle21() + ", dataDetail=" + getDataDetail4() + ", clickListener=" + getClickListener() + "}" + super.toString();
+    }
+
+    /**
+     * Runs the superclass step first, then g0 with the same controller.
+     */
+    @Override
+    public void f0(com.airbnb.epoxy.m_2 controller) {
+        super.f0(controller);
+        g0(controller);
+    }
+
+    @Override
+    public void unbindView(PendingHolder pendingHolder) {
+        super.unbindView(pendingHolder);
+    }
+
+    public void onModelChangedBeforeBind(t_2 viewHolder, PendingHolder pendingHolder, int i) {
+        E0("The model was changed between being added to the controller and being bound.", i);
+    }
+
+    public void onModelChangedDuringBind(PendingHolder pendingHolder, int i) {
+        E0("The model was changed during the bind call.", i);
+    }
+
+    @Override // app.epoxy.PendingModelBuilder
+    public PendingModel setId(long id) {
+        super.s0(id);
+        return this;
+    }
+
+    @Override // app.epoxy.PendingModelBuilder
+    public PendingModel setTitle(String str) {
+        y0();
+        super.setTitle6(str);
+        return this;
+    }
+
+    @Override
+    protected PendingHolder H0() {
+        return new PendingHolder();
+    }
+}

@@ -1,0 +1,100 @@
+package app.epoxy;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.airbnb.epoxy.s_2;
+
+import nz.co.evvano.kiosk.R;
+
+import holders.BaseEpoxyHolder;
+import i6.j_2;
+import i6.p_2;
+import i6.u_2;
+import j6.a_2;
+import n6.f_2;
+
+/**
+ * Holds the title, detail text and button listener for one pending row; bindView copies them onto
+ * a PendingHolder.
+ */
+public abstract class PendingModelBase extends s_2 {
+    private String title;
+    private String dataDetail;
+    private View.OnClickListener clickListener;
+
+    public static final class PendingHolder extends BaseEpoxyHolder {
+        /**
+         * Each getter reads a fixed index here (title 0, dataDetail 1, button 2), so reordering
+         * this array means updating the getters too.
+         */
+        static final f_2[] bindings = new f_2[]{u_2.d(new p_2(PendingHolder.class, "title", "getTitle()Landroid/widget/TextView;", 0)),
+                u_2.d(new p_2(PendingHolder.class, "dataDetail", "getDataDetail()Landroid/widget/TextView;", 0)),
+                u_2.d(new p_2(PendingHolder.class, "button", "getButton()Landroid/widget/Button;", 0))};
+
+        private final a_2 titleView = bind(R.id.titleLastPayslip);
+        private final a_2 dataDetailView = bind(R.id.dataDetailTextView);
+        private final a_2 buttonView = bind(R.id.actionButton);
+
+        public final Button getButton7() {
+            return (Button)buttonView.a(this, bindings[2]);
+        }
+
+        public final TextView getDataDetail5() {
+            return (TextView)dataDetailView.a(this, bindings[1]);
+        }
+
+        public final TextView getTitle22() {
+            return (TextView)titleView.a(this, bindings[0]);
+        }
+    }
+
+    /**
+     * The listener goes on the button, not the row, so only the button reacts to taps. A null
+     * title or detail shows as empty text.
+     */
+    public void bindView(PendingHolder holder) {
+        j_2.h(holder, "holder");
+        holder.getTitle22().setText(title);
+        holder.getDataDetail5().setText(dataDetail);
+        holder.getButton7().setOnClickListener(clickListener);
+    }
+
+    public void unbindView(PendingHolder holder) {
+        j_2.h(holder, "holder");
+        holder.getView().setOnClickListener(null);
+    }
+
+    public final View.OnClickListener getClickListener() {
+        return this.clickListener;
+    }
+
+    public final String getDataDetail4() {
+        return this.dataDetail;
+    }
+
+    public final String getTitle21() {
+        return this.title;
+    }
+
+    public final void setClickListener5(View.OnClickListener onClickListener) {
+        this.clickListener = onClickListener;
+    }
+
+    public final void setDataDetail2(String str) {
+        this.dataDetail = str;
+    }
+
+    public final void setTitle6(String str) {
+        this.title = str;
+    }
+
+    /**
+     * Routes the untyped bind call to bindView; the cast assumes the holder is a PendingHolder.
+     */
+    @Override
+    public void h0(Object o) {
+        bindView((PendingHolder) o);
+    }
+}

@@ -1,0 +1,107 @@
+package app.epoxy;
+
+import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.u_2;
+
+import nz.co.evvano.kiosk.R;
+
+/**
+ * Spacer row whose only state is minHeight.
+ */
+public class SpacerModel extends SpacerModelBase implements u_2 {
+
+    @Override
+    public void D0(Object obj) {
+        unbindView((SpacerHolder) obj);
+    }
+
+    @Override
+    protected int l0() {
+        return R.layout.item_epoxy_blank_space;
+    }
+
+    @Override
+    public SpacerModel s0(long id) {
+        super.s0(id);
+        return this;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof SpacerModel)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        SpacerModel spacerModel = (SpacerModel) obj;
+        // The non-short-circuit & on booleans gives the same result as && here, because the left
+        // side is the constant true.
+        return true & (getMinHeight() == spacerModel.getMinHeight());
+    }
+
+    @Override
+    protected SpacerHolder H0() {
+        return new SpacerHolder();
+    }
+
+    /**
+     * Adds minHeight directly, so with the same base, heights 100 and 101 hash exactly one apart,
+     * which stays consistent with equals.
+     */
+    @Override
+    public int hashCode() {
+        return ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + getMinHeight();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb2 = new StringBuilder();
+        sb2.append("SpacerModel_{minHeight=");
+        sb2.append(getMinHeight());
+        sb2.append("}");
+        sb2.append(super.toString());
+        return sb2.toString();
+    }
+
+    @Override
+    public void f0(com.airbnb.epoxy.m_2 controller) {
+        super.f0(controller);
+        g0(controller);
+    }
+
+    /**
+     * Builder-style setter: calls y0() first, then the plain base setter, and returns this for
+     * chaining.
+     */
+    public SpacerModel setMinHeight2(int height) {
+        y0();
+        super.setMinHeight(height);
+        return this;
+    }
+
+    public void onModelChangedBeforeBind(t_2 controller, SpacerHolder holder, int position) {
+        E0("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    public void onModelChangedDuringBind(SpacerHolder holder, int position) {
+        E0("The model was changed during the bind call.", position);
+    }
+
+    public void unbindView(SpacerHolder holder) {
+        super.L0(holder);
+    }
+
+    @Override
+    public void V(t_2 viewHolder, Object obj, int i) {
+        onModelChangedBeforeBind(viewHolder, (SpacerHolder) obj, i);
+    }
+
+    @Override
+    public void u(Object obj, int i) {
+        onModelChangedDuringBind((SpacerHolder) obj, i);
+    }
+}

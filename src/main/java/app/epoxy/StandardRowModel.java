@@ -1,0 +1,157 @@
+package app.epoxy;
+
+import com.airbnb.epoxy.t_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import nz.co.evvano.kiosk.R;
+
+/**
+ * Standard row model. Beyond the superclass, equality covers the two text getters and whether each
+ * handler is set.
+ */
+public class StandardRowModel extends DashboardInfoModel implements com.airbnb.epoxy.u_2, StandardRowModelBuilder {
+    @Override
+    protected DashboardInfoHolder H0() {
+        return new DashboardInfoHolder();
+    }
+
+    @Override
+    protected int l0() {
+        return R.layout.item_epoxy_standard_row;
+    }
+
+    public void onModelChangedDuringBind(DashboardInfoHolder epoxyHolder, int position) {
+        E0("The model was changed during the bind call.", position);
+    }
+
+    public void onModelChangedBeforeBind(t_2 viewHolder, DashboardInfoHolder epoxyHolder, int position) {
+        E0("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public StandardRowModel itemId(long id) {
+        super.s0(id);
+        return this;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof StandardRowModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        StandardRowModel that = (StandardRowModel) o;
+        // Text getters are compared by value, with two nulls counting as equal.
+        if (getTitle4() != null ? !getTitle4().equals(that.getTitle4()) : that.getTitle4() != null) {
+            return false;
+        }
+        if (getData2() != null ? !getData2().equals(that.getData2()) : that.getData2() != null) {
+            return false;
+        }
+        // Handlers count only as present or absent, so replacing one non-null handler with another
+        // does not make two models unequal.
+        if ((getOnClick() == null) != (that.getOnClick() == null)) {
+            return false;
+        }
+        return (getOnLongClick() == null) == (that.getOnLongClick() == null);
+    }
+
+    @Override
+    public void f0(com.airbnb.epoxy.m_2 epoxyController) {
+        super.f0(epoxyController);
+        g0(epoxyController);
+    }
+
+    @Override
+    public StandardRowModel data(CharSequence data) {
+        super.t0(data);
+        return this;
+    }
+
+    @Override
+    public StandardRowModel ids(Number... modelIds) {
+        super.u0(modelIds);
+        return this;
+    }
+
+    @Override
+    public StandardRowModel clickHandler(Function0 clickHandler) {
+        y0();
+        super.setOnClick(clickHandler);
+        return this;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // Kept consistent with equals: each handler adds 1 when set and 0 otherwise. The constant
+        // zero terms only multiply by 31.
+        return (((((((result * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (getTitle4() != null ? getTitle4().hashCode() : 0)) * 31 + (getData2() != null ? getData2().hashCode() : 0)) * 31 + (getOnClick() != null ? 1 : 0)) * 31 + (getOnLongClick() != null ? 1 : 0);
+    }
+
+    @Override
+    public StandardRowModel longClickHandler(Function1 longClickHandler) {
+        y0();
+        super.setOnLongClick(longClickHandler);
+        return this;
+    }
+
+    @Override
+    public StandardRowModel subtitle(String subtitle) {
+        y0();
+        super.setTitle(subtitle);
+        return this;
+    }
+
+    @Override
+    public StandardRowModel title(String data) {
+        y0();
+        super.setData(data);
+        return this;
+    }
+
+    /**
+     * Casts to DashboardInfoHolder; any other holder type throws ClassCastException.
+     */
+    @Override
+     public void u(Object o, int position) {
+        onModelChangedDuringBind((DashboardInfoHolder) o, position);
+    }
+
+    @Override
+     public void V(t_2 controller, Object obj, int position) {
+        onModelChangedBeforeBind(controller, (DashboardInfoHolder) obj, position);
+    }
+
+    @Override
+    public void unbind(DashboardInfoHolder dashboardInfoHolder) {
+        super.unbind(dashboardInfoHolder);
+    }
+
+    @Override
+    public void D0(Object obj) {
+        unbind((DashboardInfoHolder) obj);
+    }
+
+    /**
+     * Goes through itemId, which calls the superclass s0, so the two overrides do not recurse into
+     * each other.
+     */
+    @Override
+    public com.airbnb.epoxy.r_2 s0(long id) {
+        return itemId(id);
+    }
+
+    @Override
+    public String toString() {
+        return "StandardRowModel_{title=" + getTitle4() + ", data=" + getData2() +
+                "}" + super.toString();
+    }
+}

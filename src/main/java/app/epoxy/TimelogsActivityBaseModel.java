@@ -1,0 +1,205 @@
+package app.epoxy;
+
+import android.graphics.Typeface;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.airbnb.epoxy.s_2;
+
+import app.holder.KotlinEpoxyHolder;
+import nz.co.evvano.kiosk.R;
+
+/**
+ * Card for one time-log activity. The text fields start as empty strings, so a model bound before
+ * any setter runs puts blank text into the views rather than null.
+ */
+public abstract class TimelogsActivityBaseModel extends s_2 {
+    private final String approverNoteLabel = "Approver Note:";
+
+    private String activityTitle = "";
+
+    private String note = "";
+
+    private String approverNote = "";
+
+    private String hours = "";
+
+    private String status = "";
+
+    private View.OnClickListener clickListener;
+
+    /**
+     * The note view shows either the plain note or the note followed by the labelled approver
+     * note. It is hidden only when both approverNote and note take the first branch of their
+     * checks.
+     */
+    private void bindNote(Holder holder) {
+        // In case of empty approver note, just show a simple note (maybe still empty)
+        if (p6.o_2.q(approverNote)) {
+            // No note value
+            if (p6.o_2.q(note)) {
+                holder.getNote2().setVisibility(View.GONE);
+                // The text is cleared as well as hidden, so a recycled view never keeps the
+                // previous item's note.
+                holder.getNote2().setText("");
+                // Only note value
+            } else {
+                holder.getNote2().setVisibility(View.VISIBLE);
+                holder.getNote2().setText(note);
+            }
+
+            // In case of an approver note, show it below the note, with its label in italic.
+        } else {
+            // The label starts after the note plus a space and two newlines. For a note of "Late
+            // start" (10 chars), the 14-char label sits at 13..27.
+            String textToShow = note + " \n\n" + approverNoteLabel + "\n" + approverNote;
+            SpannableString approverNoteString = new SpannableString(textToShow);
+
+            StyleSpan italicSpan = new StyleSpan(Typeface.ITALIC);
+
+            // The italic span is meant to cover only the label. The note and approver text around
+            // it stay in the normal style.
+            approverNoteString.setSpan(
+                    italicSpan,
+                    p6.o_2.Q(textToShow, approverNoteLabel, 0, false, 6, null),
+                    p6.o_2.Q(textToShow, approverNoteLabel, 0, false, 6, null) + approverNoteLabel.length(),
+                    Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+
+            holder.getNote2().setVisibility(View.VISIBLE);
+            holder.getNote2().setText(approverNoteString);
+        }
+    }
+
+    /**
+     * Every view is set on each bind because holders are recycled. The same listener goes on the
+     * whole row and on the image button.
+     */
+    public void bind(Holder holder) {
+        holder.getView().setOnClickListener(clickListener);
+        holder.getActivityTitle2().setText(activityTitle);
+        bindNote(holder);
+        holder.getHours2().setText(hours);
+        holder.getStatus2().setText(status);
+        holder.getStatus2().setVisibility(p6.o_2.q(status) ? View.GONE : View.VISIBLE);
+
+        // The match is exact and case-sensitive. Any other status, including empty, gets the
+        // chevron, and both icons fire the same clickListener.
+        if ("Draft".equals(status)) {
+            holder.getDeleteImage().setImageDrawable(ContextCompat.getDrawable(holder.getView().getContext(), R.drawable.ic_edit));
+        } else {
+            holder.getDeleteImage().setImageDrawable(ContextCompat.getDrawable(holder.getView().getContext(), R.drawable.ic_chevron_right));
+        }
+
+        holder.getDeleteImage().setOnClickListener(clickListener);
+    }
+
+    public final String getActivityTitle3() {
+        return activityTitle;
+    }
+
+    public final String getApproverNote() {
+        return approverNote;
+    }
+
+    public final View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    public final String getHours3() {
+        return hours;
+    }
+
+    public final String getNote3() {
+        return note;
+    }
+
+    public final String getStatus3() {
+        return status;
+    }
+
+    public final void setActivityTitle(String activityTitle) {
+        this.activityTitle = activityTitle;
+    }
+
+    public final void setApproverNote(String approverNote) {
+        this.approverNote = approverNote;
+    }
+
+    public final void setClickListener(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    public final void setHours(String hours) {
+        this.hours = hours;
+    }
+
+    public final void setNote(String note) {
+        this.note = note;
+    }
+
+    public final void setStatus(String status) {
+        this.status = status;
+    }
+
+    /**
+     * Only the image listener is cleared. The row listener set in bind stays until the next bind
+     * replaces it.
+     */
+    public void unbind(Holder holder) {
+        holder.getDeleteImage().setOnClickListener(null);
+    }
+
+    @Override
+    public void h0(Object o) {
+        bind((Holder) o);
+    }
+
+    /**
+     * The properties indices must match the getters: 0 title, 1 note, 2 hours, 3 status, 4 image.
+     * Reordering the array changes which entry each getter reads.
+     */
+    public static final class Holder extends KotlinEpoxyHolder {
+        static final n6.f_2[] properties = {
+                i6.u_2.d(new i6.p_2(Holder.class, "activityTitle", "getActivityTitle()Landroid/widget/TextView;", 0)),
+                i6.u_2.d(new i6.p_2(Holder.class, "note", "getNote()Landroid/widget/TextView;", 0)),
+                i6.u_2.d(new i6.p_2(Holder.class, "hours", "getHours()Landroid/widget/TextView;", 0)),
+                i6.u_2.d(new i6.p_2(Holder.class, "status", "getStatus()Landroid/widget/TextView;", 0)),
+                i6.u_2.d(new i6.p_2(Holder.class, "image", "getImage()Landroid/widget/ImageButton;", 0))};
+
+        private final j6.a_2 activityTextView = bind(R.id.activityTextView);
+
+        private final j6.a_2 noteTextView = bind(R.id.noteTextView);
+
+        private final j6.a_2 hoursTextView = bind(R.id.hoursTextView);
+
+        private final j6.a_2 statusTextView = bind(R.id.statusTextView);
+
+        private final j6.a_2 deleteImageView = bind(R.id.deleteImageView);
+
+        public final TextView getActivityTitle2() {
+            return (TextView) this.activityTextView.a(this, Holder.properties[0]);
+        }
+
+        public final TextView getHours2() {
+            return (TextView) this.hoursTextView.a(this, Holder.properties[2]);
+        }
+
+        public final ImageButton getDeleteImage() {
+            return (ImageButton) this.deleteImageView.a(this, Holder.properties[4]);
+        }
+
+        public final TextView getNote2() {
+            return (TextView) this.noteTextView.a(this, Holder.properties[1]);
+        }
+
+        public final TextView getStatus2() {
+            return (TextView) this.statusTextView.a(this, Holder.properties[3]);
+        }
+    }
+}

@@ -1,0 +1,186 @@
+package app.epoxy;
+
+import com.airbnb.epoxy.g0_2;
+import com.airbnb.epoxy.t_2;
+
+import nz.co.evvano.kiosk.R;
+
+/**
+ * Each setter wraps a base-class setter, calls y0() first and returns this model for chaining.
+ */
+public class TimelogsActivityModel extends TimelogsActivityBaseModel implements com.airbnb.epoxy.u_2 {
+  public TimelogsActivityModel() {
+    super();
+  }
+
+  @Override
+  public void D0(Object viewHolder) {
+    unbind((TimelogsActivityBaseModel.Holder) viewHolder);
+  }
+
+  @Override
+  public void V(t_2 model, Object viewHolder, int position) {
+    onModelChangedBeforeBind(model, (TimelogsActivityBaseModel.Holder) viewHolder, position);
+  }
+
+  @Override
+  public void unbind(TimelogsActivityBaseModel.Holder holder) {
+    super.unbind(holder);
+  }
+
+  public TimelogsActivityModel setActivityTitle2(String activityTitle) {
+    y0();
+    super.setActivityTitle(activityTitle);
+    return this;
+  }
+
+  public TimelogsActivityModel setApproverNote2(String approverNote) {
+    y0();
+    super.setApproverNote(approverNote);
+    return this;
+  }
+
+  /**
+   * A null listener is kept as null, so equals and hashCode see no listener. A non-null one is
+   * wrapped in a new l0_2 on every call, which equality tolerates because it only checks presence.
+   */
+  public TimelogsActivityModel setClickListener(g0_2 clickListener) {
+    y0();
+    if (clickListener == null) {
+      super.setClickListener(null);
+    } else {
+      super.setClickListener(new com.airbnb.epoxy.l0_2(clickListener));
+    }
+
+    return this;
+  }
+
+  @Override
+  protected TimelogsActivityBaseModel.Holder H0() {
+    return new TimelogsActivityBaseModel.Holder();
+  }
+
+  /**
+   * All five strings are compared by value and may be null on both sides. The listener counts only
+   * by presence.
+   */
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) return true;
+    if (!(o instanceof TimelogsActivityModel)) return false;
+    if (!super.equals(o)) return false;
+    TimelogsActivityModel that = (TimelogsActivityModel) o;
+    if (getActivityTitle3() != null ? !getActivityTitle3().equals(that.getActivityTitle3()) : that.getActivityTitle3() != null) {
+      return false;
+    }
+    if (getNote3() != null ? !getNote3().equals(that.getNote3()) : that.getNote3() != null) {
+      return false;
+    }
+    if (getApproverNote() != null ? !getApproverNote().equals(that.getApproverNote()) : that.getApproverNote() != null) {
+      return false;
+    }
+    if (getHours3() != null ? !getHours3().equals(that.getHours3()) : that.getHours3() != null) {
+      return false;
+    }
+    if (getStatus3() != null ? !getStatus3().equals(that.getStatus3()) : that.getStatus3() != null) {
+      return false;
+    }
+    if ((getClickListener() == null) != (that.getClickListener() == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public void f0(com.airbnb.epoxy.m_2 holder) {
+    super.f0(holder);
+    g0(holder);
+  }
+
+  public void onModelChangedDuringBind(TimelogsActivityBaseModel.Holder object, int index) {
+    E0("The model was changed during the bind call.", index);
+  }
+
+  public void onModelChangedBeforeBind(t_2 model, TimelogsActivityBaseModel.Holder object, int index) {
+    E0("The model was changed between being added to the controller and being bound.", index);
+  }
+
+  public TimelogsActivityModel setHours2(String hours) {
+    y0();
+    super.setHours(hours);
+    return this;
+  }
+
+  /**
+   * The fields are hashed in the same order equals checks them. The listener adds 1 or 0, so two
+   * equal models always hash alike.
+   */
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    // Four fixed slots that always add 0
+    result = 31 * result;
+    result = 31 * result;
+    result = 31 * result;
+    result = 31 * result;
+    result = 31 * result + (getActivityTitle3() != null ? getActivityTitle3().hashCode() : 0);
+    result = 31 * result + (getNote3() != null ? getNote3().hashCode() : 0);
+    result = 31 * result + (getApproverNote() != null ? getApproverNote().hashCode() : 0);
+    result = 31 * result + (getHours3() != null ? getHours3().hashCode() : 0);
+    result = 31 * result + (getStatus3() != null ? getStatus3().hashCode() : 0);
+    result = 31 * result + (getClickListener() != null ? 1 : 0);
+    return result;
+  }
+
+  /**
+   * This narrows the return type so id setting can be chained with the other setters.
+   */
+  @Override
+  public TimelogsActivityModel s0(long id) {
+    super.s0(id);
+    return this;
+  }
+
+  /**
+   * Unlike the field setters, this makes no y0() call before passing the values on.
+   */
+  public TimelogsActivityModel setDimensions(Number... dimensions) {
+    super.u0(dimensions);
+    return this;
+  }
+
+  public TimelogsActivityModel setNote2(String note) {
+    y0();
+    super.setNote(note);
+    return this;
+  }
+
+  @Override
+  protected int l0() {
+    return R.layout.item_epoxy_timelogs_activity;
+  }
+
+  public TimelogsActivityModel setStatus2(String status) {
+    y0();
+    super.setStatus(status);
+    return this;
+  }
+
+  @Override
+  public String toString() {
+    return "TimelogsActivityModel_{"
+        + "activityTitle=" + getActivityTitle3()
+        + ", note=" + getNote3()
+        + ", approverNote=" + getApproverNote()
+        + ", hours=" + getHours3()
+        + ", status=" + getStatus3()
+        + ", clickListener=" + getClickListener()
+        + "}"
+        + super.toString();
+  }
+
+  @Override
+  public void u(Object object, int index) {
+    onModelChangedDuringBind((TimelogsActivityBaseModel.Holder) object, index);
+  }
+}

@@ -1,0 +1,188 @@
+package app.epoxy;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+
+import com.airbnb.epoxy.s_2;
+
+import base.BaseHolder;
+
+import nz.co.evvano.kiosk.R;
+
+import w5.l_2;
+
+/**
+ * Row model for one date entry. Subclasses add the builder and the mutation checks.
+ */
+public abstract class TimelogsDateBaseModel extends s_2 {
+    public enum IndicatorState {
+        GONE, DRAFTS, SUBMITTED
+    }
+
+    @Nullable
+    private String dayOfWeek;
+
+    @Nullable
+    private String date;
+
+    @Nullable
+    private String hours;
+
+    private boolean selected;
+
+    /**
+     * Defaults to null. Binding null leaves the row with no click handler.
+     */
+    private View.OnClickListener clickListener;
+
+    @NonNull
+    private IndicatorState indicatorState = IndicatorState.GONE;
+
+    /**
+     * Every branch sets both background and text colours, so a recycled holder never keeps an
+     * earlier row's look.
+     */
+    public void bind(@NonNull TimelogsDateHolder holder) {
+        holder.getView().setOnClickListener(clickListener);
+        holder.getDayOfWeekView().setText(dayOfWeek);
+        holder.getDateView().setText(date);
+        holder.getHoursView().setText(hours);
+
+        if (selected) {
+            holder.getView().setBackgroundColor(Color.parseColor("#4a4f54"));
+            applyTextColor(holder, Color.WHITE);
+        } else {
+            holder.getView().setBackgroundColor(Color.TRANSPARENT);
+            applyTextColor(holder, Color.BLACK);
+        }
+
+        int color;
+
+        // GONE uses a transparent colour, not visibility, so the indicator keeps its layout space
+        // in every state.
+        switch (indicatorState) {
+            case GONE:
+                color = Color.TRANSPARENT;
+                break;
+            case DRAFTS:
+                color = ContextCompat.getColor(holder.getView().getContext(), R.color.approverYellow);
+                break;
+            case SUBMITTED:
+                color = ContextCompat.getColor(holder.getView().getContext(), R.color.approverGreen);
+                break;
+            default:
+                // Reached only if a constant is added to IndicatorState without a case here.
+                throw new l_2();
+        }
+
+        holder.getLogIndicatorView().setBackgroundColor(color);
+    }
+
+    private void applyTextColor(TimelogsDateHolder holder, int color) {
+        holder.getDayOfWeekView().setTextColor(color);
+        holder.getDateView().setTextColor(color);
+        holder.getHoursView().setTextColor(color);
+    }
+
+    /**
+     * Clears the listener so a recycled view no longer calls into this model.
+     */
+    public void unbind(@NonNull TimelogsDateHolder holder) {
+        holder.getView().setOnClickListener(null);
+    }
+
+    // Untyped bind entry point; delegates to the typed bind.
+    @Override
+    public void h0(Object o) {
+        bind((TimelogsDateHolder) o);
+    }
+
+    public static final class TimelogsDateHolder extends BaseHolder {
+        /**
+         * The indices must match the getters: 0 dayOfWeek, 1 date, 2 hours, 3 logIndicator.
+         */
+        static final n6.f_2[] properties = {
+                i6.u_2.d(new i6.p_2(TimelogsDateHolder.class, "dayOfWeek", "getDayOfWeek()Landroid/widget/TextView;", 0)),
+                i6.u_2.d(new i6.p_2(TimelogsDateHolder.class, "date", "getDate()Landroid/widget/TextView;", 0)),
+                i6.u_2.d(new i6.p_2(TimelogsDateHolder.class, "hours", "getHours()Landroid/widget/TextView;", 0)),
+                i6.u_2.d(new i6.p_2(TimelogsDateHolder.class, "logIndicator", "getLogIndicator()Landroid/view/View;", 0))
+        };
+
+        private final j6.a_2 dayOfWeekView = bind(R.id.dayOfWeekTextView);
+        private final j6.a_2 dateView = bind(R.id.dateTextView);
+        private final j6.a_2 hoursView = bind(R.id.hoursTextView);
+        private final j6.a_2 logIndicatorView = bind(R.id.logIndicatorView);
+
+        public final TextView getDateView() {
+            return (TextView) dateView.a(this, properties[1]);
+        }
+
+        public final TextView getDayOfWeekView() {
+            return (TextView) dayOfWeekView.a(this, properties[0]);
+        }
+
+        public final TextView getHoursView() {
+            return (TextView) hoursView.a(this, properties[2]);
+        }
+
+        public final View getLogIndicatorView() {
+            return (View) logIndicatorView.a(this, properties[3]);
+        }
+    }
+
+    public final View.OnClickListener getClickListener() {
+        return this.clickListener;
+    }
+
+    public final String getDate() {
+        return this.date;
+    }
+
+    public final String getDayOfWeek() {
+        return this.dayOfWeek;
+    }
+
+    public final String getHours() {
+        return this.hours;
+    }
+
+    public final TimelogsDateBaseModel.IndicatorState getIndicatorState() {
+        return this.indicatorState;
+    }
+
+    public final boolean getSelected() {
+        return this.selected;
+    }
+
+    public final void setClickListener(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    public final void setDate(String date) {
+        this.date = date;
+    }
+
+    public final void setDayOfWeek(String dayOfWeek) {
+        this.dayOfWeek = dayOfWeek;
+    }
+
+    public final void setHours(String hours) {
+        this.hours = hours;
+    }
+
+    /**
+     * A null here would make the switch in bind throw NullPointerException.
+     */
+    public final void setIndicatorState(@NonNull TimelogsDateBaseModel.IndicatorState indicatorState) {
+        this.indicatorState = indicatorState;
+    }
+
+    public final void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}

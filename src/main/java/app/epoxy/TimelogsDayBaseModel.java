@@ -1,0 +1,226 @@
+package app.epoxy;
+
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.graphics.Matrix;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.epoxy.s_2;
+
+import base.BaseHolder;
+
+import i8.d_2;
+
+import nz.co.evvano.kiosk.R;
+
+/**
+ * Model for one day cell in a seven-column row.
+ */
+public abstract class TimelogsDayBaseModel extends s_2 {
+    private boolean pending;
+
+    private int awayCount;
+
+    /**
+     * Starts from i8.g_2.i0(), so bind always has a date to read when none was set.
+     */
+    @NonNull
+    private i8.g_2 date = i8.g_2.i0();
+
+    private boolean empty;
+
+    private h6.a_2 onClick;
+
+    private boolean selected;
+
+    /**
+     * Does nothing when no onClick was set. The view argument is not used.
+     */
+    private static final void dispatchClick(TimelogsDayBaseModel model, View view) {
+        h6.a_2 onClick = model.onClick;
+        if (onClick != null) {
+            onClick.invoke();
+        }
+    }
+
+    public void bind(@NonNull TimelogsDayHolder holder) {
+        // One seventh of the screen width: the shared background image is shifted per weekday.
+        int width = Resources.getSystem().getDisplayMetrics().widthPixels / 7;
+        holder.getEmptyBackgroundView().setVisibility(this.empty ? View.VISIBLE : View.GONE);
+
+        ImageView imageView = holder.getEmptyBackgroundView();
+        Matrix matrix = new Matrix();
+        // Example: widthPixels 1080 gives width 154, since integer division drops the remainder.
+        // An ordinal of 2 then shifts the image by -308 px. The width comes from the system
+        // display metrics, not from the list's own width.
+        matrix.postTranslate((float) (-width * this.date.U().ordinal()), 0.0F);
+        imageView.setImageMatrix(matrix);
+
+        holder.getDayView().setText(p6.o_2.a0(String.valueOf(this.date.T()), 2, '0'));
+        holder.getAwayView().setText(String.valueOf(this.awayCount));
+        // Zero or negative counts hide both the count and its label together.
+        int visibility = this.awayCount <= 0 ? View.GONE : View.VISIBLE;
+        holder.getAwayView().setVisibility(visibility);
+        holder.getAwayLabelView().setVisibility(visibility);
+        holder.getPendingView().setVisibility(this.pending ? View.VISIBLE : View.GONE);
+        // The lambda captures this model. unbind clears it so a recycled cell does not call a
+        // stale model.
+        holder.getContainerView().setOnClickListener(view -> {
+            dispatchClick(this, view);
+        });
+        // The side divider is shown only on cells whose weekday is SUNDAY.
+        visibility = this.date.U() == d_2.SUNDAY ? View.VISIBLE : View.GONE;
+        holder.getDividerSideView().setVisibility(visibility);
+        this.applyColors(holder);
+    }
+
+    /**
+     * Theme attributes are resolved on every bind. If an attribute is missing, resolveAttribute
+     * returns false and data stays 0, which is transparent.
+     */
+    private final void applyColors(TimelogsDayBaseModel.TimelogsDayHolder holder) {
+        int color = holder.getView().getContext().getResources().getColor(android.R.color.white);
+        TypedValue colorListDivider = new TypedValue();
+        holder.getView().getContext().getTheme().resolveAttribute(R.attr.colorListDivider, colorListDivider, true);
+        int dividerColor = colorListDivider.data;
+        TypedValue selectableColor = new TypedValue();
+        holder.getView().getContext().getTheme().resolveAttribute(R.attr.selectableColor, selectableColor, true);
+        int awayColor = selectableColor.data;
+        holder.getDayView().setTextColor(color);
+
+        // When selected, the away badge is inverted: the number takes the divider colour on a
+        // white tint. Both branches set every coloured property, which covers recycled holders.
+        if (this.selected) {
+            holder.getContainerView().setBackgroundColor(dividerColor);
+            holder.getAwayView().setTextColor(dividerColor);
+            holder.getAwayView().setBackgroundTintList(ColorStateList.valueOf(color));
+            holder.getAwayLabelView().setTextColor(color);
+        } else {
+            holder.getContainerView().setBackgroundColor(holder.getView().getContext().getResources().getColor(android.R.color.transparent));
+            holder.getAwayView().setTextColor(color);
+            holder.getAwayView().setBackgroundTintList(ColorStateList.valueOf(awayColor));
+            holder.getAwayLabelView().setTextColor(awayColor);
+        }
+
+    }
+
+    /**
+     * Removes the container listener so a recycled cell no longer calls this model.
+     */
+    public void unbind(@NonNull TimelogsDayHolder holder) {
+        holder.getContainerView().setOnClickListener(null);
+    }
+
+    // Untyped bind entry point; delegates to the typed bind.
+    @Override
+    public void h0(Object o) {
+        bind((TimelogsDayHolder) o);
+    }
+
+    public static final class TimelogsDayHolder extends BaseHolder {
+        /**
+         * The indices must match the getters: 0 container, 1 emptyBackground, 2 day, 3 away, 4
+         * awayLabel, 5 pending, 6 dividerSide.
+         */
+        static final n6.f_2[] properties = {
+                i6.u_2.d(new i6.p_2(TimelogsDayHolder.class, "container", "getContainer()Landroidx/constraintlayout/widget/ConstraintLayout;", 0)),
+                i6.u_2.d(new i6.p_2(TimelogsDayHolder.class, "emptyBackground", "getEmptyBackground()Landroid/widget/ImageView;", 0)),
+                i6.u_2.d(new i6.p_2(TimelogsDayHolder.class, "day", "getDay()Landroid/widget/TextView;", 0)),
+                i6.u_2.d(new i6.p_2(TimelogsDayHolder.class, "away", "getAway()Landroid/widget/TextView;", 0)),
+                i6.u_2.d(new i6.p_2(TimelogsDayHolder.class, "awayLabel", "getAwayLabel()Landroid/widget/TextView;", 0)),
+                i6.u_2.d(new i6.p_2(TimelogsDayHolder.class, "pending", "getPending()Landroid/view/View;", 0)),
+                i6.u_2.d(new i6.p_2(TimelogsDayHolder.class, "dividerSide", "getDividerSide()Landroid/view/View;", 0))
+        };
+
+        private final j6.a_2 containerView = bind(R.id.container);
+        private final j6.a_2 emptyBackgroundView = bind(R.id.emptyBackgroundImageView);
+        private final j6.a_2 dayView = bind(R.id.dayTextView);
+        private final j6.a_2 awayView = bind(R.id.awayTextView);
+        private final j6.a_2 awayLabelView = bind(R.id.awayLabelTextView);
+        private final j6.a_2 pendingView = bind(R.id.pendingView);
+        private final j6.a_2 dividerSideView = bind(R.id.dividerSideView);
+
+        public final TextView getAwayView() {
+            return (TextView) awayView.a(this, properties[3]);
+        }
+
+        public final TextView getAwayLabelView() {
+            return (TextView) awayLabelView.a(this, properties[4]);
+        }
+
+        public final ConstraintLayout getContainerView() {
+            return (ConstraintLayout) containerView.a(this, properties[0]);
+        }
+
+        public final TextView getDayView() {
+            return (TextView) dayView.a(this, properties[2]);
+        }
+
+        public final View getDividerSideView() {
+            return (View) dividerSideView.a(this, properties[6]);
+        }
+
+        public final ImageView getEmptyBackgroundView() {
+            return (ImageView) emptyBackgroundView.a(this, properties[1]);
+        }
+
+
+        public final View getPendingView() {
+            return (View) pendingView.a(this, properties[5]);
+        }
+    }
+
+    public final int getAwayCount() {
+        return this.awayCount;
+    }
+
+    public final i8.g_2 getDate() {
+        return this.date;
+    }
+
+    public final h6.a_2 getOnClick() {
+        return this.onClick;
+    }
+
+    public final boolean getPending() {
+        return this.pending;
+    }
+
+    public final boolean getEmpty() {
+        return this.empty;
+    }
+
+    public final boolean getSelected() {
+        return this.selected;
+    }
+
+    public final void setAwayCount(int awayCount) {
+        this.awayCount = awayCount;
+    }
+
+    public final void setDate(i8.g_2 date) {
+        this.date = date;
+    }
+
+    public final void setOnClick(h6.a_2 onClick) {
+        this.onClick = onClick;
+    }
+
+    public final void setPending(boolean pending) {
+        this.pending = pending;
+    }
+
+    public final void setEmpty(boolean empty) {
+        this.empty = empty;
+    }
+
+    public final void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}

@@ -1,0 +1,5 @@
+package app.leave;
+
+public interface ContainerView {
+    void showView(int index);
+}

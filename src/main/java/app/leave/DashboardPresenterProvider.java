@@ -1,0 +1,44 @@
+package app.leave;
+
+import app.repository.AccountRepository;
+import app.repository.DateRangeRepository;
+import app.repository.KioskSettingsRepository;
+import app.repository.LeaveRequestRepository;
+import app.repository.ProfileService;
+import app.repository.TimelogRepository;
+
+/**
+ * Each get() builds a new DashboardPresenterImpl with its own tile controller. Nothing is cached
+ * between calls.
+ */
+public final class DashboardPresenterProvider implements u5.c_2 {
+    private final v5.a_2 accountRepositoryProvider;
+    private final v5.a_2 dashboardRepositoryProvider;
+    private final v5.a_2 leaveRepositoryProvider;
+    private final v5.a_2 orgSettingsRepositoryProvider;
+    private final v5.a_2 timelogsRepositoryProvider;
+    private final v5.a_2 userInfoRepositoryProvider;
+
+    /**
+     * Provider order is dashboard, settings, profile, leave, account, timelogs. create and get
+     * both depend on this order, not on the order the fields are declared in.
+     */
+    public DashboardPresenterProvider(v5.a_2 provider, v5.a_2 provider2, v5.a_2 provider3, v5.a_2 provider4, v5.a_2 provider5, v5.a_2 provider6) {
+        this.dashboardRepositoryProvider = provider;
+        this.orgSettingsRepositoryProvider = provider2;
+        this.userInfoRepositoryProvider = provider3;
+        this.leaveRepositoryProvider = provider4;
+        this.accountRepositoryProvider = provider5;
+        this.timelogsRepositoryProvider = provider6;
+    }
+
+    public static DashboardPresenterProvider create(v5.a_2 provider, v5.a_2 provider2, v5.a_2 provider3, v5.a_2 provider4, v5.a_2 provider5, v5.a_2 provider6) {
+        return new DashboardPresenterProvider(provider, provider2, provider3, provider4, provider5, provider6);
+    }
+
+    @Override
+    public DashboardPresenterImpl get() {
+        // Each cast must match its provider, or get() fails with ClassCastException.
+        return new DashboardPresenterImpl((DateRangeRepository) this.dashboardRepositoryProvider.get(), (KioskSettingsRepository) this.orgSettingsRepositoryProvider.get(), (ProfileService) this.userInfoRepositoryProvider.get(), (LeaveRequestRepository) this.leaveRepositoryProvider.get(), (AccountRepository) this.accountRepositoryProvider.get(), (TimelogRepository) this.timelogsRepositoryProvider.get());
+    }
+}

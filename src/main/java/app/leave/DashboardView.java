@@ -1,0 +1,36 @@
+package app.leave;
+
+import com.airbnb.epoxy.n_2;
+
+import java.util.Date;
+
+/**
+ * Operations the dashboard screen exposes. Each one shows, hides or configures one part of that
+ * screen.
+ */
+public interface DashboardView
+{
+    void setAdapter(final n_2 adapter);
+
+    void showLeaveRequests();
+
+    void showLeaveCalendar();
+
+    void showTimelogs();
+
+    void showDashboardTitle(String title);
+
+    void configureView(boolean isKiosk, boolean requestAllowed, boolean hasMonthlyTimelog);
+
+    void showTimelogsConfirmationDialog(Date startDate, Date endDate, int timeSheetId, double totalHours);
+
+    void showLastPayslipDetail(int payslipId);
+
+    void showBalances(boolean isVisible);
+
+    void setDotsVisible(boolean isVisible);
+
+    void showLoading(boolean isLoading);
+
+    void showError(Error error);
+}

@@ -1,0 +1,14 @@
+package app.leave;
+
+import java.util.Date;
+import java.util.List;
+
+import app.base.BaseView;
+
+public interface LeaveDatesView extends BaseView {
+    /**
+     * LeaveRequestPresenter implements this by storing the dates on a leave request builder.
+     */
+    List<Date> getLeaveDates();
+    void setLeaveDates(List<Date> dates);
+}

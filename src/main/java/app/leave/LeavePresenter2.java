@@ -1,0 +1,24 @@
+package app.leave;
+
+import app.base.BaseView;
+
+/**
+ * Tab state and feature switches for the leave container screen.
+ */
+public interface LeavePresenter2 extends BaseView {
+   boolean getCanRequestLeave();
+
+   boolean isSubmissionEnabled();
+
+   void setTab(LeaveTab tab);
+
+   boolean isProjectedEnabled();
+
+   void reset();
+
+   boolean isDifferentTab(LeaveTab tab);
+
+   LeaveTab getTab();
+
+   boolean isBalanceEnabled();
+}

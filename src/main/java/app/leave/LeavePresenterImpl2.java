@@ -1,0 +1,44 @@
+package app.leave;
+
+import app.repository.LeaveRequestRepository;
+import nz.co.evvano.kiosk.models.data.LeaveType;
+
+public final class LeavePresenterImpl2 implements LeavePresenter3 {
+    private final LeaveRequestRepository leaveRepository;
+    private LeaveTypeView view;
+
+    public LeavePresenterImpl2(LeaveRequestRepository leaveRepository) {
+        i6.j_2.h(leaveRepository, "leaveRepository");
+        this.leaveRepository = leaveRepository;
+    }
+
+    public static final LeaveTypeView access$getView$p(LeavePresenterImpl2 presenter) {
+        return presenter.view;
+    }
+
+    @Override
+    public void attachView(LeaveTypeView leaveTypeView) {
+        bindView(leaveTypeView);
+    }
+
+    public void bindView(LeaveTypeView view) {
+        i6.j_2.h(view, "view");
+        this.view = view;
+    }
+
+    @Override
+    public void loadLeaveTypes(h6.l_2 callback) {
+        i6.j_2.h(callback, "callback");
+        // The selected type is read once, before the request, so items are marked against the type
+        // chosen at call time, not at reply time.
+        LeaveType type = this.leaveRepository.getRequestBuilder().getLeaveType();
+        this.leaveRepository.getCachedLeaveRequests(new LeaveTypesCallback(callback, this, type));
+    }
+
+    @Override
+    public void setLeaveType3(LeaveType leaveType) {
+        i6.j_2.h(leaveType, "leaveType");
+        // Changes only the builder; lists already delivered keep their earlier selection marks.
+        this.leaveRepository.getRequestBuilder().setLeaveType(leaveType);
+    }
+}

@@ -1,0 +1,19 @@
+package app.leave;
+
+/**
+ * Declaration order is the order that values() returns.
+ */
+public enum PayslipSection {
+   MESSAGES,
+   PAYMENTS,
+   TOTAL_PAYMENTS,
+   DEDUCTIONS,
+   TOTAL_DEDUCTIONS,
+   OTHER_BENEFITS,
+   TOTAL_BENEFITS,
+   FREIGHTWAYS_TOTAL_NET_AMOUNT,
+   FREIGHTWAYS_TOTAL_GST,
+   FREIGHTWAYS_TOTAL_AMOUNT;
+
+   private static final b6.a_2 entries = b6.b_2.a(values());
+}

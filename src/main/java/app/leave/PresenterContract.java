@@ -1,0 +1,15 @@
+package app.leave;
+
+import app.base.BaseView;
+
+/**
+ * Adds request and lifecycle control on top of the BaseView methods.
+ */
+public interface PresenterContract extends BaseView {
+
+    void cancelRequests();
+
+    void reload();
+
+    void onDestroy();
+}

@@ -1,0 +1,13 @@
+package app.leave;
+
+import java.util.List;
+
+/**
+ * View that receives tax summary rows and errors.
+ */
+public interface TaxSummaryView2 {
+    void setLoadingIndicator(boolean active);
+    void showTaxSummaries(List taxSummaries);
+    void showError(Error error);
+    void openTaxSummaryDetail(int taxYear);
+}

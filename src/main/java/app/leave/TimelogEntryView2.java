@@ -1,0 +1,15 @@
+package app.leave;
+
+import app.base.BaseView;
+import nz.co.evvano.kiosk.models.data.TimelogsForm;
+
+/**
+ * Bound to TimelogEntryView through BaseView's type argument.
+ */
+public interface TimelogEntryView2 extends BaseView<TimelogEntryView> {
+    double getBreakHours();
+
+    void saveTimelog(Integer timelogId, TimelogsForm form, boolean isDraft);
+
+    void deleteTimelog(int id);
+}

@@ -1,0 +1,29 @@
+package app.leave;
+
+import app.base.BaseView;
+
+/**
+ * Contract for the settings screen, with save, cancel and retry actions.
+ */
+public interface TimelogSettingsView extends BaseView {
+    void setEnabled(boolean enabled);
+
+    void onSave();
+
+    void setLabel(String label);
+
+    void onCancel();
+
+    String getSelectedOption();
+
+    boolean hasPayslipsEnabled();
+
+    boolean hasLeaveEnabled();
+
+    void setSaving(boolean saving);
+
+    void onRetry();
+
+    void showMessage(String message);
+
+}

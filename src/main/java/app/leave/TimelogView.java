@@ -1,0 +1,33 @@
+package app.leave;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Operations the timelog screen exposes to its presenter.
+ */
+public interface TimelogView {
+   void showTextError(String message);
+
+   void setDateAdapter(com.airbnb.epoxy.n_2 adapter);
+
+   void setDateViewScrollPosition(int position);
+
+   void showError(Error error);
+
+   void setPayCycle(long payCycle);
+
+   void setViewPagerPosition(int position, boolean smoothScroll);
+
+   void setDateRange(Date start, Date end);
+
+   void setLoadingIndicator(boolean loading);
+
+   void displayTimelogs(List timelogs);
+
+   void setPayCycleHours(String hours);
+
+   void setDraftCount(int count);
+
+   void showCreateTimelog(boolean create, List timelogs, Date date);
+}

@@ -1,0 +1,23 @@
+package app.leave;
+
+import java.util.Date;
+import java.util.List;
+
+import app.base.BaseView;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Contract for a view that shows the timelogs of one day.
+ */
+public interface TimelogsDayView extends BaseView {
+        void setSelectedDate(Date date);
+
+        void reloadDay();
+
+        void loadDataForDate(Date date, Function1 callback);
+
+        List getEmptyStateForDate(Date date);
+
+        int getEmployeeId();
+
+}

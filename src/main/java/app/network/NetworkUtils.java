@@ -1,0 +1,57 @@
+package app.network;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import java.net.SocketTimeoutException;
+
+public abstract class NetworkUtils {
+    /**
+     * Shared instance. The constructor ignores the null argument.
+     */
+    public static final NetworkUtils.NetworkChecks Companion = new NetworkUtils.NetworkChecks((i6.g_2) null);
+
+    public static final class NetworkChecks {
+
+        private NetworkChecks() {}
+
+        public NetworkChecks(i6.g_2 constructorMarker) {
+            this();
+        }
+
+        /**
+         * A null manager, no active network, or a network not yet connected all give false.
+         */
+        public final boolean isConnected(ConnectivityManager connectivityManager) {
+            boolean connected;
+            result: {
+                NetworkInfo networkInfo;
+                if (connectivityManager != null) {
+                    networkInfo = connectivityManager.getActiveNetworkInfo();
+                } else {
+                    networkInfo = null;
+                }
+
+                if (networkInfo != null) {
+                    connected = networkInfo.isConnected();
+                    if (connected) {
+                        connected = true;
+                        break result;
+                    }
+                }
+
+                connected = false;
+            }
+
+            return connected;
+        }
+
+        // True when offline or when the error was caused by a socket timeout.
+        public final boolean isNetworkError(ConnectivityManager connectivityManager, Error error) {
+            i6.j_2.h(error, "error");
+            // A null manager counts as offline, so any error then reports true. For a timeout,
+            // only the direct cause is checked, not deeper causes.
+            return !NetworkChecks.this.isConnected(connectivityManager) || error.getCause() instanceof SocketTimeoutException;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.random;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+import kotlin.jvm.internal.Intrinsics;
+import randomsource.RandomSource;
+
+/**
+ * Each call hands out the calling thread's own generator. Call getRandom on the thread that uses
+ * it rather than passing the result between threads.
+ */
+public final class ThreadLocalRandomSource extends RandomSource {
+    @Override
+    public Random getRandom() {
+        ThreadLocalRandom current = ThreadLocalRandom.current();
+        // Throws if current() ever returns null, so callers never get a null Random.
+        Intrinsics.checkNotNullExpressionValue(current, "current()");
+        return current;
+    }
+}

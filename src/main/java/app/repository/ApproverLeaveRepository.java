@@ -1,0 +1,69 @@
+package app.repository;
+
+import app.network.ApiErrorCallback;
+import app.network.KioskApi;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import nz.co.evvano.kiosk.models.request.ApproverLeaveRequest;
+import nz.co.evvano.kiosk.models.response.ApproverLeaveRequestsResponse;
+
+public final class ApproverLeaveRepository {
+  private KioskApi apiService;
+
+  public ApproverLeaveRepository(KioskApi apiService) {
+    i6.j_2.h(apiService, "apiService");
+    this.apiService = apiService;
+  }
+
+  /**
+   * year and month are forwarded without range checks, so invalid values are left to the server.
+   */
+  public final void getApproverLeaveRequests(int year, int month, Function2 callback) {
+    i6.j_2.h(callback, "callback");
+    this.apiService.getApproverLeaveMonth(year, month).enqueue(new ApiErrorCallback(callback));
+  }
+
+  public final void getLeaveApproverBalance(String employeeId, Function2 callback) {
+    i6.j_2.h(employeeId, "employeeId");
+    i6.j_2.h(callback, "callback");
+    // This wrapper only forwards both arguments, so it behaves the same as passing the callback
+    // directly.
+    this.apiService.getApproverBalances(employeeId).enqueue(new ApiErrorCallback((balance, error) -> {
+      callback.invoke(balance, error);
+      return Unit.INSTANCE;
+    }));
+  }
+
+  public final void getLeaveRequest(long leaveRequestId, Function2 callback) {
+    i6.j_2.h(callback, "callback");
+    this.apiService.deleteApproverLeave(leaveRequestId).enqueue(new ApiErrorCallback(callback));
+  }
+
+  public final void getLeaveRequests(String status, Function2 callback) {
+    i6.j_2.h(callback, "callback");
+    // Kotlin default-argument call. The mask 6 is binary 110, so the second and third parameters
+    // take their declared defaults and the two zeros are ignored.
+    KioskApi.DefaultImpls.getLeaveRequests$default(this.apiService, status, 0, 0, 6, null).enqueue(new ApiErrorCallback((response, error) -> {
+      ApproverLeaveRequestsResponse approverLeaveRequestsResponse = (ApproverLeaveRequestsResponse) response;
+      // A null response yields a null list. The error is still forwarded, so callers must handle
+      // null content.
+      callback.invoke((approverLeaveRequestsResponse == null ? null : approverLeaveRequestsResponse.getContent()), error);
+      return Unit.INSTANCE;
+    }));
+  }
+
+  public final void submitLeaveRequest(ApproverLeaveRequest leaveRequest, Function2 callback) {
+    i6.j_2.h(leaveRequest, "leaveRequest");
+    i6.j_2.h(callback, "callback");
+    this.apiService.createApproverLeave(leaveRequest).enqueue(new ApiErrorCallback(callback));
+  }
+
+  /**
+   * leaveRequestId is a primitive long and is sent without checking.
+   */
+  public final void updateLeaveRequest(long leaveRequestId, ApproverLeaveRequest leaveRequest, Function2 callback) {
+    i6.j_2.h(leaveRequest, "leaveRequest");
+    i6.j_2.h(callback, "callback");
+    this.apiService.updateApproverLeave(leaveRequestId, leaveRequest).enqueue(new ApiErrorCallback(callback));
+  }
+}

@@ -1,0 +1,28 @@
+package app.repository;
+
+import app.network.ApiErrorCallback;
+import app.network.KioskApi;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stateless wrapper. Each method enqueues one KioskApi call and reports through ApiErrorCallback.
+ */
+public final class LeaveBalanceRepository {
+  private final KioskApi apiService;
+
+  public LeaveBalanceRepository(KioskApi apiService) {
+    i6.j_2.h(apiService, "apiService");
+    this.apiService = apiService;
+  }
+
+  public final void getLeaveBalance(int id, Function2 callback) {
+    i6.j_2.h(callback, "callback");
+    // The int id is sent as its decimal string, for example 42 becomes "42".
+    this.apiService.getPayslipDetail(String.valueOf(id)).enqueue(new ApiErrorCallback(callback));
+  }
+
+  public final void getLeaveTypes(Function2 callback) {
+    i6.j_2.h(callback, "callback");
+    this.apiService.getPayslips().enqueue(new ApiErrorCallback(callback));
+  }
+}

@@ -1,0 +1,67 @@
+package errors.suppression;
+
+import i6.j_2;
+
+public abstract class ThrowableSuppression extends c6.a_2 {
+
+    /**
+     * Reads SDK_INT by reflection so the class loads even where android.os.Build is absent. Any
+     * failure, a non-Integer value or a non-positive value leaves sdkInt null.
+     */
+    private static final class SdkVersion {
+        public static final SdkVersion INSTANCE;
+        public static final Integer sdkInt;
+
+        static {
+            Integer num2;
+            Integer num;
+            INSTANCE = new SdkVersion();
+
+            try {
+                Object obj = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
+                if (obj instanceof Integer) {
+                    num = (Integer)obj;
+                } else {
+                    num = null;
+                }
+            } catch (Throwable e) {
+                num = null;
+            }
+
+            if (num != null && (num.intValue() > 0)) {
+                num2 = num;
+            } else {
+                num2 = null;
+            }
+
+            sdkInt = num2;
+        }
+    }
+
+    // An unknown SDK version counts as new enough.
+    private final boolean isAtLeastSdk(int sdkNumber) {
+        Integer sdkInt = ThrowableSuppression.SdkVersion.sdkInt;
+        boolean atLeast;
+        if (sdkInt != null && sdkInt.intValue() < sdkNumber) {
+            atLeast = false;
+        } else {
+            atLeast = true;
+        }
+
+        return atLeast;
+    }
+
+    @Override
+    public void a(Throwable cause, Throwable exception) {
+        j_2.h(cause, "cause");
+        j_2.h(exception, "exception");
+        // Throwable.addSuppressed exists on Android only from API 19. Earlier versions fall back
+        // to the superclass.
+        if (isAtLeastSdk(19)) {
+            cause.addSuppressed(exception);
+        } else {
+            super.a(cause, exception);
+        }
+
+    }
+}

@@ -1,0 +1,165 @@
+package nz.co.evvano.kiosk.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.savvi.rangedatepicker.CalendarPickerView;
+
+import app.di.ScreenNameProvider;
+
+import i8.c_2;
+import i8.g_2;
+import i8.o_2;
+
+import java.util.Collection;
+import java.util.Date;
+import java.util.List;
+
+import app.payroll.NavigationActions;
+
+import nz.co.evvano.kiosk.R;
+
+import o0.d_2;
+
+import app.leave.LeaveDatesView;
+
+/**
+ * Lets the user pick a range of leave dates and hands them to the presenter. editMode decides
+ * whether the menu action reads Done or Next, and where it leads.
+ */
+public final class DatePickerFragment extends Fragment implements ScreenNameProvider {
+  public LeaveDatesView presenter;
+  
+  private CalendarPickerView calenderPicker;
+  
+  private boolean editMode;
+
+  // Updates the instructions text depending on how many dates are selected
+  private static final class DateSelectionListener implements CalendarPickerView.OnDateSelectedListener {
+    final DatePickerFragment fragment;
+    
+    final TextView instructionsTextView;
+    
+    final String buttonText;
+
+    DateSelectionListener(DatePickerFragment fragment, TextView instructionsTextView, String buttonText) {
+      this.fragment = fragment;
+      this.instructionsTextView = instructionsTextView;
+      this.buttonText = buttonText;
+    }
+    
+    /**
+     * Shows step 3 once more than one date is selected, otherwise step 2. Both embed the
+     * upper-cased button label.
+     */
+    @Override
+    public void onDateSelected(Date date) {
+      CalendarPickerView calendarPickerView = this.fragment.calenderPicker;
+      Collection<Date> collection = calendarPickerView.getSelectedDates();
+      if (collection.size() > 1) {
+        this.instructionsTextView.setText(this.fragment.getString(R.string.calendar_instructions_step3, new Object[] { this.buttonText }));
+      } else {
+        this.instructionsTextView.setText(this.fragment.getString(R.string.calendar_instructions_step2, new Object[] { this.buttonText }));
+      } 
+    }
+    
+    /**
+     * Does nothing, so the instructions keep whatever text was last set.
+     */
+    @Override
+    public void onDateUnselected(Date date) {}
+  }
+  
+  public final LeaveDatesView getPresenter() {
+    return this.presenter;
+  }
+  
+  private final void onNext() {
+    LeaveDatesView leaveDatesView = getPresenter();
+    CalendarPickerView calendarPickerView = this.calenderPicker;
+    // The selection is stored in the presenter before leaving, so the following screen reads the
+    // chosen dates.
+    List<Date> list = calendarPickerView.getSelectedDates();
+    leaveDatesView.setLeaveDates(list);
+    // Navigation to the leave request screen happens only outside edit mode.
+    if (editMode) {
+      d_2.a(this).S();
+    } else {
+      NavigationActions.navigate(d_2.a(this), R.id.action_datePickerFragment_to_leaveRequestFragment);
+    } 
+  }
+  
+  @Override
+  public void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+    Bundle bundle1 = getArguments();
+    // Without arguments, editMode keeps its false default.
+    if (bundle1 != null) {
+      DatePickerFragmentArgs datePickerFragmentArgs = DatePickerFragmentArgs.fromBundle(bundle1);
+      this.editMode = datePickerFragmentArgs.getEditMode();
+    } 
+    // Without this, onCreateOptionsMenu is not called and the Next/Done action never appears.
+    setHasOptionsMenu(true);
+  }
+  
+  @Override
+  public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+    String string = getString(this.editMode ? R.string.done : R.string.next);
+     MenuItem menuItem = menu.add(0, 0, 0, string);
+    // 2 is MenuItem.SHOW_AS_ACTION_ALWAYS, which keeps the action in the app bar.
+    menuItem.setShowAsAction(2);
+    menuItem
+      .setOnMenuItemClickListener(menuItemClick -> {
+         DatePickerFragment.this.onNext();
+         return true;
+      });
+  }
+  
+  @Override
+  public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+     View view = layoutInflater.inflate(R.layout.fragment_select_dates, viewGroup, false);
+     Date date = c_2.a(g_2.i0().g0(1L).G(o_2.x()).z());
+     Date date1 = c_2.a(g_2.i0().u0(1L).G(o_2.x()).z());
+     TextView textView = view.findViewById(R.id.instructionsTextView);
+     String string = getString(this.editMode ? R.string.done : R.string.next);
+     // Upper-cased once and passed to the listener, so every instruction step names the button the
+     // same way.
+     String str = string.toUpperCase();
+     textView.setText(getString(R.string.calendar_instructions_step1, str));
+     View view1 = view.findViewById(R.id.calendar_view);
+     calenderPicker = (CalendarPickerView)view1;
+     // RANGE mode selects a span between the two bounds computed above. The presenter's current
+     // leave dates are passed in.
+     calenderPicker.init(date, date1).inMode(CalendarPickerView.SelectionMode.RANGE).c(getPresenter().getLeaveDates());
+     CalendarPickerView calendarPickerView = this.calenderPicker;
+     calendarPickerView.setOnDateSelectedListener(new DateSelectionListener(this, textView, str));
+     return view;
+  }
+  
+  @Override
+  public void onDestroyView() {
+    // The listener holds the fragment and this view's text view. Clearing it stops them being
+    // referenced once the view is destroyed.
+    CalendarPickerView calendarPickerView = this.calenderPicker;
+    calendarPickerView.setOnDateSelectedListener(null);
+    super.onDestroyView();
+  }
+  
+  public final void setPresenter(LeaveDatesView leaveDatesView) {
+    this.presenter = leaveDatesView;
+  }
+  
+  @Override
+  public CreationExtras getDefaultViewModelCreationExtras() {
+    return androidx.lifecycle.i_2.a(this);
+  }
+}

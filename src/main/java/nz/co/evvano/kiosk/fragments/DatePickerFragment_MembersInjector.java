@@ -1,0 +1,34 @@
+package nz.co.evvano.kiosk.fragments;
+
+import dagger.MembersInjector;
+
+import app.leave.LeaveDatesView;
+
+import v5.a_2;
+
+/**
+ * Writes the presenter into the fragment's public field. injectPresenter can also be called
+ * directly with a given presenter.
+ */
+public final class DatePickerFragment_MembersInjector implements MembersInjector<DatePickerFragment> {
+  private final a_2<LeaveDatesView> presenterProvider;
+
+  public DatePickerFragment_MembersInjector(a_2<LeaveDatesView> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<DatePickerFragment> create(
+      a_2<LeaveDatesView> presenterProvider) {
+    return new DatePickerFragment_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(DatePickerFragment instance) {
+    // Each injection makes a fresh provider lookup.
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  public static void injectPresenter(DatePickerFragment instance, LeaveDatesView presenter) {
+    instance.presenter = presenter;
+  }
+}

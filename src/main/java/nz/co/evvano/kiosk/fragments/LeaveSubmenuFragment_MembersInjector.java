@@ -1,0 +1,33 @@
+package nz.co.evvano.kiosk.fragments;
+
+import app.leave.LeavePresenter2;
+
+import r5.a_2;
+
+/**
+ * Copies a LeavePresenter2 from the provider into LeaveSubmenuFragment.submenuPresenter.
+ */
+public final class LeaveSubmenuFragment_MembersInjector implements a_2<LeaveSubmenuFragment> {
+  private final v5.a_2<LeavePresenter2> submenuPresenterProvider;
+
+  public LeaveSubmenuFragment_MembersInjector(v5.a_2<LeavePresenter2> submenuPresenterProvider) {
+    this.submenuPresenterProvider = submenuPresenterProvider;
+  }
+
+  public static a_2<LeaveSubmenuFragment> create(
+      v5.a_2<LeavePresenter2> submenuPresenterProvider) {
+    return new LeaveSubmenuFragment_MembersInjector(submenuPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(LeaveSubmenuFragment instance) {
+    // Asks the provider once per injected instance. Whether instances share one presenter depends
+    // on how the provider is bound.
+    injectSubmenuPresenter(instance, submenuPresenterProvider.get());
+  }
+
+  public static void injectSubmenuPresenter(LeaveSubmenuFragment instance,
+      LeavePresenter2 submenuPresenter) {
+    instance.submenuPresenter = submenuPresenter;
+  }
+}
