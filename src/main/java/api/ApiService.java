@@ -1,7 +1,8 @@
 package api;
 
+import kotlin.Function;
 /**
  * Declares nothing itself; all members come from the extended interface.
  */
-public interface ApiService extends w5.c_2 {
+public interface ApiService extends Function {
 }

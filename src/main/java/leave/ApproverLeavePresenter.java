@@ -367,7 +367,7 @@ public final class ApproverLeavePresenter implements LeaveRequestFormView {
         if (request.getRequestId() == null) {
             String status = request.getStatus();
             // A null status is posted as "ERROR".
-            EventBus.ErrorReporterInstance.post(new ManagerLeaveFormAddNewLeave(status != null ? status : "ERROR"));
+            EventBus.INSTANCE.post(new ManagerLeaveFormAddNewLeave(status != null ? status : "ERROR"));
 
             leaveRepository.submitLeaveRequest(request, new Function2<ApproverLeaveRequestItem, Error, Unit>() {
 
@@ -394,7 +394,7 @@ public final class ApproverLeavePresenter implements LeaveRequestFormView {
         } else {
 
             String status = request.getStatus();
-            EventBus.ErrorReporterInstance.post(new ManagerLeaveFormSaveEditedLeave(status != null ? status : "ERROR"));
+            EventBus.INSTANCE.post(new ManagerLeaveFormSaveEditedLeave(status != null ? status : "ERROR"));
 
             leaveRepository.updateLeaveRequest(request.getRequestId(), request, new Function2<ApproverLeaveRequestItem, Error, Unit>() {
 
@@ -510,7 +510,7 @@ public final class ApproverLeavePresenter implements LeaveRequestFormView {
                     // Only a returned DeleteResponse posts the delete event and finishes the view;
                     // an error only shows a delete failure.
                     if (deleteResponse != null) {
-                        EventBus.ErrorReporterInstance.post(new ManagerLeaveFormDeleteLeave());
+                        EventBus.INSTANCE.post(new ManagerLeaveFormDeleteLeave());
                         currentView = viewOf(ApproverLeavePresenter.this);
                         if (currentView != null) {
                             currentView.finishDelete();

@@ -335,7 +335,7 @@ public final class ApproverProfilePresenter2 extends ApproverState implements Le
         // Does nothing until an approver has been built or fetched. After that the order is: post
         // the event, set the session username, reset the account, then navigate.
         if (activeApprover != null) {
-            EventBus.ErrorReporterInstance.post(new PreferencesUnlinkManagerAccount());
+            EventBus.INSTANCE.post(new PreferencesUnlinkManagerAccount());
             authenticationRepository.setUsername(activeApprover.getUsername());
             accountRepository.resetAccount();
             ApproverSettingsView settingsView = this.view;
@@ -351,7 +351,7 @@ public final class ApproverProfilePresenter2 extends ApproverState implements Le
     @Override
     public void showEmptyState() {
         // Posts the event before asking for logout. The view is not called from here.
-        EventBus.ErrorReporterInstance.post(new PreferencesSelectedLogout());
+        EventBus.INSTANCE.post(new PreferencesSelectedLogout());
         authenticationRepository.logout();
     }
 

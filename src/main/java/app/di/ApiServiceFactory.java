@@ -1,13 +1,17 @@
 package app.di;
 
+import retrofit2.Retrofit;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.network.KioskApi;
 
-public final class ApiServiceFactory implements u5.c_2<KioskApi> {
+public final class ApiServiceFactory implements Factory<KioskApi> {
   private final NetworkModule module;
 
-  private final v5.a_2<o8.g0_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceFactory(NetworkModule module, v5.a_2<o8.g0_2> retrofitProvider) {
+  public ApiServiceFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -15,16 +19,16 @@ public final class ApiServiceFactory implements u5.c_2<KioskApi> {
   @Override
   public KioskApi get() {
     // retrofitProvider is resolved at each get(), not at construction, so creating this factory
-    // does not build an o8.g0_2.
+    // does not build an Retrofit.
     return provideApiService(module, retrofitProvider.get());
   }
 
   public static ApiServiceFactory create(NetworkModule module,
-      v5.a_2<o8.g0_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiServiceFactory(module, retrofitProvider);
   }
 
-  public static KioskApi provideApiService(NetworkModule instance, o8.g0_2 retrofit) {
-    return u5.f_2.c(instance.provideApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+  public static KioskApi provideApiService(NetworkModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNull(instance.provideApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -50,14 +50,14 @@ public final class AppModule {
 
 	public final FirebaseCrashlytics provideCrashlytics() {
 		// Shared Crashlytics instance
-		return k4.a_2.a(w4.a_2.a);
+		return FirebaseCrashlytics.getInstance();
 	}
 
 	public final FirebaseAnalytics provideAnalytics(Application application, ThemePreferences preferences) {
 		Intrinsics.checkNotNullParameter(application, "application");
 		Intrinsics.checkNotNullParameter(preferences, "preferences");
 		// Shared Analytics instance, tagged with the current theme as a user property
-		FirebaseAnalytics analytics = t3.a_2.a(w4.a_2.a);
+		FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(application);
 		// The theme is read once here, so later theme changes do not update this user property.
 		UserPreferenceEvent event = new ThemePrefEvent(preferences.getTheme());
 		analytics.setUserProperty(event.getPreference(), event.getValue());

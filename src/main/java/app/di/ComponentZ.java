@@ -1,9 +1,9 @@
 package app.di;
 
 /**
- * Declares nothing beyond s5.b_2, and its nested Builder is likewise empty.
+ * Declares nothing beyond dagger.android.AndroidInjector, and its nested Builder is likewise empty.
  */
-public interface ComponentZ extends s5.b_2 {
-  abstract class Builder extends s5.b_2.a_2 {
+public interface ComponentZ extends dagger.android.AndroidInjector {
+  abstract class Builder extends dagger.android.AndroidInjector.Builder {
   }
 }

@@ -1,6 +1,8 @@
 package app.di;
 
-public final class HeaderInterceptorFactory implements u5.c_2<p7.x_2> {
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+public final class HeaderInterceptorFactory implements Factory<okhttp3.Interceptor> {
   private final NetworkModule module;
 
   public HeaderInterceptorFactory(NetworkModule module) {
@@ -8,7 +10,7 @@ public final class HeaderInterceptorFactory implements u5.c_2<p7.x_2> {
   }
 
   @Override
-  public p7.x_2 get() {
+  public okhttp3.Interceptor get() {
     return provideHeaderInterceptor(module);
   }
 
@@ -20,7 +22,7 @@ public final class HeaderInterceptorFactory implements u5.c_2<p7.x_2> {
    * Takes no dependency besides the module, and each call returns whatever
    * provideHeaderInterceptor yields at that time.
    */
-  public static p7.x_2 provideHeaderInterceptor(NetworkModule instance) {
-    return u5.f_2.c(instance.provideHeaderInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
+  public static okhttp3.Interceptor provideHeaderInterceptor(NetworkModule instance) {
+    return Preconditions.checkNotNull(instance.provideHeaderInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,8 @@
 package app.di;
 
-public final class LoggingInterceptorFactory implements u5.c_2<p7.x_2> {
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+public final class LoggingInterceptorFactory implements Factory<okhttp3.Interceptor> {
   private final NetworkModule module;
 
   public LoggingInterceptorFactory(NetworkModule module) {
@@ -8,7 +10,7 @@ public final class LoggingInterceptorFactory implements u5.c_2<p7.x_2> {
   }
 
   @Override
-  public p7.x_2 get() {
+  public okhttp3.Interceptor get() {
     return provideLoggingInterceptor(module);
   }
 
@@ -20,7 +22,7 @@ public final class LoggingInterceptorFactory implements u5.c_2<p7.x_2> {
    * Each call goes back to the module, and nothing is cached here, so every get() reaches
    * provideLoggingInterceptor.
    */
-  public static p7.x_2 provideLoggingInterceptor(NetworkModule instance) {
-    return u5.f_2.c(instance.provideLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
+  public static okhttp3.Interceptor provideLoggingInterceptor(NetworkModule instance) {
+    return Preconditions.checkNotNull(instance.provideLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,19 +1,24 @@
 package app.di;
 
+import okhttp3.Cache;
+import okhttp3.Authenticator;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import java.util.Set;
 
-public final class OkHttpClientFactory implements u5.c_2<p7.a0_2> {
+public final class OkHttpClientFactory implements Factory<okhttp3.OkHttpClient> {
   private final NetworkModule module;
 
-  private final v5.a_2<p7.c_2> cacheProvider;
+  private final Provider<Cache> cacheProvider;
 
-  private final v5.a_2<Set<p7.x_2>> interceptorsProvider;
+  private final Provider<Set<okhttp3.Interceptor>> interceptorsProvider;
 
-  private final v5.a_2<p7.b_2> authenticatorProvider;
+  private final Provider<Authenticator> authenticatorProvider;
 
-  public OkHttpClientFactory(NetworkModule module, v5.a_2<p7.c_2> cacheProvider,
-      v5.a_2<Set<p7.x_2>> interceptorsProvider,
-      v5.a_2<p7.b_2> authenticatorProvider) {
+  public OkHttpClientFactory(NetworkModule module, Provider<Cache> cacheProvider,
+      Provider<Set<okhttp3.Interceptor>> interceptorsProvider,
+      Provider<Authenticator> authenticatorProvider) {
     this.module = module;
     this.cacheProvider = cacheProvider;
     this.interceptorsProvider = interceptorsProvider;
@@ -21,16 +26,16 @@ public final class OkHttpClientFactory implements u5.c_2<p7.a0_2> {
   }
 
   @Override
-  public p7.a0_2 get() {
+  public okhttp3.OkHttpClient get() {
     // All three providers are resolved on every get(), in the order cache, interceptors,
     // authenticator.
     return provideOkHttpClient(module, cacheProvider.get(), interceptorsProvider.get(), authenticatorProvider.get());
   }
 
   public static OkHttpClientFactory create(NetworkModule module,
-      v5.a_2<p7.c_2> cacheProvider,
-      v5.a_2<Set<p7.x_2>> interceptorsProvider,
-      v5.a_2<p7.b_2> authenticatorProvider) {
+      Provider<Cache> cacheProvider,
+      Provider<Set<okhttp3.Interceptor>> interceptorsProvider,
+      Provider<Authenticator> authenticatorProvider) {
     return new OkHttpClientFactory(module, cacheProvider, interceptorsProvider, authenticatorProvider);
   }
 
@@ -38,8 +43,8 @@ public final class OkHttpClientFactory implements u5.c_2<p7.a0_2> {
    * Interceptors arrive as a Set, so this factory fixes no order among them, and equal entries
    * appear only once.
    */
-  public static p7.a0_2 provideOkHttpClient(NetworkModule instance, p7.c_2 cache, Set<p7.x_2> interceptors,
-      p7.b_2 authenticator) {
-    return u5.f_2.c(instance.provideOkHttpClient(cache, interceptors, authenticator), "Cannot return null from a non-@Nullable @Provides method");
+  public static okhttp3.OkHttpClient provideOkHttpClient(NetworkModule instance, Cache cache, Set<okhttp3.Interceptor> interceptors,
+      Authenticator authenticator) {
+    return Preconditions.checkNotNull(instance.provideOkHttpClient(cache, interceptors, authenticator), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -419,7 +419,7 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
     @Override
     public void cancelRequests() {
         // The event is posted before the account data is reset.
-        EventBus.ErrorReporterInstance.post(new KioskDashboardSwitchToManager());
+        EventBus.INSTANCE.post(new KioskDashboardSwitchToManager());
         this.accountRepository.resetAll();
     }
 
@@ -440,7 +440,7 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
                 if (error != null) {
                     DashboardPresenterImpl.this.submitState = DashboardSubmitState.FAILURE;
                 } else if (!(updatedIds == null || updatedIds.isEmpty())) {
-                    EventBus.ErrorReporterInstance.post(new DashboardWidgetSubmitTimelogs());
+                    EventBus.INSTANCE.post(new DashboardWidgetSubmitTimelogs());
                     DashboardPresenterImpl.this.submitState = DashboardSubmitState.SUCCESS;
                 }
                 DashboardPresenterImpl.this.updateView();

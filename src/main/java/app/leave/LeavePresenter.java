@@ -115,7 +115,7 @@ public final class LeavePresenter implements LeaveRequestView2 {
                      currentView.showDeleteItemSuccess(leaveItem);
                   }
 
-                  EventBus.ErrorReporterInstance.post(new DeleteLeaveEvent());
+                  EventBus.INSTANCE.post(new DeleteLeaveEvent());
                }
 
                return Unit.INSTANCE;

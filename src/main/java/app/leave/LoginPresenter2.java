@@ -45,7 +45,7 @@ public final class LoginPresenter2 implements BasePresenter {
             this.refreshToken = response.getRefreshToken();
             this.authenticationRepository.saveSession(this.accessToken, this.refreshToken, this.username, this.companyCode);
             this.loggedIn = true;
-            EventBus.ErrorReporterInstance.post(new ManagerLogin2FA());
+            EventBus.INSTANCE.post(new ManagerLogin2FA());
             LoginView view = this.loginView;
             if (view != null) {
                 view.dismissDialog();
@@ -61,7 +61,7 @@ public final class LoginPresenter2 implements BasePresenter {
         else {
             // With neither a token nor an error, nothing is reported and the view is not called.
             if (error != null) {
-                EventBus.ErrorReporterInstance.post(new ManagerLoginFailure());
+                EventBus.INSTANCE.post(new ManagerLoginFailure());
                 LoginView view = this.loginView;
                 if (view != null) {
                     view.handleError(error);
@@ -87,7 +87,7 @@ public final class LoginPresenter2 implements BasePresenter {
             } else {
                 this.authenticationRepository.saveSession(this.accessToken, this.refreshToken, username, companyCode);
                 this.loggedIn = true;
-                EventBus.ErrorReporterInstance.post(new ManagerLoginSuccess());
+                EventBus.INSTANCE.post(new ManagerLoginSuccess());
                 LoginView view = this.loginView;
                 if (view != null) {
                     view.dismissDialog();
@@ -99,7 +99,7 @@ public final class LoginPresenter2 implements BasePresenter {
                 }
             }
         }  else if (error != null) {
-                EventBus.ErrorReporterInstance.post(new ManagerLoginFailure());
+                EventBus.INSTANCE.post(new ManagerLoginFailure());
                 LoginView view = this.loginView;
                 if (view != null) {
                     view.handleError(error);

@@ -296,7 +296,7 @@ public interface ProfileContract {
                 Intrinsics.checkNotNullParameter(title, "title");
                 Intrinsics.checkNotNullParameter(onSwitchChanged, "onSwitchChanged");
 
-                EventBus.ErrorReporterInstance.post(
+                EventBus.INSTANCE.post(
                     new PreferencesChangeEmailNotificationSetting(title.name()));
 
                 this.onSwitchChanged = onSwitchChanged;

@@ -126,7 +126,7 @@ public final class ProfilePresenterImpl extends ProfilePresenterBase implements 
 	@Override
 	public void onCancel() {
 		// The logout event is posted before the session is logged out.
-		EventBus.ErrorReporterInstance.post(new LogoutEvent());
+		EventBus.INSTANCE.post(new LogoutEvent());
 		this.authenticationRepository.logout();
 	}
 
@@ -354,7 +354,7 @@ public final class ProfilePresenterImpl extends ProfilePresenterBase implements 
 
 				if (error == null) {
 					ProfilePresenterImpl.this.firstLoad = true;
-					EventBus.ErrorReporterInstance.post(new PrefEmailChangedEvent());
+					EventBus.INSTANCE.post(new PrefEmailChangedEvent());
 				}
 
 				return Unit.INSTANCE;

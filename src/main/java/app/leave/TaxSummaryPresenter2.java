@@ -524,7 +524,7 @@ public final class TaxSummaryPresenter2 implements ThemedView {
             TaxYTDSummaryDetail it = ytdSummary;
             // The event is posted before the download request, so it fires even if the downloader
             // fails.
-            EventBus.ErrorReporterInstance.post(new DownloadTaxSummaryEvent());
+            EventBus.INSTANCE.post(new DownloadTaxSummaryEvent());
             // The tax year is passed as its String.valueOf text.
             this.downloadService.downloadTaxYtdSummary(context, String.valueOf(it.getTaxYear()));
         }

@@ -1,39 +1,42 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 
 import app.repository.AccountRepository;
 
-import p7.c0_2;
-import p7.e0_2;
-import p7.x_2;
+import java.io.IOException;
 
-public final class AccessTokenInterceptor implements x_2 {
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+
+public final class AccessTokenInterceptor implements Interceptor {
 
     private final AccountRepository accountRepository;
 
     public AccessTokenInterceptor(AccountRepository accountRepository) {
-        i6.j_2.h(accountRepository, "accountRepository");
+        Intrinsics.checkNotNullParameter(accountRepository, "accountRepository");
         this.accountRepository = accountRepository;
     }
 
     // Adds the stored access token as a bearer header when one is present.
     @Override
-    public e0_2 a(x_2.a_2 chain) {
-        i6.j_2.h(chain, "chain");
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
         // The token is read on every call, so a newly stored token applies to the next request.
-        String token = accountRepository.getAccessToken();
+        String token = accountRepository.getToken();
         // A null or empty token leaves the header off rather than sending a bare "Bearer ". A
         // token "abc" gives "Bearer abc".
         if (!TextUtils.isEmpty(token)) {
-            c0_2 request = chain
-                    .d()
-                    .i()
-                    .d("Authorization", "Bearer ".concat(token))
-                    .a();
-            return chain.a(request);
+            Request request = chain
+                    .request()
+                    .newBuilder()
+                    .header("Authorization", "Bearer ".concat(token))
+                    .build();
+            return chain.proceed(request);
         }
-        return chain.a(chain.d());
+        return chain.proceed(chain.request());
     }
 
 }

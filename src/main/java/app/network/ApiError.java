@@ -1,5 +1,6 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public class ApiError extends Error {
@@ -12,8 +13,8 @@ public class ApiError extends Error {
      * messages.
      */
     public ApiError(int code, String id, List messages) {
-        i6.j_2.h(id, "id");
-        i6.j_2.h(messages, "messages");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(messages, "messages");
         this.code = code;
         this.id = id;
         this.messages = messages;

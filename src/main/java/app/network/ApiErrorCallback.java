@@ -1,7 +1,18 @@
 package app.network;
 
+import retrofit2.Callback;
+import retrofit2.Call;
+import okhttp3.ResponseBody;
+import kotlin.text.StringsKt;
+import kotlin.text.RegexOption;
+import kotlin.text.Regex;
+import kotlin.text.MatchResult;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.SetsKt;
+import kotlin.TuplesKt;
 import app.payroll.EventBus;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.Set;
 
@@ -17,34 +28,34 @@ import org.json.JSONObject;
  * Delivers every call outcome to the callback as a (body, error) pair, with null in the other
  * slot.
  */
-public final class ApiErrorCallback implements o8.d_2 {
+public final class ApiErrorCallback implements Callback {
 
-    private final h6.p_2 callback;
+    private final Function2 callback;
 
     private final String defaultErrorMessage = "Unable to connect to Wagebook, please try again later";
 
-    public ApiErrorCallback(h6.p_2 callback) {
+    public ApiErrorCallback(Function2 callback) {
         this.callback = callback;
     }
 
     @Override
-    public void a(o8.b_2 call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         // No response came back, so the cause is wrapped in an Error rather than parsed.
         callback.invoke(null, new Error(t));
     }
 
     @Override
-    public void b(o8.b_2 call, o8.f0_2 response) {
+    public void onResponse(Call call, retrofit2.Response response) {
         // A successful response passes its body straight through and skips all error parsing.
-        if (response.f()) {
-            callback.invoke(response.a(), null);
+        if (response.isSuccessful()) {
+            callback.invoke(response.body(), null);
             return;
         }
 
         // The generic message stays when there is no Content-Type header, and that case is not
         // reported.
         Error returnError = new Error(defaultErrorMessage);
-        String contentType = response.e().d("Content-Type");
+        String contentType = response.headers().get("Content-Type");
         if (contentType != null) {
             if (contentType.startsWith("text/html")) {
                 returnError = handleHtmlResponse(call, response);
@@ -53,10 +64,10 @@ public final class ApiErrorCallback implements o8.d_2 {
             } else {
                 // Any other content type is reported with its type and URL, and the caller still
                 // gets the generic message.
-                EventBus.ErrorReporterInstance.report(new NonFatalErrorEvent(
+                EventBus.INSTANCE.post(new NonFatalErrorEvent(
                         new Error("Unsupported Content-Type"),
-                        w5.r_2.a("Content-Type", contentType),
-                        w5.r_2.a("Url", call.d().k().toString()))
+                        TuplesKt.to("Content-Type", contentType),
+                        TuplesKt.to("Url", call.request().url().toString()))
                 );
 
                 returnError = new Error(defaultErrorMessage);
@@ -73,14 +84,14 @@ public final class ApiErrorCallback implements o8.d_2 {
      */
     private String extractSupportId(String text) {
         //Looking for the digits that follow the words support ID
-        if (text == null || p6.o_2.q(text)) return null;
+        if (text == null || StringsKt.isBlank(text)) return null;
 
-        Set<p6.m_2> options = x5.l0_2.e(new p6.m_2[]{p6.m_2.MULTILINE, p6.m_2.IGNORE_CASE});
-        p6.k_2 regex = new p6.k_2("support\\s*id\\D*(\\d+)", options);
+        Set<RegexOption> options = SetsKt.setOf(new RegexOption[]{RegexOption.MULTILINE, RegexOption.IGNORE_CASE});
+        Regex regex = new Regex("support\\s*id\\D*(\\d+)", options);
 
-        p6.i_2 match = p6.k_2.b(regex, text, 0, 2, null);
+        MatchResult match = regex.find(text, 0);
         if (match == null) return null;
-        List<String> groupValues = match.a();
+        List<String> groupValues = match.getGroupValues();
         // Group 1 holds the captured digits; group 0 is the whole match.
         return groupValues != null ? groupValues.get(1) : null;
     }
@@ -88,23 +99,30 @@ public final class ApiErrorCallback implements o8.d_2 {
     /**
      * Always returns the generic message; a found support ID only changes what is reported.
      */
-    private Error handleHtmlResponse(o8.b_2 call, o8.f0_2 response) {
-        p7.f0_2 errorBody = response.d();
-        String supportId = extractSupportId(errorBody != null ? errorBody.q() : null);
-        if (supportId == null || p6.o_2.q(supportId)) {
-            EventBus.ErrorReporterInstance.report(
+    private Error handleHtmlResponse(Call call, retrofit2.Response response) {
+        ResponseBody errorBody = response.errorBody();
+        String text;
+        try {
+            text = errorBody != null ? errorBody.string() : null;
+        } catch (IOException e) {
+            // An unreadable body has no support ID to find.
+            text = null;
+        }
+        String supportId = extractSupportId(text);
+        if (supportId == null || StringsKt.isBlank(supportId)) {
+            EventBus.INSTANCE.post(
                     new NonFatalErrorEvent(
                             new Error("Unsupported HTML Received"),
-                            w5.r_2.a("Url", call.d().k().toString())
+                            TuplesKt.to("Url", call.request().url().toString())
                     )
             );
         }
         else {
-            EventBus.ErrorReporterInstance.report(
+            EventBus.INSTANCE.post(
                     new NonFatalErrorEvent(
                             new Error("RedShield Security Error"),
-                            w5.r_2.a("SupportId", supportId),
-                            w5.r_2.a("Url", call.d().k().toString())
+                            TuplesKt.to("SupportId", supportId),
+                            TuplesKt.to("Url", call.request().url().toString())
                     )
             );
 
@@ -117,26 +135,26 @@ public final class ApiErrorCallback implements o8.d_2 {
      * "validationMessages" is checked before "error", so a body with both keys is parsed as a
      * validation error.
      */
-    private Error handleJsonResponse(o8.b_2 call, o8.f0_2 response) {
+    private Error handleJsonResponse(Call call, retrofit2.Response response) {
         //Custom API Errors or OAuth Errors come in JSON format
         try {
-            p7.f0_2 errorBody = response.d();
+            ResponseBody errorBody = response.errorBody();
             // A malformed body throws here and ends in the catch below.
-            JSONObject jsonResponse = new JSONObject(errorBody != null ? errorBody.q() : null);
+            JSONObject jsonResponse = new JSONObject(errorBody != null ? errorBody.string() : null);
 
             if (jsonResponse.has("validationMessages")) {
-                return parseValidationError(response.b(), jsonResponse);
+                return parseValidationError(response.code(), jsonResponse);
             } else if (jsonResponse.has("error")) {
-                return parseAuthError(response.b(), jsonResponse);
+                return parseAuthError(response.code(), jsonResponse);
             } else {
-                return parseGeneralError(response.b(), jsonResponse);
+                return parseGeneralError(response.code(), jsonResponse);
             }
 
         } catch (Exception ex) {
-            EventBus.ErrorReporterInstance.report(
+            EventBus.INSTANCE.post(
                 new NonFatalErrorEvent(
                     new Error("Unsupported JSON Received", ex),
-                    w5.r_2.a("Url", call.d().k().toString()))
+                    TuplesKt.to("Url", call.request().url().toString()))
                     );
 
             return new Error(defaultErrorMessage);

@@ -1,5 +1,6 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Extends Error, so catch (Exception) blocks will not catch it.
  */
@@ -8,7 +9,7 @@ public final class CodedError extends Error {
 
     public CodedError(int code, String message) {
         super(message);
-        i6.j_2.h(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.code = code;
     }
 

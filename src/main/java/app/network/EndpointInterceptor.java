@@ -1,36 +1,39 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.secure.EndpointStore;
 
-import p7.c0_2;
-import p7.e0_2;
-import p7.x_2;
+import java.io.IOException;
 
-public final class EndpointInterceptor implements x_2 {
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+
+public final class EndpointInterceptor implements Interceptor {
 
     private final EndpointStore endpointProvider;
 
     public EndpointInterceptor(EndpointStore endpointProvider) {
-        i6.j_2.h(endpointProvider, "endpointProvider");
+        Intrinsics.checkNotNullParameter(endpointProvider, "endpointProvider");
         this.endpointProvider = endpointProvider;
     }
 
     // Points the request URL at the endpoint supplied by the provider.
     @Override
-    public e0_2 a(x_2.a_2 chain) {
-        i6.j_2.h(chain, "chain");
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
 
-        c0_2 request = chain.d();
-        c0_2.a_2 builder = request.i();
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder();
         // Only the scheme and host come from the store. Both are read per request, so a change in
         // the store affects the next call without rebuilding anything.
-        builder.p(request
-                .k()
-                .k()
-                .z(endpointProvider.getScheme())
-                .o(endpointProvider.getHost())
-                .c());
+        builder.url(request
+                .url()
+                .newBuilder()
+                .scheme(endpointProvider.getScheme())
+                .host(endpointProvider.getHost())
+                .build());
 
-        return chain.a(builder.a());
+        return chain.proceed(builder.build());
     }
 }

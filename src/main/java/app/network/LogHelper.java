@@ -1,17 +1,20 @@
 package app.network;
 
+import okhttp3.internal.platform.Platform;
+import okhttp3.logging.HttpLoggingInterceptor;
+
 public abstract class LogHelper {
 
     // Makes sure the logger companion is initialised before use.
     static {
-        HttpLogger.Companion companion = HttpLogger.Companion.INSTANCE;
+        HttpLoggingInterceptor.Logger.Companion companion = HttpLoggingInterceptor.Logger.Companion;
     }
 
     /**
      * Static, so logging needs no instance of this abstract class.
      */
     public static void log(String s) {
-        z7.m_2.g().l(s, 4, null);
+        Platform.get().log(s, 4, null);
     }
 
 }

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -9,13 +11,13 @@ public abstract class NetworkUtils {
     /**
      * Shared instance. The constructor ignores the null argument.
      */
-    public static final NetworkUtils.NetworkChecks Companion = new NetworkUtils.NetworkChecks((i6.g_2) null);
+    public static final NetworkUtils.NetworkChecks Companion = new NetworkUtils.NetworkChecks((DefaultConstructorMarker) null);
 
     public static final class NetworkChecks {
 
         private NetworkChecks() {}
 
-        public NetworkChecks(i6.g_2 constructorMarker) {
+        public NetworkChecks(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -48,7 +50,7 @@ public abstract class NetworkUtils {
 
         // True when offline or when the error was caused by a socket timeout.
         public final boolean isNetworkError(ConnectivityManager connectivityManager, Error error) {
-            i6.j_2.h(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             // A null manager counts as offline, so any error then reports true. For a timeout,
             // only the direct cause is checked, not deeper causes.
             return !NetworkChecks.this.isConnected(connectivityManager) || error.getCause() instanceof SocketTimeoutException;

@@ -1,5 +1,10 @@
 package app.network;
 
+import org.greenrobot.eventbus.EventBus;
+import okhttp3.Route;
+import okhttp3.ResponseBody;
+import okhttp3.Response;
+import okhttp3.Authenticator;
 import app.repository.AccountRepository;
 
 import app.secure.EndpointStore;
@@ -13,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Responsible for authenticating requests with a new token when the current token expires.
  */
-public final class TokenAuthenticator implements p7.b_2 {
+public final class TokenAuthenticator implements Authenticator {
 
     private final AccountRepository accountRepository;
     private final EndpointStore endpointProvider;
@@ -27,57 +32,57 @@ public final class TokenAuthenticator implements p7.b_2 {
      * Returns the failed request with a new bearer token to retry it, or null to give up.
      */
     @Override
-    public p7.c0_2 a(p7.g0_2 route, p7.e0_2 response) {
+    public okhttp3.Request authenticate(Route route, Response response) {
         try {
             // A request sent without an Authorization header is never retried.
-            String oldAuthToken = response.f0().d("Authorization");
+            String oldAuthToken = response.request().header("Authorization");
             if (oldAuthToken != null) {
                 String refToken = accountRepository.getRefreshToken();
 
-                p7.t_2.a_2 formBuilder = new p7.t_2.a_2(null, 1, null);
-                formBuilder.a("grant_type", "refresh_token");
-                formBuilder.a("refresh_token", refToken);
-                formBuilder.a("client_id", "YOUR_CLIENT_ID");
-                p7.t_2 requestBody = formBuilder.c();
+                okhttp3.FormBody.Builder formBuilder = new okhttp3.FormBody.Builder();
+                formBuilder.add("grant_type", "refresh_token");
+                formBuilder.add("refresh_token", refToken);
+                formBuilder.add("client_id", "YOUR_CLIENT_ID");
+                okhttp3.FormBody requestBody = formBuilder.build();
 
-                p7.c0_2 refreshRequest = new p7.c0_2.a_2()
-                    .g(requestBody)
-                    .o(endpointProvider.getBaseUrl() + "/oauth/token")
-                    .a();
+                okhttp3.Request refreshRequest = new okhttp3.Request.Builder()
+                    .post(requestBody)
+                    .url(endpointProvider.getBaseUrl() + "/oauth/token")
+                    .build();
 
                 //Make synchronous call to refresh the auth token
-                p7.e0_2 refreshResponse = FirebasePerfOkHttpClient.execute(new p7.a0_2.a_2().c().a(refreshRequest));
+                Response refreshResponse = FirebasePerfOkHttpClient.execute(new okhttp3.OkHttpClient.Builder().build().newCall(refreshRequest));
 
-                p7.f0_2 responseBody = refreshResponse.a();
+                ResponseBody responseBody = refreshResponse.body();
 
 
                 // On a 400, branch order matters: with an account key, the username is set from it
                 // and the account reset, but only org users go to login. An org user without a key
                 // matches none and gets null below.
-                if (refreshResponse.m() == 400 && accountRepository.isOrgUser() && accountRepository.getAccountKey() != null) {
+                if (refreshResponse.code() == 400 && accountRepository.isOrgUser() && accountRepository.getAccountKey() != null) {
                     accountRepository.setUsername(accountRepository.getAccountKey());
                     accountRepository.resetAccount();
-                    f8.c_2.c().k(new GoToLoginEvent(GoToLoginEvent.EventSource.HTTP_CODE_401));
+                    EventBus.getDefault().post(new GoToLoginEvent(GoToLoginEvent.EventSource.HTTP_CODE_401));
                     return null;
-                } else if (refreshResponse.m() == 400 && !accountRepository.isOrgUser() && accountRepository.getAccountKey() != null) {
+                } else if (refreshResponse.code() == 400 && !accountRepository.isOrgUser() && accountRepository.getAccountKey() != null) {
                     accountRepository.setUsername(accountRepository.getAccountKey());
                     accountRepository.resetAccount();
                     return null;
-                } else if (refreshResponse.m() == 400 && !accountRepository.isOrgUser()) {
+                } else if (refreshResponse.code() == 400 && !accountRepository.isOrgUser()) {
                     accountRepository.clearAccount();
-                    f8.c_2.c().k(new GoToLoginEvent(GoToLoginEvent.EventSource.HTTP_CODE_401));
+                    EventBus.getDefault().post(new GoToLoginEvent(GoToLoginEvent.EventSource.HTTP_CODE_401));
                     return null;
                 }
 
                 // Any other status, or a missing body, gives up with null.
-                if (refreshResponse.m() == 200 && responseBody != null) {
-                    JSONObject jsonResponse = new JSONObject(responseBody.q());
+                if (refreshResponse.code() == 200 && responseBody != null) {
+                    JSONObject jsonResponse = new JSONObject(responseBody.string());
 
                     //Verify the scope
                     if (jsonResponse.getString("scope").equals("2FA")) {
                         //A 2FA scoped token is cleared and the user is sent back to login
                         accountRepository.clearCachedToken();
-                        f8.c_2.c().k(new GoToLoginEvent(GoToLoginEvent.EventSource.HTTP_CODE_401));
+                        EventBus.getDefault().post(new GoToLoginEvent(GoToLoginEvent.EventSource.HTTP_CODE_401));
                         return null;
                     }
                     //Add the new token
@@ -87,7 +92,7 @@ public final class TokenAuthenticator implements p7.b_2 {
                     String newAuth = "Bearer " + newToken;
                     // The retried request is built from the failed one with only the bearer token
                     // changed.
-                    p7.c0_2 newRequest = response.f0().i().d("Authorization", newAuth).a();
+                    okhttp3.Request newRequest = response.request().newBuilder().header("Authorization", newAuth).build();
 
                     // retry the request with the new token
                     return newRequest;

@@ -1,11 +1,12 @@
 package app.network;
 
+import okhttp3.Response;
 import android.os.Build;
 
 /**
  * Interceptor that will add User Agent information to all requests
  */
-public final class UserAgentInterceptor implements p7.x_2 {
+public final class UserAgentInterceptor implements okhttp3.Interceptor {
 
     /**
      * Built once per instance, so the SDK level is read when the interceptor is created.
@@ -13,9 +14,9 @@ public final class UserAgentInterceptor implements p7.x_2 {
     private final String userAgent = "Wagebook/11925 okhttp/4.11.0 Android/" + Build.VERSION.SDK_INT;
 
     @Override
-    public p7.e0_2 a(p7.x_2.a_2 chain) {
-        return chain.a(chain.d().i()
-                .d("User-Agent", userAgent)
-                .a());
+    public Response intercept(okhttp3.Interceptor.Chain chain) throws java.io.IOException {
+        return chain.proceed(chain.request().newBuilder()
+                .header("User-Agent", userAgent)
+                .build());
     }
 }

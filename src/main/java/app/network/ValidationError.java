@@ -1,5 +1,6 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Map;
 
@@ -16,9 +17,9 @@ public final class ValidationError extends ApiError {
             List messages,
             Map validationMessages) {
         super(code, id, messages);
-        i6.j_2.h(id, "id");
-        i6.j_2.h(messages, "messages");
-        i6.j_2.h(validationMessages, "validationMessages");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(messages, "messages");
+        Intrinsics.checkNotNullParameter(validationMessages, "validationMessages");
         this.validationMessages = validationMessages;
     }
 

@@ -146,9 +146,9 @@ public final class AccountRepository {
         Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
         Intrinsics.checkNotNullParameter(username, "username");
         Intrinsics.checkNotNullParameter(endpoint, "endpoint");
-        // Stores over the current account instead of adding one as saveAccount does. Either way
+        // Makes the account current as well as storing it, which saveAccount does not. Either way
         // the cached token is cleared so getToken reads the new token.
-        accountProvider.storeCurrentAccount(new Account(username, token, refreshToken, endpoint));
+        accountProvider.activateAccount(new Account(username, token, refreshToken, endpoint));
         clearCachedToken();
     }
 

@@ -1,5 +1,6 @@
 package app.repository;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.network.ApiErrorCallback;
 import app.network.KioskApi;
 import kotlin.Unit;
@@ -11,7 +12,7 @@ public final class ApproverLeaveRepository {
   private KioskApi apiService;
 
   public ApproverLeaveRepository(KioskApi apiService) {
-    i6.j_2.h(apiService, "apiService");
+    Intrinsics.checkNotNullParameter(apiService, "apiService");
     this.apiService = apiService;
   }
 
@@ -19,13 +20,13 @@ public final class ApproverLeaveRepository {
    * year and month are forwarded without range checks, so invalid values are left to the server.
    */
   public final void getApproverLeaveRequests(int year, int month, Function2 callback) {
-    i6.j_2.h(callback, "callback");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     this.apiService.getApproverLeaveMonth(year, month).enqueue(new ApiErrorCallback(callback));
   }
 
   public final void getLeaveApproverBalance(String employeeId, Function2 callback) {
-    i6.j_2.h(employeeId, "employeeId");
-    i6.j_2.h(callback, "callback");
+    Intrinsics.checkNotNullParameter(employeeId, "employeeId");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     // This wrapper only forwards both arguments, so it behaves the same as passing the callback
     // directly.
     this.apiService.getApproverBalances(employeeId).enqueue(new ApiErrorCallback((balance, error) -> {
@@ -35,15 +36,15 @@ public final class ApproverLeaveRepository {
   }
 
   public final void getLeaveRequest(long leaveRequestId, Function2 callback) {
-    i6.j_2.h(callback, "callback");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     this.apiService.deleteApproverLeave(leaveRequestId).enqueue(new ApiErrorCallback(callback));
   }
 
   public final void getLeaveRequests(String status, Function2 callback) {
-    i6.j_2.h(callback, "callback");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     // Kotlin default-argument call. The mask 6 is binary 110, so the second and third parameters
     // take their declared defaults and the two zeros are ignored.
-    KioskApi.DefaultImpls.getLeaveRequests$default(this.apiService, status, 0, 0, 6, null).enqueue(new ApiErrorCallback((response, error) -> {
+    KioskApi.DefaultImpls.getApproverLeaveRequests$default(this.apiService, status, 0, 0, 6, null).enqueue(new ApiErrorCallback((response, error) -> {
       ApproverLeaveRequestsResponse approverLeaveRequestsResponse = (ApproverLeaveRequestsResponse) response;
       // A null response yields a null list. The error is still forwarded, so callers must handle
       // null content.
@@ -53,8 +54,8 @@ public final class ApproverLeaveRepository {
   }
 
   public final void submitLeaveRequest(ApproverLeaveRequest leaveRequest, Function2 callback) {
-    i6.j_2.h(leaveRequest, "leaveRequest");
-    i6.j_2.h(callback, "callback");
+    Intrinsics.checkNotNullParameter(leaveRequest, "leaveRequest");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     this.apiService.createApproverLeave(leaveRequest).enqueue(new ApiErrorCallback(callback));
   }
 
@@ -62,8 +63,8 @@ public final class ApproverLeaveRepository {
    * leaveRequestId is a primitive long and is sent without checking.
    */
   public final void updateLeaveRequest(long leaveRequestId, ApproverLeaveRequest leaveRequest, Function2 callback) {
-    i6.j_2.h(leaveRequest, "leaveRequest");
-    i6.j_2.h(callback, "callback");
+    Intrinsics.checkNotNullParameter(leaveRequest, "leaveRequest");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     this.apiService.updateApproverLeave(leaveRequestId, leaveRequest).enqueue(new ApiErrorCallback(callback));
   }
 }

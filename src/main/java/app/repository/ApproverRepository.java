@@ -56,7 +56,7 @@ public final class ApproverRepository {
                 if (approver != null) {
                     // Saved before the callback runs, so a callback that calls
                     // getLeaveAppliersById sees this approver.
-                    approverProvider.saveApprover(approver);
+                    approverProvider.setApprover(approver);
                 }
                 callback.invoke(approver, error);
             }
@@ -102,7 +102,7 @@ public final class ApproverRepository {
                 if (updatedApprover != null) {
                     // Only a successful update replaces the stored approver, and it happens before
                     // the callback runs.
-                    approverProvider.saveApprover(updatedApprover);
+                    approverProvider.setApprover(updatedApprover);
                 }
                 onComplete.invoke(updatedApprover, error);
             }

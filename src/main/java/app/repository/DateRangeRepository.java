@@ -1,5 +1,7 @@
 package app.repository;
 
+import org.threeten.bp.LocalDate;
+import kotlin.jvm.internal.Intrinsics;
 import app.network.ApiErrorCallback;
 import app.network.KioskApi;
 import kotlin.jvm.functions.Function2;
@@ -12,20 +14,20 @@ public final class DateRangeRepository {
   private final KioskApi apiService;
 
   public DateRangeRepository(KioskApi apiService) {
-    i6.j_2.h(apiService, "apiService");
+    Intrinsics.checkNotNullParameter(apiService, "apiService");
     this.apiService = apiService;
   }
 
-  public final void getLeavesByDateRange(i8.g_2 date, Function2 callback) {
-    i6.j_2.h(date, "date");
-    i6.j_2.h(callback, "callback");
+  public final void getLeavesByDateRange(LocalDate date, Function2 callback) {
+    Intrinsics.checkNotNullParameter(date, "date");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     // Both values taken from the date are sent as their decimal string forms, not as a formatted
     // date.
-    this.apiService.getPeopleAway(String.valueOf(date.a0()), String.valueOf(date.Y())).enqueue(new ApiErrorCallback(callback));
+    this.apiService.getPeopleAway(String.valueOf(date.getYear()), String.valueOf(date.getMonthValue())).enqueue(new ApiErrorCallback(callback));
   }
 
   public final void getLeaves(Function2 callback) {
-    i6.j_2.h(callback, "callback");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     this.apiService.getWidgets().enqueue(new ApiErrorCallback(callback));
   }
 }

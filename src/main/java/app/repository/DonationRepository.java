@@ -1,5 +1,6 @@
 package app.repository;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.network.ApiErrorCallback;
 import app.network.KioskApi;
 import kotlin.jvm.functions.Function2;
@@ -16,29 +17,29 @@ public final class DonationRepository {
   private KioskApi apiService;
 
   public DonationRepository(KioskApi apiService) {
-    i6.j_2.h(apiService, "apiService");
+    Intrinsics.checkNotNullParameter(apiService, "apiService");
     this.apiService = apiService;
   }
 
   public final void createDonation(DonationRequest donationRequest, Function2 callback) {
-    i6.j_2.h(donationRequest, "donationRequest");
-    i6.j_2.h(callback, "callback");
+    Intrinsics.checkNotNullParameter(donationRequest, "donationRequest");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     this.apiService.createDonation(donationRequest).enqueue(new ApiErrorCallback(callback));
   }
 
   public final void getDonation(String donationId, Function2 callback) {
-    i6.j_2.h(donationId, "donationId");
-    i6.j_2.h(callback, "callback");
+    Intrinsics.checkNotNullParameter(donationId, "donationId");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     this.apiService.deleteDonation(donationId).enqueue(new ApiErrorCallback(callback));
   }
 
   public final void getDonationOptions(Function2 callback) {
-    i6.j_2.h(callback, "callback");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     this.apiService.getDonations().enqueue(new ApiErrorCallback(callback));
   }
 
   public final void getDonations(Function2 callback) {
-    i6.j_2.h(callback, "callback");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     this.apiService.getCharity().enqueue(new ApiErrorCallback(callback));
   }
 
@@ -46,9 +47,9 @@ public final class DonationRepository {
    * The id and the request body are forwarded unchanged. Nothing is validated or cached here.
    */
   public final void updateDonation(String donationId, DonationRequest donationRequest, Function2 callback) {
-    i6.j_2.h(donationId, "donationId");
-    i6.j_2.h(donationRequest, "donationRequest");
-    i6.j_2.h(callback, "callback");
+    Intrinsics.checkNotNullParameter(donationId, "donationId");
+    Intrinsics.checkNotNullParameter(donationRequest, "donationRequest");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     this.apiService.updateDonation(donationId, donationRequest).enqueue(new ApiErrorCallback(callback));
   }
 }

@@ -1,5 +1,6 @@
 package app.repository;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.network.ApiErrorCallback;
 import app.network.KioskApi;
 import app.secure.KioskSettingsStore;
@@ -18,8 +19,8 @@ public final class KioskSettingsRepository {
   private final KioskSettingsStore settingsProvider;
 
   public KioskSettingsRepository(KioskApi apiService, KioskSettingsStore kioskSettingsProvider) {
-    i6.j_2.h(apiService, "apiService");
-    i6.j_2.h(kioskSettingsProvider, "kioskSettingsProvider");
+    Intrinsics.checkNotNullParameter(apiService, "apiService");
+    Intrinsics.checkNotNullParameter(kioskSettingsProvider, "kioskSettingsProvider");
     this.apiService = apiService;
     this.settingsProvider = kioskSettingsProvider;
   }
@@ -91,7 +92,7 @@ public final class KioskSettingsRepository {
   public final boolean isContractorTaxInvoice() {
     // Only the exact string TAX_INVOICE_AND_BUYER_CREATED_TAX_INVOICE is checked for. Every other
     // format is compared against it unchanged.
-    return i6.j_2.c(this.settingsProvider.getSettings().getOrganisation().getContractorTaxInvoiceFormat(), "TAX_INVOICE_AND_BUYER_CREATED_TAX_INVOICE");
+    return Intrinsics.areEqual(this.settingsProvider.getSettings().getOrganisation().getContractorTaxInvoiceFormat(), "TAX_INVOICE_AND_BUYER_CREATED_TAX_INVOICE");
   }
 
   public final boolean isLeaveApproverEnabled() {
@@ -107,7 +108,7 @@ public final class KioskSettingsRepository {
   }
 
   public final void refreshKioskSettings(Function2 callback) {
-    i6.j_2.h(callback, "callback");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     // Stores fetched settings before passing the result on to the caller.
     final class SettingsCallback extends Lambda implements Function2 {
       SettingsCallback() {

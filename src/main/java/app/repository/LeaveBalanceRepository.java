@@ -1,5 +1,6 @@
 package app.repository;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.network.ApiErrorCallback;
 import app.network.KioskApi;
 import kotlin.jvm.functions.Function2;
@@ -11,18 +12,18 @@ public final class LeaveBalanceRepository {
   private final KioskApi apiService;
 
   public LeaveBalanceRepository(KioskApi apiService) {
-    i6.j_2.h(apiService, "apiService");
+    Intrinsics.checkNotNullParameter(apiService, "apiService");
     this.apiService = apiService;
   }
 
   public final void getLeaveBalance(int id, Function2 callback) {
-    i6.j_2.h(callback, "callback");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     // The int id is sent as its decimal string, for example 42 becomes "42".
     this.apiService.getPayslipDetail(String.valueOf(id)).enqueue(new ApiErrorCallback(callback));
   }
 
   public final void getLeaveTypes(Function2 callback) {
-    i6.j_2.h(callback, "callback");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     this.apiService.getPayslips().enqueue(new ApiErrorCallback(callback));
   }
 }

@@ -1,5 +1,6 @@
 package app.repository;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.network.ApiErrorCallback;
 import app.network.KioskApi;
 import app.payroll.DateFormatter;
@@ -24,13 +25,13 @@ public final class LeaveRequestRepository {
   private LeaveRequest.Builder requestBuilder;
 
   public LeaveRequestRepository(KioskApi apiService) {
-    i6.j_2.h(apiService, "apiService");
+    Intrinsics.checkNotNullParameter(apiService, "apiService");
     this.apiService = apiService;
   }
 
   public final void cancelLeaveRequest(LeaveRequestItem leaveItem, Function2 callback) {
-    i6.j_2.h(leaveItem, "leaveItem");
-    i6.j_2.h(callback, "callback");
+    Intrinsics.checkNotNullParameter(leaveItem, "leaveItem");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     this.apiService.deleteLeave(leaveItem.getId()).enqueue(new ApiErrorCallback(callback));
   }
 
@@ -39,12 +40,12 @@ public final class LeaveRequestRepository {
   }
 
   public final void getAllLeaveRequests(Function2 callback) {
-    i6.j_2.h(callback, "callback");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     this.apiService.getLeaveHistory().enqueue(new ApiErrorCallback(callback));
   }
 
   public final void getCachedLeaveRequests(Function2 callback) {
-    i6.j_2.h(callback, "callback");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     // Serves the cached list when present, otherwise fetches it and caches a non-null result.
     List cached = this.cachedLeaveRequests;
     // On a cache hit the callback runs synchronously, before this method returns. On a miss it
@@ -66,9 +67,9 @@ public final class LeaveRequestRepository {
   }
 
   public final void getLeaveHistory(Date fromDate, Date toDate, int leaveTypeId, Function2 callback) {
-    i6.j_2.h(fromDate, "fromDate");
-    i6.j_2.h(toDate, "toDate");
-    i6.j_2.h(callback, "callback");
+    Intrinsics.checkNotNullParameter(fromDate, "fromDate");
+    Intrinsics.checkNotNullParameter(toDate, "toDate");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     KioskApi kioskApi = this.apiService;
     DateFormatter dateFormatter = DateFormatter.INSTANCE;
     // Both dates go through the same DateFormatter, so they share one string format.
@@ -76,17 +77,17 @@ public final class LeaveRequestRepository {
   }
 
   public final void getLeaveRequestsForMonth(String year, String month, Function2 callback) {
-    i6.j_2.h(year, "year");
-    i6.j_2.h(month, "month");
-    i6.j_2.h(callback, "callback");
+    Intrinsics.checkNotNullParameter(year, "year");
+    Intrinsics.checkNotNullParameter(month, "month");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     this.apiService.getTeamLeaves(year, month).enqueue(new ApiErrorCallback(callback));
   }
 
   public final void getLeaveRequestsPage(Function2 callback) {
-    i6.j_2.h(callback, "callback");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     // The mask 3 is binary 11, so both int parameters take their declared defaults and the passed
     // zeros are ignored.
-    KioskApi.DefaultImpls.getLeaves$default(this.apiService, 0, 0, 3, null).enqueue(new ApiErrorCallback((response, error) -> {
+    KioskApi.DefaultImpls.getLeaveRequests$default(this.apiService, 0, 0, 3, null).enqueue(new ApiErrorCallback((response, error) -> {
       LeaveRequestsResponse leaveRequestsResponse = (LeaveRequestsResponse) response;
       List list = null;
       if(leaveRequestsResponse != null) {
@@ -109,8 +110,8 @@ public final class LeaveRequestRepository {
   }
 
   public final void submitLeaveRequest(LeaveRequest leaveRequest, Function2 callback) {
-    i6.j_2.h(leaveRequest, "leaveRequest");
-    i6.j_2.h(callback, "callback");
+    Intrinsics.checkNotNullParameter(leaveRequest, "leaveRequest");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     this.apiService.createLeave(leaveRequest).enqueue(new ApiErrorCallback(callback));
   }
 }

@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.responses.DeleteResponse;
+import okhttp3.ResponseBody;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -16,12 +16,12 @@ final class LogoutCallback extends Lambda implements Function2 {
     }
 
     // The logout response is ignored.
-    public final void onResult(DeleteResponse response, Error error) {
+    public final void onResult(ResponseBody response, Error error) {
     }
 
     @Override
     public Object invoke(Object response, Object error) {
-        onResult((DeleteResponse) response, (Error) error);
+        onResult((ResponseBody) response, (Error) error);
         return Unit.INSTANCE;
     }
 }

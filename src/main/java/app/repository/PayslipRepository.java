@@ -1,5 +1,6 @@
 package app.repository;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.network.ApiErrorCallback;
 import app.network.KioskApi;
 import kotlin.jvm.functions.Function2;
@@ -12,29 +13,29 @@ public final class PayslipRepository {
   private final KioskApi apiService;
 
   public PayslipRepository(KioskApi apiService) {
-    i6.j_2.h(apiService, "apiService");
+    Intrinsics.checkNotNullParameter(apiService, "apiService");
     this.apiService = apiService;
   }
 
   public final void getPayslip(int id, Function2 callback) {
-    i6.j_2.h(callback, "callback");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     // The int id is sent as its decimal string, for example 7 becomes "7". Negative ids keep their
     // minus sign.
     this.apiService.getTaxSummary(String.valueOf(id)).enqueue(new ApiErrorCallback(callback));
   }
 
   public final void getPayslipDetails(int id, Function2 callback) {
-    i6.j_2.h(callback, "callback");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     this.apiService.getTaxYtdSummary(String.valueOf(id)).enqueue(new ApiErrorCallback(callback));
   }
 
   public final void getPayslipSummaries(Function2 callback) {
-    i6.j_2.h(callback, "callback");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     this.apiService.getTaxYtdSummaries().enqueue(new ApiErrorCallback(callback));
   }
 
   public final void getPayslips(Function2 callback) {
-    i6.j_2.h(callback, "callback");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     this.apiService.getTaxes().enqueue(new ApiErrorCallback(callback));
   }
 }

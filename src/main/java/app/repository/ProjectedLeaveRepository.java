@@ -1,5 +1,6 @@
 package app.repository;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.network.ApiErrorCallback;
 import app.network.KioskApi;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +14,7 @@ public final class ProjectedLeaveRepository {
   private KioskApi apiService;
 
   public ProjectedLeaveRepository(KioskApi apiService) {
-    i6.j_2.h(apiService, "apiService");
+    Intrinsics.checkNotNullParameter(apiService, "apiService");
     this.apiService = apiService;
   }
 
@@ -21,14 +22,14 @@ public final class ProjectedLeaveRepository {
    * employeeId is passed through unchanged.
    */
   public final void getProjectedLeaves(String employeeId, Function2 callback) {
-    i6.j_2.h(employeeId, "employeeId");
-    i6.j_2.h(callback, "callback");
+    Intrinsics.checkNotNullParameter(employeeId, "employeeId");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     this.apiService.getApproverProjectedLeave(employeeId).enqueue(new ApiErrorCallback(callback));
   }
 
   public final void submitProjectedLeave(LaProjectedLeave projectedLeave, Function2 callback) {
-    i6.j_2.h(projectedLeave, "projectedLeave");
-    i6.j_2.h(callback, "callback");
+    Intrinsics.checkNotNullParameter(projectedLeave, "projectedLeave");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     this.apiService.submitApproverProjectedLeave(projectedLeave).enqueue(new ApiErrorCallback(callback));
   }
 }

@@ -1,5 +1,6 @@
 package app.repository;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.network.ApiErrorCallback;
 import app.network.KioskApi;
 import kotlin.jvm.functions.Function2;
@@ -12,18 +13,18 @@ public final class ProjectedLeaveStore {
   private KioskApi apiService;
 
   public ProjectedLeaveStore(KioskApi apiService) {
-    i6.j_2.h(apiService, "apiService");
+    Intrinsics.checkNotNullParameter(apiService, "apiService");
     this.apiService = apiService;
   }
 
   public final void getProjectedLeaves(Function2 callback) {
-    i6.j_2.h(callback, "callback");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     this.apiService.getProjectedLeave().enqueue(new ApiErrorCallback(callback));
   }
 
   public final void saveProjectedLeave(ProjectedLeave projectedLeave, Function2 callback) {
-    i6.j_2.h(projectedLeave, "projectedLeave");
-    i6.j_2.h(callback, "callback");
+    Intrinsics.checkNotNullParameter(projectedLeave, "projectedLeave");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     // The ProjectedLeave object is sent as given. Nothing here validates or stores it.
     this.apiService.updateProjectedLeave(projectedLeave).enqueue(new ApiErrorCallback(callback));
   }

@@ -1,5 +1,6 @@
 package app.repository;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -20,7 +21,7 @@ public final class ThemePreferences {
   private final SharedPreferences sharedPreferences;
 
   public ThemePreferences(SharedPreferences sharedPreferences) {
-    i6.j_2.h(sharedPreferences, "sharedPreferences");
+    Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
     this.sharedPreferences = sharedPreferences;
   }
 

@@ -146,7 +146,7 @@ public final class AccountStore {
      * Clears the PinStore, then drops the existence flag.
      */
     public final void clearAccount() {
-        this.secureStorage.clearAll();
+        this.secureStorage.clear();
         SharedPreferences.Editor editor = this.sharedPreferences.edit();
         Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putBoolean(ACCOUNT_EXISTS, false);

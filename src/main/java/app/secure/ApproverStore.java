@@ -29,7 +29,7 @@ public final class ApproverStore {
             Intrinsics.checkNotNull(parsed);
             result = (Approver) parsed;
         } else {
-            result = new Approver(0L, null, null, 0, null, null, null, null, null, null, null, 2047, null);
+            result = new Approver();
         }
 
         return result;

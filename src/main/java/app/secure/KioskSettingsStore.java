@@ -29,7 +29,7 @@ public final class KioskSettingsStore {
             Intrinsics.checkNotNull(parsed);
             result = (KioskSettings) parsed;
         } else {
-            result = new KioskSettings(null, null, 0, null, false, null, false, false, null, false, false, false, null, false, false, 32767, null);
+            result = new KioskSettings();
         }
 
         return result;

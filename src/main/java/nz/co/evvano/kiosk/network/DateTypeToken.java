@@ -2,7 +2,7 @@ package nz.co.evvano.kiosk.network;
 
 import java.util.Date;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 // Captures the Date type for deserialization.
 public final class DateTypeToken extends TypeToken<Date> {

@@ -13,7 +13,7 @@ public final class PayslipDeserializer extends IdDeserializer<Payslip> {
     /**
      * Date token, so the context's registered Date adapter parses both date fields.
      */
-    private final Type dateType = new DateTypeToken().d();
+    private final Type dateType = new DateTypeToken().getType();
 
     @Override
     public Payslip deserializeWithId(int id, JsonElement json, Type typeOfT, JsonDeserializationContext context) {
@@ -31,6 +31,6 @@ public final class PayslipDeserializer extends IdDeserializer<Payslip> {
         double takeHomePay = jsonObject.get("takeHomePay").getAsDouble();
         double totalPayments = jsonObject.get("totalPayments").getAsDouble();
 
-        return new Payslip(id, payDate, paidToDate, takeHomePay, totalPayments);
+        return new Payslip(id, payDate, paidToDate, totalPayments, takeHomePay);
     }
 }

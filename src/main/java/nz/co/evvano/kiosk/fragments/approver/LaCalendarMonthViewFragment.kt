@@ -177,7 +177,7 @@ class LaCalendarMonthViewFragment : LaSubmenuFragment(), CalendarView,
     private fun previousPage() {
         binding?.let {
             // The event is posted before clamping, so it fires even on the first page.
-            EventBus.ErrorReporterInstance.post(ManagerLeaveCalendarGoToPreviousMonth())
+            EventBus.INSTANCE.post(ManagerLeaveCalendarGoToPreviousMonth())
             // Clamped to 0, the first page.
             it.viewPager.setCurrentItem(Math.max(it.viewPager.currentItem - 1, 0))
         }
@@ -185,7 +185,7 @@ class LaCalendarMonthViewFragment : LaSubmenuFragment(), CalendarView,
 
     private fun nextPage() {
         binding?.let {
-            EventBus.ErrorReporterInstance.post(ManagerLeaveCalendarGoToNextMonth())
+            EventBus.INSTANCE.post(ManagerLeaveCalendarGoToNextMonth())
             val position = it.viewPager.currentItem + 1
             // Clamped to the last page, count - 1.
             it.viewPager.setCurrentItem(Math.min(position, pagerAdapter.count - 1))

@@ -83,7 +83,7 @@ class LaCalenderDayFragment : Fragment() {
                     .clickHandler {
                         // Posted before navigating, so the event is sent even if the parent does
                         // not handle openLeave.
-                        EventBus.ErrorReporterInstance.post(
+                        EventBus.INSTANCE.post(
                             ManagerLeaveDayGoToDetailedView()
                         )
                         openLeave(item)

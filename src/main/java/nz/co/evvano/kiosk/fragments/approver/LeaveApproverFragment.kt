@@ -188,7 +188,7 @@ class LeaveApproverFragment : LaSubmenuFragment(), LeaveItemsView, ScreenNamePro
         val action = LeaveApproverFragmentDirections.actionToLeaveApproverRequestFragment()
         action.request = descriptor.leave
         // The filter-change and detail-view events are posted before navigating away.
-        EventBus.ErrorReporterInstance.post(ManagerLeaveListSelectDetailedView())
+        EventBus.INSTANCE.post(ManagerLeaveListSelectDetailedView())
         findNavController().navigate(action)
     }
 
@@ -200,7 +200,7 @@ class LeaveApproverFragment : LaSubmenuFragment(), LeaveItemsView, ScreenNamePro
                         this@LeaveApproverFragment.filters.indexOf(selectedFilter)
                 ) { dialog, which ->
                     val filter = filters.elementAt(which).toString()
-                    EventBus.ErrorReporterInstance.post(ManagerChangeLeaveListStatusFilter(filter))
+                    EventBus.INSTANCE.post(ManagerChangeLeaveListStatusFilter(filter))
                     presenter.showMessage(filter)
                     dialog.dismiss()
                 }

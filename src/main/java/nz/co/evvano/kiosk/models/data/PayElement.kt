@@ -1,6 +1,6 @@
 package nz.co.evvano.kiosk.models.data
 
-import util.listOfTexts
+import app.payroll.CollectionHelper
 
 data class PayElement(
     val code: String?,
@@ -19,7 +19,7 @@ data class PayElement(
      * line.
      */
     fun copyFreightways(): String {
-        return listOfTexts(
+        return CollectionHelper.listOf(
             quantity,
             description,
             subDescription,
@@ -36,7 +36,7 @@ data class PayElement(
      * Texts are joined with newlines in this order: quantity, description, subDescription, amount.
      */
     fun copyString(): String {
-        return listOfTexts(quantity, description, subDescription, amount).joinToString("\n")
+        return CollectionHelper.listOf(quantity, description, subDescription, amount).joinToString("\n")
     }
 
 }

@@ -2,7 +2,7 @@ package nz.co.evvano.kiosk.models.event;
 
 import android.os.Bundle;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * An analytics action name plus optional params; FirebaseAnalyticsObserver logs both unchanged

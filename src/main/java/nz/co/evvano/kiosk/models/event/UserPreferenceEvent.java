@@ -1,6 +1,6 @@
 package nz.co.evvano.kiosk.models.event;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Name and value are set once here; FirebaseAnalyticsObserver passes both unchanged to

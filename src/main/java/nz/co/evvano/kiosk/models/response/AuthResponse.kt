@@ -1,16 +1,16 @@
 package nz.co.evvano.kiosk.models.response
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents a response with the auth tokens.
  */
 data class AuthResponse(
-    @JsonName("access_token")
+    @SerializedName("access_token")
     val accessToken: String,
-    @JsonName("expires_in")
+    @SerializedName("expires_in")
     val expiresIn: String,
     val scope: String,
-    @JsonName("refresh_token")
+    @SerializedName("refresh_token")
     val refreshToken: String
 )

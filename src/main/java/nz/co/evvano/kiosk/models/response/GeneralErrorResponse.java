@@ -3,7 +3,7 @@ package nz.co.evvano.kiosk.models.response;
 import android.os.Build;
 import android.text.Html;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import text.NumberParser;
+import kotlin.text.StringsKt;
 
 public class GeneralErrorResponse implements ErrorResponse {
 	public static final String MESSAGES = "messages";
@@ -57,8 +57,8 @@ public class GeneralErrorResponse implements ErrorResponse {
 		}
 
 		// Strips HTML markup from non-blank input.
-		public final String cleanHtml(String input) {
-			if (!NumberParser.isBlank(input)) {
+		public static String cleanHtml(String input) {
+			if (!StringsKt.isBlank(input)) {
 				// From API 24 the flags overload is used, and 0 is legacy mode; older versions
 				// only have the single-argument call.
 				input = Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(input, 0).toString() : Html.fromHtml(input).toString();
@@ -67,7 +67,7 @@ public class GeneralErrorResponse implements ErrorResponse {
 			return input;
 		}
 
-		public final List<String> getJsonMessages(JSONObject json) throws JSONException {
+		public static List<String> getJsonMessages(JSONObject json) throws JSONException {
 			List<String> messages = new ArrayList<>();
 			// A missing "messages" key gives an empty list, not an error.
 			if (json.has("messages")) {

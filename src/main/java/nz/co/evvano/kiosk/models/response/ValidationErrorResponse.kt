@@ -28,7 +28,7 @@ class ValidationErrorResponse(
     ) : this(
         json.getString("status"),
         json.getString("id"),
-        getJsonMessages(json),
+        GeneralErrorResponse.Companion.getJsonMessages(json),
         getJsonValidationMessages(json)
     )
 
@@ -43,7 +43,7 @@ class ValidationErrorResponse(
                     val currentKey = keys.next()
                     // Each message passes through cleanHtml, so stored values differ from the raw
                     // JSON.
-                    mutableMap[currentKey] = GeneralErrorResponse
+                    mutableMap[currentKey] = GeneralErrorResponse.Companion
                         .cleanHtml(json.getJSONObject("validationMessages").getString(currentKey))
                 }
             }
