@@ -1,6 +1,6 @@
 package k6;
 
-import i6.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 

@@ -1,8 +1,8 @@
 package leave;
 
-import api.Function2;
+import kotlin.jvm.functions.Function2;
 
-import i6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.approver.ApproverLeaveAction;
 import app.approver.LeaveRequestCreationView;
@@ -14,10 +14,10 @@ import app.payroll.LeaveStatus;
 import app.repository.ApproverLeaveRepository;
 import app.repository.ApproverRepository;
 
-import p6.Regex;
-import p7.DeleteResponse;
-import w5.Unit;
-import x5.CollectionsKt;
+import kotlin.text.Regex;
+import okhttp3.ResponseBody;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Date;
 import java.util.Iterator;
@@ -64,7 +64,7 @@ public final class ApproverLeavePresenter implements LeaveRequestFormView {
         // Unset builder fields get defaults: pay element -1, days 0.0, status PENDING, and blank
         // reason, CC and message. Edit mode is true only when a request id exists.
         model = new LaLeaveRequestsFormFragment.LeaveApproverCreateViewModel(employeeName, leaveTypes,
-                requestBuilder.getPayElementId() != null ? requestBuilder.getPayElementId().intValue() : -1, CollectionsKt.l(
+                requestBuilder.getPayElementId() != null ? requestBuilder.getPayElementId().intValue() : -1, CollectionsKt.listOfNotNull(
                     new Date[]{
                         requestBuilder.getLeaveFromDate(), requestBuilder.getLeaveToDate()
                     }
@@ -80,7 +80,7 @@ public final class ApproverLeavePresenter implements LeaveRequestFormView {
 
     private void calculateHours(List dates) {
         // A missing pay element is sent as -1 and a missing employee id as "-1".
-        approverRepository.loadLeave((Date) CollectionsKt.J(dates), (Date) CollectionsKt.S(dates), requestBuilder.getPayElementId() != null ? requestBuilder.getPayElementId().intValue() : -1, requestBuilder.getEmployeeId() != null ? requestBuilder.getEmployeeId() : "-1", new Function2<LeaveHoursFromDaysResponse, Error, Unit>() {
+        approverRepository.loadLeave((Date) CollectionsKt.first(dates), (Date) CollectionsKt.last(dates), requestBuilder.getPayElementId() != null ? requestBuilder.getPayElementId().intValue() : -1, requestBuilder.getEmployeeId() != null ? requestBuilder.getEmployeeId() : "-1", new Function2<LeaveHoursFromDaysResponse, Error, Unit>() {
 
             // The error is shown, but a response is still applied if present. The view is always
             // refreshed and the edit screen shown, even after an error.
@@ -128,7 +128,7 @@ public final class ApproverLeavePresenter implements LeaveRequestFormView {
 
     public ApproverLeavePresenter(ApproverLeaveRepository leaveRepository, ApproverRepository approverRepository) {
         requestBuilder = new ApproverLeaveRequest.Builder();
-        leaveTypes = CollectionsKt.g();
+        leaveTypes = CollectionsKt.emptyList();
         employeeName = "";
         this.leaveRepository = leaveRepository;
         this.approverRepository = approverRepository;
@@ -290,7 +290,7 @@ public final class ApproverLeavePresenter implements LeaveRequestFormView {
         if (currentView != null) {
             currentView.showBalanceHours();
         }
-        List dates = CollectionsKt.l(
+        List dates = CollectionsKt.listOfNotNull(
                 new Date[]{
                     requestBuilder.getLeaveFromDate(), requestBuilder.getLeaveToDate()
                 }
@@ -320,8 +320,8 @@ public final class ApproverLeavePresenter implements LeaveRequestFormView {
         // Set before the async calculation, so a later setLeaveType recalculates instead of
         // reopening the picker.
         datesSelected = true;
-        requestBuilder.setLeaveFromDate((Date) CollectionsKt.J(dates));
-        requestBuilder.setLeaveToDate((Date) CollectionsKt.S(dates));
+        requestBuilder.setLeaveFromDate((Date) CollectionsKt.first(dates));
+        requestBuilder.setLeaveToDate((Date) CollectionsKt.last(dates));
         calculateHours(dates);
     }
 
@@ -425,7 +425,7 @@ public final class ApproverLeavePresenter implements LeaveRequestFormView {
         // edited, so dates count as chosen and leave types are loaded. The passed view must not be
         // null; the callback keeps this view even after a detach.
         if (requestBuilder.getEmployeeId() == null) {
-            CollectionsKt.g0(approverRepository.getLeaveAppliersById().values());
+            CollectionsKt.toList(approverRepository.getLeaveAppliersById().values());
             view.showEmployeePicker(getSelectableEmployees());
         } else {
             datesSelected = true;
@@ -449,7 +449,7 @@ public final class ApproverLeavePresenter implements LeaveRequestFormView {
         // has no name. datesSelected and balances are left unchanged.
         requestBuilder.setLeaveRequest(item);
 
-        List<Employee> leaveAppliers = CollectionsKt.g0(
+        List<Employee> leaveAppliers = CollectionsKt.toList(
             approverRepository.getLeaveAppliersById().values()
         );
         Employee employee = null;
@@ -471,7 +471,7 @@ public final class ApproverLeavePresenter implements LeaveRequestFormView {
     }
 
     private List getSelectableEmployees() {
-        List tmp = CollectionsKt.g0(
+        List tmp = CollectionsKt.toList(
             approverRepository.getLeaveAppliersById().values()
         );
         List result = CollectionsKt.j0(
@@ -495,10 +495,10 @@ public final class ApproverLeavePresenter implements LeaveRequestFormView {
         // Only a saved request, one with an id, is acted on; a new form does nothing here.
         if (number != null) {
             long requestId = number.longValue();
-            leaveRepository.getLeaveRequest(requestId, new Function2<DeleteResponse, Error, Unit>() {
+            leaveRepository.getLeaveRequest(requestId, new Function2<ResponseBody, Error, Unit>() {
 
                 @Override
-                public Unit invoke(DeleteResponse deleteResponse, Error error) {
+                public Unit invoke(ResponseBody deleteResponse, Error error) {
                     LeaveRequestCreationView currentView;
                     if (error != null) {
                         currentView = viewOf(ApproverLeavePresenter.this);
@@ -507,7 +507,7 @@ public final class ApproverLeavePresenter implements LeaveRequestFormView {
                         }
                     }
 
-                    // Only a returned DeleteResponse posts the delete event and finishes the view;
+                    // Only a returned ResponseBody posts the delete event and finishes the view;
                     // an error only shows a delete failure.
                     if (deleteResponse != null) {
                         EventBus.INSTANCE.post(new ManagerLeaveFormDeleteLeave());

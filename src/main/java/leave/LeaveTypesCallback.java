@@ -1,15 +1,15 @@
 package leave;
 
-import api.Function2;
+import kotlin.jvm.functions.Function2;
 
-import i6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.approver.ApproverLeaveAction;
 import app.approver.LeaveRequestCreationView;
 
 import java.util.List;
 
-import w5.Unit;
+import kotlin.Unit;
 
 final class LeaveTypesCallback extends Lambda<Unit> implements Function2<List, Error, Unit> {
 

@@ -1,5 +1,7 @@
 package z7;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 import android.os.Build;
 import android.security.NetworkSecurityPolicy;
 
@@ -25,7 +27,7 @@ public final class c_2 extends m_2 {
         a8.m_2[] adapters = {a8.c_2.a.a(), new a8.l_2(a8.h_2.f.d()), new a8.l_2(a8.k_2.a.a()), new a8.l_2(a8.i_2.a.a())};
         ArrayList arrayList = new ArrayList();
         // keep only the socket adapters that are supported on this device
-        for (a8.m_2 adapter : x5.l_2.l(adapters)) {
+        for (a8.m_2 adapter : CollectionsKt.listOfNotNull(adapters)) {
             if (adapter.c()) {
                 arrayList.add(adapter);
             }
@@ -91,7 +93,7 @@ public final class c_2 extends m_2 {
     }
 
     public static final class a_2 {
-        public /* synthetic */ a_2(i6.g_2 marker) {
+        public /* synthetic */ a_2(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,7 +1,7 @@
 package app.approver;
 
-import b6.a_2;
-import b6.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Tells LeaveRequestCreationView.showError which action failed.
@@ -12,5 +12,5 @@ public enum ApproverLeaveAction {
     LEAVE_TYPE,
     DELETE;
 
-    private static final a_2 entries = b_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

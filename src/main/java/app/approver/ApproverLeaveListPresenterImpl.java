@@ -2,9 +2,9 @@ package app.approver;
 
 import app.payroll.LeaveStatus;
 import app.repository.ApproverLeaveRepository;
-import api.p_2;
-import i6.j_2;
-import i6.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -14,10 +14,10 @@ import java.util.Set;
 import nz.co.evvano.kiosk.models.data.ApproverLeaveRequestItem;
 import nz.co.evvano.kiosk.models.data.LeaveItem;
 import o6.g_2;
-import o6.h_2;
-import w5.v_2;
-import x5.l0_2;
-import x5.l_2;
+import kotlin.sequences.SequencesKt;
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Presenter for the approver's leave list. Each refresh loads every request, then filters and
@@ -34,7 +34,7 @@ public final class ApproverLeaveListPresenterImpl implements LeaveFormView {
     private ApproverLeaveItemsView view;
 
     public ApproverLeaveListPresenterImpl(ApproverLeaveRepository leaveRepository) {
-        j_2.h(leaveRepository, "leaveRepository");
+        Intrinsics.checkNotNullParameter(leaveRepository, "leaveRepository");
         this.leaveRepository = leaveRepository;
     }
 
@@ -48,9 +48,9 @@ public final class ApproverLeaveListPresenterImpl implements LeaveFormView {
      * never shown.
      */
     private Map groupByStatus(List items, Set statuses) {
-        g_2 sortedItems = h_2.p(
-                h_2.f(
-                        l_2.D(items),
+        g_2 sortedItems = SequencesKt.p(
+                SequencesKt.filter(
+                        CollectionsKt.D(items),
                         new StatusMatchFilter(statuses, this)
                 ),
                 new DateComparator()
@@ -79,7 +79,7 @@ public final class ApproverLeaveListPresenterImpl implements LeaveFormView {
         ArrayList<Object> listItems = new ArrayList<>();
         // The same set goes into StatusMatchFilter, which adds each request's status to it. So
         // setFilters below can list statuses beyond these five.
-        Set<String> statuses = l0_2.c("Pending", "Approved", "Declined", "Cancelled", "Closed");
+        Set<String> statuses = SetsKt.mutableSetOf("Pending", "Approved", "Declined", "Cancelled", "Closed");
         String currentFilter = statusFilter;
         if (!items.isEmpty()) {
             listItems.add(new LeaveListRowDescriptor.FilterRowDescriptor("FILTER BY:", currentFilter));
@@ -158,11 +158,11 @@ public final class ApproverLeaveListPresenterImpl implements LeaveFormView {
 
     @Override
     public void showMessage(String filter) {
-        j_2.h(filter, "filter");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         statusFilter = filter;
         showFilteredItems();
     }
-    private final class LoadCallback extends k_2 implements p_2 {
+    private final class LoadCallback extends Lambda implements Function2 {
         LoadCallback() {
             super(2);
         }
@@ -189,18 +189,18 @@ public final class ApproverLeaveListPresenterImpl implements LeaveFormView {
         @Override
         public Object invoke(Object items, Object error) {
             onResult((List) items, (Error) error);
-            return v_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     public void setView(ApproverLeaveItemsView view) {
-        j_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 
     public void clearView(ApproverLeaveItemsView view) {
-        j_2.h(view, "view");
-        if (j_2.c(this.view, view)) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        if (Intrinsics.areEqual(this.view, view)) {
             this.view = null;
         }
     }

@@ -1,21 +1,21 @@
 package app.approver;
 
 import app.repository.ApproverLeaveRepository;
-import u5.c_2;
-import v5.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Makes a new list presenter on every get, with the repository fetched from its provider at that
  * moment.
  */
-public final class ApproverLeaveListPresenterProvider implements c_2 {
-    private final a_2 leaveRepositoryProvider;
+public final class ApproverLeaveListPresenterProvider implements Factory {
+    private final Provider leaveRepositoryProvider;
 
-    public ApproverLeaveListPresenterProvider(a_2 leaveRepositoryProvider) {
+    public ApproverLeaveListPresenterProvider(Provider leaveRepositoryProvider) {
         this.leaveRepositoryProvider = leaveRepositoryProvider;
     }
 
-    public static ApproverLeaveListPresenterProvider create(a_2 leaveRepositoryProvider) {
+    public static ApproverLeaveListPresenterProvider create(Provider leaveRepositoryProvider) {
         return new ApproverLeaveListPresenterProvider(leaveRepositoryProvider);
     }
 

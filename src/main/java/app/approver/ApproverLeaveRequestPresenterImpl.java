@@ -6,18 +6,18 @@ import app.payroll.DateFormatter;
 import app.payroll.LeaveStatus;
 import app.repository.ApproverLeaveRepository;
 import app.repository.ApproverRepository;
-import api.p_2;
-import i6.j_2;
-import i6.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import nz.co.evvano.kiosk.models.data.ApproverLeaveRequestItem;
 import nz.co.evvano.kiosk.models.request.ApproverLeaveRequest;
-import p6.o_2;
-import w5.v_2;
-import x5.l_2;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Presenter for one approver leave request. It renders the request's detail rows, decides whether
@@ -33,8 +33,8 @@ public final class ApproverLeaveRequestPresenterImpl implements LeaveRequestView
             ApproverLeaveRepository leaveRepository,
             ApproverRepository approverRepository
     ) {
-        j_2.h(leaveRepository, "leaveRepository");
-        j_2.h(approverRepository, "approverRepository");
+        Intrinsics.checkNotNullParameter(leaveRepository, "leaveRepository");
+        Intrinsics.checkNotNullParameter(approverRepository, "approverRepository");
         this.leaveRepository = leaveRepository;
         requestBuilder = new ApproverLeaveRequest.Builder();
         // The approvable employees map is read once here, so later changes in the repository are
@@ -126,17 +126,17 @@ public final class ApproverLeaveRequestPresenterImpl implements LeaveRequestView
 
     private String formatPersonName(String firstNames, String surname, String preferredName) {
         String name;
-        if (preferredName == null || o_2.q(preferredName)) {
+        if (preferredName == null || StringsKt.isBlank(preferredName)) {
             // Without a preferred name only the first of the first names is shown
             List firstNameParts;
             String firstName;
             if (firstNames != null
-                    && (firstNameParts = o_2.n0(firstNames, new String[]{" "}, false, 0, 6, null)) != null) {
-                firstName = (String) l_2.K(firstNameParts);
+                    && (firstNameParts = StringsKt.n0(firstNames, new String[]{" "}, false, 0, 6, null)) != null) {
+                firstName = (String) CollectionsKt.firstOrNull(firstNameParts);
             } else {
                 firstName = null;
             }
-            name = l_2.R(
+            name = CollectionsKt.joinToString$default(
                     CollectionHelper.toList(firstName, surname),
                     " ",
                     null,
@@ -149,7 +149,7 @@ public final class ApproverLeaveRequestPresenterImpl implements LeaveRequestView
             );
         } else {
             // With a preferred name, it replaces all of the first names before the surname.
-            name = l_2.R(CollectionHelper.toList(preferredName, surname), " ", null, null, 0, null, null, 62, null);
+            name = CollectionsKt.joinToString$default(CollectionHelper.toList(preferredName, surname), " ", null, null, 0, null, null, 62, null);
         }
         return name;
     }
@@ -181,7 +181,7 @@ public final class ApproverLeaveRequestPresenterImpl implements LeaveRequestView
                 LeaveStatus pendingStatus = LeaveStatus.PENDING;
                 // Buttons depend on the request's status tested against the pending label and on
                 // the employee id being a key in the map cached by the constructor.
-                boolean isPendingApprovableEmployee = j_2.c(status, pendingStatus.getLabel())
+                boolean isPendingApprovableEmployee = Intrinsics.areEqual(status, pendingStatus.getLabel())
                         && approvableEmployees.containsKey(leaveRequest.getEmployeeId());
                 buttonsView.setButtonsVisible(isPendingApprovableEmployee);
             }
@@ -194,7 +194,7 @@ public final class ApproverLeaveRequestPresenterImpl implements LeaveRequestView
 
     @Override
     public void showRequestTitle(String status) {
-        j_2.h(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         // Maps the action label to a status, for example "Approve" to APPROVED. An unknown label
         // leaves the builder's status unchanged, but the request is still submitted.
         switch (status) {
@@ -221,7 +221,7 @@ public final class ApproverLeaveRequestPresenterImpl implements LeaveRequestView
 
 
     public void setView(RequestSubmissionView view) {
-        j_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 
@@ -231,13 +231,13 @@ public final class ApproverLeaveRequestPresenterImpl implements LeaveRequestView
     }
 
     public void clearView(RequestSubmissionView view) {
-        j_2.h(view, "view");
-        if (j_2.c(this.view, view)) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        if (Intrinsics.areEqual(this.view, view)) {
             this.view = null;
         }
     }
 
-    private final class SubmitCallback extends k_2 implements p_2 {
+    private final class SubmitCallback extends Lambda implements Function2 {
         SubmitCallback() {
             super(2);
         }
@@ -282,7 +282,7 @@ public final class ApproverLeaveRequestPresenterImpl implements LeaveRequestView
         @Override
         public Object invoke(Object item, Object error) {
             onResult((ApproverLeaveRequestItem) item, (Error) error);
-            return v_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

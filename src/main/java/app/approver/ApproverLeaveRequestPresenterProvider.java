@@ -2,23 +2,23 @@ package app.approver;
 
 import app.repository.ApproverLeaveRepository;
 import app.repository.ApproverRepository;
-import u5.c_2;
-import v5.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Makes a new presenter on every get, fetching both repositories from their providers at that
  * moment.
  */
-public final class ApproverLeaveRequestPresenterProvider implements c_2 {
-    private final a_2 leaveRepositoryProvider;
-    private final a_2 approverRepositoryProvider;
+public final class ApproverLeaveRequestPresenterProvider implements Factory {
+    private final Provider leaveRepositoryProvider;
+    private final Provider approverRepositoryProvider;
 
-    public ApproverLeaveRequestPresenterProvider(a_2 leaveRepositoryProvider, a_2 approverRepositoryProvider) {
+    public ApproverLeaveRequestPresenterProvider(Provider leaveRepositoryProvider, Provider approverRepositoryProvider) {
         this.leaveRepositoryProvider = leaveRepositoryProvider;
         this.approverRepositoryProvider = approverRepositoryProvider;
     }
 
-    public static ApproverLeaveRequestPresenterProvider create(a_2 leaveRepositoryProvider, a_2 approverRepositoryProvider) {
+    public static ApproverLeaveRequestPresenterProvider create(Provider leaveRepositoryProvider, Provider approverRepositoryProvider) {
         return new ApproverLeaveRequestPresenterProvider(leaveRepositoryProvider, approverRepositoryProvider);
     }
 

@@ -1,5 +1,6 @@
 package app.approver;
 
+import kotlin.jvm.functions.Function1;
 import app.base.BaseView;
 
 public interface DailyLeaveView extends BaseView {
@@ -21,5 +22,5 @@ public interface DailyLeaveView extends BaseView {
 		}
 	}
 	void loadDataForDateAsync(int yearDayNumber, int yearWeeksNumber,
-	                          boolean isUpdating, h6.l_2 callback);
+	                          boolean isUpdating, Function1 callback);
 }

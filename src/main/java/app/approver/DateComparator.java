@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import nz.co.evvano.kiosk.models.data.ApproverLeaveRequestItem;
 import nz.co.evvano.kiosk.models.data.LeaveItem;
-import y5.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders items by leave-from time in milliseconds. Anything that is not a request counts as time
@@ -17,6 +17,6 @@ public final class DateComparator implements Comparator {
         long timeMillis = a instanceof ApproverLeaveRequestItem ? ((ApproverLeaveRequestItem) a).getLeaveFromDate().getTime() : 0L;
         LeaveItem b = (LeaveItem) second;
         long timeMillis2 = b instanceof ApproverLeaveRequestItem ? ((ApproverLeaveRequestItem) b).getLeaveFromDate().getTime() : 0L;
-        return a_2.a(timeMillis, timeMillis2);
+        return ComparisonsKt.compareValues(timeMillis, timeMillis2);
     }
 }

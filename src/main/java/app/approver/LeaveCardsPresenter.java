@@ -63,7 +63,7 @@ public final class LeaveCardsPresenter implements ApproverSettingsPresenter {
 			if (leaveCardsView != null) {
 				// Either card may still be null, or left over from an earlier load, while the
 				// other request is pending.
-				leaveCardsView.showCards(CollectionsKt.l(new SummaryCard[]{this.pendingCountCard, this.monthCard}));
+				leaveCardsView.showCards(CollectionsKt.listOfNotNull(new SummaryCard[]{this.pendingCountCard, this.monthCard}));
 			}
 		}
 	}

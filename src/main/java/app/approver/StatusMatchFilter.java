@@ -1,8 +1,8 @@
 package app.approver;
 
-import api.l_2;
-import i6.j_2;
-import i6.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.Set;
 
 import nz.co.evvano.kiosk.models.data.ApproverLeaveRequestItem;
@@ -12,7 +12,7 @@ import nz.co.evvano.kiosk.models.data.LeaveItem;
  * Predicate used by groupByStatus. As a side effect it adds each request's status to the shared
  * set, so the set grows with every new status met.
  */
-final class StatusMatchFilter extends k_2 implements l_2 {
+final class StatusMatchFilter extends Lambda implements Function1 {
     final ApproverLeaveListPresenterImpl presenter;
     final Set statuses;
 
@@ -24,7 +24,7 @@ final class StatusMatchFilter extends k_2 implements l_2 {
 
     // Collects every seen status and keeps the items matching the current filter
     public final Boolean matches(LeaveItem leaveItem) {
-        j_2.h(leaveItem, "it");
+        Intrinsics.checkNotNullParameter(leaveItem, "it");
         boolean matched = false;
         if (leaveItem instanceof ApproverLeaveRequestItem) {
             Set seenStatuses = statuses;
@@ -32,7 +32,7 @@ final class StatusMatchFilter extends k_2 implements l_2 {
             seenStatuses.add(requestItem.getStatus());
             // The filter is read from the presenter on each call, so a changed filter takes effect
             // on the next pass. Non-request items never pass and add nothing to the set.
-            if (j_2.c(ApproverLeaveListPresenterImpl.getStatusFilter(presenter), "All") || j_2.c(ApproverLeaveListPresenterImpl.getStatusFilter(presenter), requestItem.getStatus())) {
+            if (Intrinsics.areEqual(ApproverLeaveListPresenterImpl.getStatusFilter(presenter), "All") || Intrinsics.areEqual(ApproverLeaveListPresenterImpl.getStatusFilter(presenter), requestItem.getStatus())) {
                 matched = true;
             }
         }

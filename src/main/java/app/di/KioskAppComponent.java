@@ -1,5 +1,12 @@
 package app.di;
 
+import javax.inject.Provider;
+import dagger.internal.SetFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.MapBuilder;
+import dagger.internal.DoubleCheck;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.DispatchingAndroidInjector;
 import android.content.SharedPreferences;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -208,77 +215,77 @@ public final class KioskAppComponent implements AppComponent {
    * assigned it gives null, so code that runs during initialize() may only read fields assigned
    * earlier in that method.
    */
-  private v5.a_2 applicationProvider;
+  private Provider applicationProvider;
 
-  private v5.a_2 applicationContextProvider;
+  private Provider applicationContextProvider;
 
-  private v5.a_2 sharedPreferencesProvider;
+  private Provider sharedPreferencesProvider;
 
-  private v5.a_2 endpointStoreProvider;
+  private Provider endpointStoreProvider;
 
-  private v5.a_2 endpointInterceptorProvider;
+  private Provider endpointInterceptorProvider;
 
-  private v5.a_2 pinStoreProvider;
+  private Provider pinStoreProvider;
 
-  private v5.a_2 gsonProvider;
+  private Provider gsonProvider;
 
-  private v5.a_2 accountStoreProvider;
+  private Provider accountStoreProvider;
 
-  private v5.a_2 accountRepositoryProvider;
+  private Provider accountRepositoryProvider;
 
-  private v5.a_2 tokenApiProvider;
+  private Provider tokenApiProvider;
 
-  private v5.a_2 accountApiProvider;
+  private Provider accountApiProvider;
 
-  private v5.a_2 headerInterceptorProvider;
+  private Provider headerInterceptorProvider;
 
-  private v5.a_2 loggingInterceptorProvider;
+  private Provider loggingInterceptorProvider;
 
-  private v5.a_2 interceptorProviders;
+  private Provider interceptorProviders;
 
-  private v5.a_2 authenticatorProvider;
+  private Provider authenticatorProvider;
 
-  private v5.a_2 okHttpClientProvider;
+  private Provider okHttpClientProvider;
 
-  private v5.a_2 retrofitProvider;
+  private Provider retrofitProvider;
 
-  private v5.a_2 apiServiceProvider;
+  private Provider apiServiceProvider;
 
-  private v5.a_2 kioskSettingsStoreProvider;
+  private Provider kioskSettingsStoreProvider;
 
-  private v5.a_2 sessionManagerProvider;
+  private Provider sessionManagerProvider;
 
-  private v5.a_2 downloadServiceProvider;
+  private Provider downloadServiceProvider;
 
-  private v5.a_2 themePreferencesProvider;
+  private Provider themePreferencesProvider;
 
-  private v5.a_2 analyticsProvider;
+  private Provider analyticsProvider;
 
-  private v5.a_2 crashlyticsProvider;
+  private Provider crashlyticsProvider;
 
-  private v5.a_2 kioskSettingsRepositoryProvider;
+  private Provider kioskSettingsRepositoryProvider;
 
-  private v5.a_2 payslipDownloaderProvider;
+  private Provider payslipDownloaderProvider;
 
-  private v5.a_2 payslipNavigationPresenterProvider;
+  private Provider payslipNavigationPresenterProvider;
 
-  private v5.a_2 approverStoreProvider;
+  private Provider approverStoreProvider;
 
-  private v5.a_2 approverRepositoryProvider;
+  private Provider approverRepositoryProvider;
 
-  private v5.a_2 dateRangeRepositoryProvider;
+  private Provider dateRangeRepositoryProvider;
 
   /**
    * The four activity builder fields are the values in every injector map in this file, including
    * the maps built by the activity subcomponents. Each map repeats all four.
    */
-  private v5.a_2 kioskActivityBuilder;
+  private Provider kioskActivityBuilder;
 
-  private v5.a_2 approverActivityBuilder;
+  private Provider approverActivityBuilder;
 
-  private v5.a_2 loginActivityBuilder;
+  private Provider loginActivityBuilder;
 
-  private v5.a_2 versionActivityBuilder;
+  private Provider versionActivityBuilder;
 
   /**
    * Returns a new MainMenuPresenter on each call; only its two inputs come from shared providers.
@@ -293,12 +300,12 @@ public final class KioskAppComponent implements AppComponent {
   /**
    * The keys are only the four activity classes, so a fragment looked up in this map finds no
    * entry. Fragment bindings live in the maps of the activity subcomponents. A new map is built on
-   * every call. The 4 passed to u5.e_2.b equals the number of chained entries, and every map in
+   * every call. The 4 passed to MapBuilder.b equals the number of chained entries, and every map in
    * this file follows that rule (7 = 4 + 3, 23 = 4 + 19, 39 = 4 + 35). Keep the count in step when
    * adding or removing a row.
    */
   private Map buildInjectorMap() {
-    return u5.e_2.b(4).c(KioskActivity.class, kioskActivityBuilder).c(ApproverActivity.class, approverActivityBuilder)
+    return MapBuilder.newMapBuilder(4).c(KioskActivity.class, kioskActivityBuilder).c(ApproverActivity.class, approverActivityBuilder)
         .c(LoginActivity.class, loginActivityBuilder).c(VersionActivity.class, versionActivityBuilder).a();
   }
 
@@ -320,28 +327,28 @@ public final class KioskAppComponent implements AppComponent {
     // The activity builders go first. They read no other field when assigned and only construct a
     // builder when get() runs. Each get() returns a new builder, so the instance seeded into one
     // builder is never seen by another lookup.
-    this.kioskActivityBuilder = new v5.a_2() {
+    this.kioskActivityBuilder = new Provider() {
       @Override
       public KioskActivitySubcomponent.Builder get() {
         return new KioskActivitySubcomponentBuilder();
       }
     };
 
-    this.approverActivityBuilder = new v5.a_2() {
+    this.approverActivityBuilder = new Provider() {
       @Override
       public ApproverActivitySubcomponent.Builder get() {
         return new ApproverActivitySubcomponentBuilder();
       }
     };
 
-    this.loginActivityBuilder = new v5.a_2() {
+    this.loginActivityBuilder = new Provider() {
       @Override
       public LoginActivitySubcomponent.Builder get() {
         return new LoginActivitySubcomponentBuilder();
       }
     };
 
-    this.versionActivityBuilder = new v5.a_2() {
+    this.versionActivityBuilder = new Provider() {
       @Override
       public VersionActivitySubcomponent.Builder get() {
         return new VersionActivitySubcomponentBuilder();
@@ -350,41 +357,41 @@ public final class KioskAppComponent implements AppComponent {
 
     // Assigned first because applicationContextProvider, sharedPreferencesProvider,
     // pinStoreProvider and analyticsProvider all take it as input.
-    this.applicationProvider = u5.b_2.a(ApplicationProvider.create(appModule));
+    this.applicationProvider = DoubleCheck.provider(ApplicationProvider.create(appModule));
     // Only HttpClientProvider below reads this provider.
     this.applicationContextProvider =
-        u5.b_2.a(ApplicationProviderFactory.create(networkModule, applicationProvider));
+        DoubleCheck.provider(ApplicationProviderFactory.create(networkModule, applicationProvider));
     // Must precede every consumer: the endpoint, account, kiosk settings, theme and approver
     // stores, plus the lock observer built during application injection.
     this.sharedPreferencesProvider =
-        u5.b_2.a(SharedPreferencesProvider.create(appModule, applicationProvider));
+        DoubleCheck.provider(SharedPreferencesProvider.create(appModule, applicationProvider));
     // Endpoint store feeds the endpoint interceptor, the authenticator, Retrofit, the session
     // manager, the payslip downloader, and the Login and approver-login fragments.
     this.endpointStoreProvider =
-        u5.b_2.a(EndpointStoreProvider.create(sharedPreferencesProvider));
-    // This provider and the four interceptor providers after it are stored without u5.b_2.a,
+        DoubleCheck.provider(EndpointStoreProvider.create(sharedPreferencesProvider));
+    // This provider and the four interceptor providers after it are stored without DoubleCheck.a,
     // unlike the stores and repositories around them.
     this.endpointInterceptorProvider = EndpointInterceptorProvider.create(networkModule, endpointStoreProvider);
     // The pin store must exist before accountStoreProvider and sessionManagerProvider are created
     // below.
-    this.pinStoreProvider = u5.b_2.a(PinStoreFactory.create(applicationProvider));
-    this.gsonProvider = u5.b_2.a(GsonProvider.create(appModule));
+    this.pinStoreProvider = DoubleCheck.provider(PinStoreFactory.create(applicationProvider));
+    this.gsonProvider = DoubleCheck.provider(GsonProvider.create(appModule));
     // Takes the pin store, shared preferences and gson, all assigned on the lines above.
     this.accountStoreProvider =
-        u5.b_2.a(AccountStoreProvider.create(pinStoreProvider, sharedPreferencesProvider, gsonProvider));
+        DoubleCheck.provider(AccountStoreProvider.create(pinStoreProvider, sharedPreferencesProvider, gsonProvider));
     // The account repository must precede the token and account API providers, the authenticator,
     // the payslip downloader and the session manager. It is also read by many presenter factories
     // inside the activity subcomponents.
-    this.accountRepositoryProvider = u5.b_2.a(AccountRepositoryFactory.create(accountStoreProvider));
+    this.accountRepositoryProvider = DoubleCheck.provider(AccountRepositoryFactory.create(accountStoreProvider));
     this.tokenApiProvider = TokenApiProvider.create(networkModule, accountRepositoryProvider);
     this.accountApiProvider = AccountApiProvider.create(networkModule, accountRepositoryProvider);
     this.headerInterceptorProvider = HeaderInterceptorProvider.create(networkModule);
     this.loggingInterceptorProvider = LoggingInterceptorProvider.create(networkModule);
-    // Five providers are added, matching the 5 passed to u5.g_2.a. They are added in this order:
+    // Five providers are added, matching the 5 passed to SetFactory.a. They are added in this order:
     // endpoint, token API, account API, header, logging. Reordering these lines changes the
     // sequence handed to HttpClientProvider.
     this.interceptorProviders =
-        u5.g_2.a(5, 0)
+        SetFactory.builder(5, 0)
             .a(endpointInterceptorProvider)
             .a(tokenApiProvider)
             .a(accountApiProvider)
@@ -399,23 +406,23 @@ public final class KioskAppComponent implements AppComponent {
     // The client depends on the context provider, the interceptor list and the authenticator, so
     // it has to follow all three.
     this.okHttpClientProvider =
-        u5.b_2.a(
+        DoubleCheck.provider(
             HttpClientProvider.create(
                 networkModule, applicationContextProvider, interceptorProviders, authenticatorFactory));
     // Retrofit needs gson, the HTTP client and the endpoint store, in that argument order.
     this.retrofitProvider =
-        u5.b_2.a(
+        DoubleCheck.provider(
             RetrofitProvider.create(
                 networkModule, gsonProvider, okHttpClientProvider, endpointStoreProvider));
     // Every repository factory reads apiServiceProvider, both here and in the activity
     // subcomponents. It must therefore be assigned before any of them.
-    this.apiServiceProvider = u5.b_2.a(ApiServiceProvider.create(networkModule, retrofitProvider));
+    this.apiServiceProvider = DoubleCheck.provider(ApiServiceProvider.create(networkModule, retrofitProvider));
     this.kioskSettingsStoreProvider =
-        u5.b_2.a(KioskSettingsStoreProvider.create(sharedPreferencesProvider, gsonProvider));
+        DoubleCheck.provider(KioskSettingsStoreProvider.create(sharedPreferencesProvider, gsonProvider));
     // The session manager draws on five earlier providers: the API service, pin store, account
     // repository, kiosk settings store and endpoint store. It must come after all of them.
     this.sessionManagerProvider =
-        u5.b_2.a(
+        DoubleCheck.provider(
             SessionManagerFactory.create(
                 apiServiceProvider,
                 pinStoreProvider,
@@ -424,42 +431,42 @@ public final class KioskAppComponent implements AppComponent {
                 endpointStoreProvider));
     // DownloadServiceFactory takes no inputs, so this line only has to precede the login presenter
     // and the download helper, which read it.
-    this.downloadServiceProvider = u5.b_2.a(DownloadServiceFactory.create());
+    this.downloadServiceProvider = DoubleCheck.provider(DownloadServiceFactory.create());
     this.themePreferencesProvider =
-        u5.b_2.a(ThemePreferencesFactory.create(sharedPreferencesProvider));
+        DoubleCheck.provider(ThemePreferencesFactory.create(sharedPreferencesProvider));
     // Analytics takes themePreferencesProvider as an input, so theme preferences must be assigned
     // first.
     this.analyticsProvider =
-        u5.b_2.a(
+        DoubleCheck.provider(
             AnalyticsProvider.create(appModule, applicationProvider, themePreferencesProvider));
     // Crashlytics needs only appModule. It is read together with analytics when the Firebase
     // observer is built.
     this.crashlyticsProvider =
-        u5.b_2.a(CrashlyticsProvider.create(appModule));
+        DoubleCheck.provider(CrashlyticsProvider.create(appModule));
     // The kiosk settings repository must follow the API service and the kiosk settings store. The
     // main menu presenter, the login presenter and most presenter factories in the activity
     // subcomponents read it.
     this.kioskSettingsRepositoryProvider =
-        u5.b_2.a(KioskSettingsRepositoryFactory.create(apiServiceProvider, kioskSettingsStoreProvider));
+        DoubleCheck.provider(KioskSettingsRepositoryFactory.create(apiServiceProvider, kioskSettingsStoreProvider));
     // Held at app level, so payslip list and detail fragments, and the summary detail and YTD
     // presenter factories in every KioskActivity subcomponent, all read this same provider.
     this.payslipDownloaderProvider =
-        u5.b_2.a(PayslipDownloaderFactory.create(endpointStoreProvider, accountRepositoryProvider));
+        DoubleCheck.provider(PayslipDownloaderFactory.create(endpointStoreProvider, accountRepositoryProvider));
     // Held at app level rather than per activity. Every PayslipSubmenuFragment injection, in any
     // KioskActivity subcomponent, reads this one provider.
     this.payslipNavigationPresenterProvider =
-        u5.b_2.a(PayslipNavigationPresenterFactory.create());
+        DoubleCheck.provider(PayslipNavigationPresenterFactory.create());
     // The approver store reads shared preferences and gson, both assigned above.
     this.approverStoreProvider =
-        u5.b_2.a(ApproverStoreProvider.create(sharedPreferencesProvider, gsonProvider));
+        DoubleCheck.provider(ApproverStoreProvider.create(sharedPreferencesProvider, gsonProvider));
     // The approver repository is app-level. The per-activity approver leave presenters, the
     // approver menu presenter and the leave request form presenter all share it.
     this.approverRepositoryProvider =
-        u5.b_2.a(ApproverRepositoryFactory.create(apiServiceProvider, approverStoreProvider));
+        DoubleCheck.provider(ApproverRepositoryFactory.create(apiServiceProvider, approverStoreProvider));
     // Only the two dashboard presenter factories inside the activity subcomponents read this
     // provider.
     this.dateRangeRepositoryProvider =
-        u5.b_2.a(DateRangeRepositoryFactory.create(apiServiceProvider));
+        DoubleCheck.provider(DateRangeRepositoryFactory.create(apiServiceProvider));
   }
 
   /**
@@ -472,7 +479,7 @@ public final class KioskAppComponent implements AppComponent {
     // The HTTP client is requested here, during application injection. The lock observer, download
     // helper and Firebase observer passed alongside it are fresh objects from the create* methods
     // below.
-    ApplicationInjector.initApp(application, (p7.a0_2) okHttpClientProvider.get(), createLockObserver(),
+    ApplicationInjector.initApp(application, (okhttp3.OkHttpClient) okHttpClientProvider.get(), createLockObserver(),
         createDownloadHelper(), createFirebaseObserver());
     return application;
   }
@@ -506,16 +513,16 @@ public final class KioskAppComponent implements AppComponent {
    * Built the same way as createFragmentInjector: the same four-activity map and an empty second
    * map. The two differ only in which application field they are installed into.
    */
-  private s5.c_2 createAppInjector() {
-    return s5.d_2.a(buildInjectorMap(), Collections.emptyMap());
+  private DispatchingAndroidInjector createAppInjector() {
+    return DispatchingAndroidInjector_Factory.newInstance(buildInjectorMap(), Collections.emptyMap());
   }
 
   /**
    * Its map has no fragment keys. VersionActivity also receives this injector, so fragments hosted
    * by VersionActivity have no bindings.
    */
-  private s5.c_2 createFragmentInjector() {
-    return s5.d_2.a(buildInjectorMap(), Collections.emptyMap());
+  private DispatchingAndroidInjector createFragmentInjector() {
+    return DispatchingAndroidInjector_Factory.newInstance(buildInjectorMap(), Collections.emptyMap());
   }
 
   /**
@@ -564,21 +571,21 @@ public final class KioskAppComponent implements AppComponent {
         this.networkModule = new NetworkModule();
       }
       // appModule and application have no fallback, unlike networkModule.
-      u5.f_2.a(appModule, AppModule.class);
-      u5.f_2.a(application, KioskApplication.class);
+      Preconditions.checkBuilderRequirement(appModule, AppModule.class);
+      Preconditions.checkBuilderRequirement(application, KioskApplication.class);
       return new KioskAppComponent(networkModule, appModule, application);
     }
 
     @Override
     public Builder appModule(AppModule appModule) {
-      // Stores the value returned by u5.f_2.b, not the raw argument.
-      this.appModule = (AppModule) u5.f_2.b(appModule);
+      // Stores the value returned by Preconditions.b, not the raw argument.
+      this.appModule = (AppModule) Preconditions.checkNotNull(appModule);
       return this;
     }
 
     @Override
     public Builder application(KioskApplication application) {
-      this.application = (KioskApplication) u5.f_2.b(application);
+      this.application = (KioskApplication) Preconditions.checkNotNull(application);
       return this;
     }
   }
@@ -624,12 +631,12 @@ public final class KioskAppComponent implements AppComponent {
 
     @Override
     public VersionActivitySubcomponent b() {
-      u5.f_2.a(activity, VersionActivity.class);
+      Preconditions.checkBuilderRequirement(activity, VersionActivity.class);
       return new VersionActivitySubcomponentImpl(activity);
     }
 
     public void seedInstance(VersionActivity activity) {
-      this.activity = (VersionActivity) u5.f_2.b(activity);
+      this.activity = (VersionActivity) Preconditions.checkNotNull(activity);
     }
   }
 
@@ -639,20 +646,20 @@ public final class KioskAppComponent implements AppComponent {
    * creates a new instance of this class with its own loginPresenterProvider.
    */
   private final class LoginActivitySubcomponentImpl implements LoginActivitySubcomponent {
-    private v5.a_2 linkAccountBuilder;
+    private Provider linkAccountBuilder;
 
-    private v5.a_2 pinEntryBuilder;
+    private Provider pinEntryBuilder;
 
-    private v5.a_2 twoFaEntryBuilder;
+    private Provider twoFaEntryBuilder;
 
-    private v5.a_2 loginPresenterProvider;
+    private Provider loginPresenterProvider;
 
     /**
      * Built from this subcomponent's seven-entry map, so the three login fragments resolve to the
      * builders below.
      */
-    private s5.c_2 createDispatchingInjector() {
-      return s5.d_2.a(buildInjectorMap(), Collections.emptyMap());
+    private DispatchingAndroidInjector createDispatchingInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(buildInjectorMap(), Collections.emptyMap());
     }
 
     /**
@@ -660,7 +667,7 @@ public final class KioskAppComponent implements AppComponent {
      * TwoFAEntryFragment.
      */
     private Map buildInjectorMap() {
-      return u5.e_2.b(7).c(KioskActivity.class, kioskActivityBuilder).c(ApproverActivity.class, approverActivityBuilder)
+      return MapBuilder.newMapBuilder(7).c(KioskActivity.class, kioskActivityBuilder).c(ApproverActivity.class, approverActivityBuilder)
           .c(LoginActivity.class, loginActivityBuilder).c(VersionActivity.class, versionActivityBuilder)
           .c(LinkAccountFragment.class, linkAccountBuilder).c(PinEntryFragment.class, pinEntryBuilder)
           .c(TwoFAEntryFragment.class, twoFaEntryBuilder).a();
@@ -671,21 +678,21 @@ public final class KioskAppComponent implements AppComponent {
      * initialize(), which has already finished by the time any login subcomponent exists.
      */
     private void initialize(LoginActivity activity) {
-      this.linkAccountBuilder = new v5.a_2() {
+      this.linkAccountBuilder = new Provider() {
         @Override
         public LinkAccountFragmentSubcomponent.Builder get() {
           return new LinkAccountFragmentSubcomponentBuilder();
         }
       };
 
-      this.pinEntryBuilder = new v5.a_2() {
+      this.pinEntryBuilder = new Provider() {
         @Override
         public PinEntryFragmentSubcomponent.Builder get() {
           return new PinEntryFragmentSubcomponentBuilder();
         }
       };
 
-      this.twoFaEntryBuilder = new v5.a_2() {
+      this.twoFaEntryBuilder = new Provider() {
         @Override
         public TwoFAEntryFragmentSubcomponent.Builder get() {
           return new TwoFAEntryFragmentSubcomponentBuilder();
@@ -694,7 +701,7 @@ public final class KioskAppComponent implements AppComponent {
 
       // Five app-level inputs feed the login presenter: session manager, kiosk settings
       // repository, account repository, endpoint store and download service.
-      this.loginPresenterProvider = u5.b_2.a(LoginPresenterFactory.create(sessionManagerProvider,
+      this.loginPresenterProvider = DoubleCheck.provider(LoginPresenterFactory.create(sessionManagerProvider,
           kioskSettingsRepositoryProvider, accountRepositoryProvider, endpointStoreProvider, downloadServiceProvider));
     }
 
@@ -761,12 +768,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public TwoFAEntryFragmentSubcomponent b() {
-        u5.f_2.a(fragment, TwoFAEntryFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, TwoFAEntryFragment.class);
         return new TwoFAEntryFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(TwoFAEntryFragment fragment) {
-        this.fragment = (TwoFAEntryFragment) u5.f_2.b(fragment);
+        this.fragment = (TwoFAEntryFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -801,12 +808,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public PinEntryFragmentSubcomponent b() {
-        u5.f_2.a(fragment, PinEntryFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, PinEntryFragment.class);
         return new PinEntryFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(PinEntryFragment fragment) {
-        this.fragment = (PinEntryFragment) u5.f_2.b(fragment);
+        this.fragment = (PinEntryFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -845,12 +852,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public LinkAccountFragmentSubcomponent b() {
-        u5.f_2.a(fragment, LinkAccountFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, LinkAccountFragment.class);
         return new LinkAccountFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(LinkAccountFragment fragment) {
-        this.fragment = (LinkAccountFragment) u5.f_2.b(fragment);
+        this.fragment = (LinkAccountFragment) Preconditions.checkNotNull(fragment);
       }
     }
   }
@@ -869,12 +876,12 @@ public final class KioskAppComponent implements AppComponent {
 
     @Override
     public LoginActivitySubcomponent b() {
-      u5.f_2.a(activity, LoginActivity.class);
+      Preconditions.checkBuilderRequirement(activity, LoginActivity.class);
       return new LoginActivitySubcomponentImpl(activity);
     }
 
     public void seedInstance(LoginActivity activity) {
-      this.activity = (LoginActivity) u5.f_2.b(activity);
+      this.activity = (LoginActivity) Preconditions.checkNotNull(activity);
     }
   }
 
@@ -886,113 +893,113 @@ public final class KioskAppComponent implements AppComponent {
    * KioskActivity's map binds them.
    */
   private final class ApproverActivitySubcomponentImpl implements ApproverActivitySubcomponent {
-    private v5.a_2 leaveFragmentBuilder;
+    private Provider leaveFragmentBuilder;
 
-    private v5.a_2 leaveTypeBuilder;
+    private Provider leaveTypeBuilder;
 
-    private v5.a_2 datePickerBuilder;
+    private Provider datePickerBuilder;
 
-    private v5.a_2 leaveRequestBuilder;
+    private Provider leaveRequestBuilder;
 
-    private v5.a_2 leaveAgendaBuilder;
+    private Provider leaveAgendaBuilder;
 
-    private v5.a_2 leaveSubmenuBuilder;
+    private Provider leaveSubmenuBuilder;
 
-    private v5.a_2 leaveApproverBuilder;
+    private Provider leaveApproverBuilder;
 
-    private v5.a_2 laLeaveRequestsDetailedBuilder;
+    private Provider laLeaveRequestsDetailedBuilder;
 
-    private v5.a_2 laLeaveRequestsFormBuilder;
+    private Provider laLeaveRequestsFormBuilder;
 
-    private v5.a_2 laCalendarDayViewBuilder;
+    private Provider laCalendarDayViewBuilder;
 
-    private v5.a_2 laCalendarMonthViewBuilder;
+    private Provider laCalendarMonthViewBuilder;
 
-    private v5.a_2 laSubmenuBuilder;
+    private Provider laSubmenuBuilder;
 
-    private v5.a_2 laProjectedLeaveBuilder;
+    private Provider laProjectedLeaveBuilder;
 
-    private v5.a_2 profileBuilder;
+    private Provider profileBuilder;
 
-    private v5.a_2 profileFormBuilder;
+    private Provider profileFormBuilder;
 
-    private v5.a_2 laPrefrencesBuilder;
+    private Provider laPrefrencesBuilder;
 
-    private v5.a_2 laPrefrencesFormBuilder;
+    private Provider laPrefrencesFormBuilder;
 
-    private v5.a_2 dashboardBuilder;
+    private Provider dashboardBuilder;
 
-    private v5.a_2 dashboardApproverBuilder;
+    private Provider dashboardApproverBuilder;
 
     /**
      * Every presenter here has a factory field beside its wrapped provider field. Injection reads
      * only the wrapped provider; the factory field is read only on the line that wraps it.
      */
-    private v5.a_2 leaveSubmenuPresenterFactory;
+    private Provider leaveSubmenuPresenterFactory;
 
-    private v5.a_2 leaveSubmenuPresenterProvider;
+    private Provider leaveSubmenuPresenterProvider;
 
-    private v5.a_2 leaveRequestRepositoryProvider;
+    private Provider leaveRequestRepositoryProvider;
 
-    private v5.a_2 leavePresenterFactory;
+    private Provider leavePresenterFactory;
 
-    private v5.a_2 leavePresenterProvider;
+    private Provider leavePresenterProvider;
 
-    private v5.a_2 leaveAgendaPresenterFactory;
+    private Provider leaveAgendaPresenterFactory;
 
-    private v5.a_2 leaveAgendaPresenterProvider;
+    private Provider leaveAgendaPresenterProvider;
 
-    private v5.a_2 laSubmenuPresenterFactory;
+    private Provider laSubmenuPresenterFactory;
 
-    private v5.a_2 laSubmenuPresenterProvider;
+    private Provider laSubmenuPresenterProvider;
 
-    private v5.a_2 approverLeaveRepositoryProvider;
+    private Provider approverLeaveRepositoryProvider;
 
-    private v5.a_2 leaveApproverPresenterFactory;
+    private Provider leaveApproverPresenterFactory;
 
-    private v5.a_2 leaveApproverPresenterProvider;
+    private Provider leaveApproverPresenterProvider;
 
-    private v5.a_2 laLeaveRequestsDetailedPresenterFactory;
+    private Provider laLeaveRequestsDetailedPresenterFactory;
 
-    private v5.a_2 laLeaveRequestsDetailedPresenterProvider;
+    private Provider laLeaveRequestsDetailedPresenterProvider;
 
-    private v5.a_2 laCalendarPresenterFactory;
+    private Provider laCalendarPresenterFactory;
 
-    private v5.a_2 laCalendarPresenterProvider;
+    private Provider laCalendarPresenterProvider;
 
-    private v5.a_2 approverProjectedLeaveRepositoryProvider;
+    private Provider approverProjectedLeaveRepositoryProvider;
 
-    private v5.a_2 laProjectedLeavePresenterFactory;
+    private Provider laProjectedLeavePresenterFactory;
 
-    private v5.a_2 laProjectedLeavePresenterProvider;
+    private Provider laProjectedLeavePresenterProvider;
 
-    private v5.a_2 profileRepositoryProvider;
+    private Provider profileRepositoryProvider;
 
-    private v5.a_2 profilePresenterFactory;
+    private Provider profilePresenterFactory;
 
-    private v5.a_2 profilePresenterProvider;
+    private Provider profilePresenterProvider;
 
-    private v5.a_2 profileFormPresenterFactory;
+    private Provider profileFormPresenterFactory;
 
-    private v5.a_2 profileFormPresenterProvider;
+    private Provider profileFormPresenterProvider;
 
-    private v5.a_2 laPreferencesPresenterFactory;
+    private Provider laPreferencesPresenterFactory;
 
-    private v5.a_2 laPreferencesPresenterProvider;
+    private Provider laPreferencesPresenterProvider;
 
-    private v5.a_2 laPreferencesFormPresenterFactory;
+    private Provider laPreferencesFormPresenterFactory;
 
-    private v5.a_2 laPreferencesFormPresenterProvider;
+    private Provider laPreferencesFormPresenterProvider;
 
-    private v5.a_2 timelogRepositoryProvider;
+    private Provider timelogRepositoryProvider;
 
-    private v5.a_2 dashboardPresenterFactory;
+    private Provider dashboardPresenterFactory;
 
-    private v5.a_2 dashboardPresenterProvider;
+    private Provider dashboardPresenterProvider;
 
-    private v5.a_2 dashboardApproverPresenterFactory;
+    private Provider dashboardApproverPresenterFactory;
 
-    private v5.a_2 dashboardApproverPresenterProvider;
+    private Provider dashboardApproverPresenterProvider;
 
     /**
      * The fragment builders come first, then repositories before the presenter factories that take
@@ -1002,133 +1009,133 @@ public final class KioskAppComponent implements AppComponent {
      * factories. timelogRepositoryProvider must precede the dashboard factory.
      */
     private void initialize(ApproverActivity activity) {
-      this.leaveFragmentBuilder = new v5.a_2() {
+      this.leaveFragmentBuilder = new Provider() {
         @Override
         public LeaveFragmentSubcomponent.Builder get() {
           return new LeaveFragmentSubcomponentBuilder();
         }
       };
 
-      this.leaveTypeBuilder = new v5.a_2() {
+      this.leaveTypeBuilder = new Provider() {
         @Override
         public LeaveTypeFragmentSubcomponent.Builder get() {
           return new LeaveTypeFragmentSubcomponentBuilder();
         }
       };
 
-      this.datePickerBuilder = new v5.a_2() {
+      this.datePickerBuilder = new Provider() {
         @Override
         public DatePickerFragmentSubcomponent.Builder get() {
           return new DatePickerFragmentSubcomponentBuilder();
         }
       };
 
-      this.leaveRequestBuilder = new v5.a_2() {
+      this.leaveRequestBuilder = new Provider() {
         @Override
         public LeaveRequestFragmentSubcomponent.Builder get() {
           return new LeaveRequestFragmentSubcomponentBuilder();
         }
       };
 
-      this.leaveAgendaBuilder = new v5.a_2() {
+      this.leaveAgendaBuilder = new Provider() {
         @Override
         public LeaveAgendaFragmentSubcomponent.Builder get() {
           return new LeaveAgendaFragmentSubcomponentBuilder();
         }
       };
 
-      this.leaveSubmenuBuilder = new v5.a_2() {
+      this.leaveSubmenuBuilder = new Provider() {
         @Override
         public LeaveSubmenuFragmentSubcomponent.Builder get() {
           return new LeaveSubmenuFragmentSubcomponentBuilder();
         }
       };
 
-      this.leaveApproverBuilder = new v5.a_2() {
+      this.leaveApproverBuilder = new Provider() {
         @Override
         public LeaveApproverFragmentSubcomponent.Builder get() {
           return new LeaveApproverFragmentSubcomponentBuilder();
         }
       };
 
-      this.laLeaveRequestsDetailedBuilder = new v5.a_2() {
+      this.laLeaveRequestsDetailedBuilder = new Provider() {
         @Override
         public LaLeaveRequestsDetailedFragmentSubcomponent.Builder get() {
           return new LaLeaveRequestsDetailedFragmentSubcomponentBuilder();
         }
       };
 
-      this.laLeaveRequestsFormBuilder = new v5.a_2() {
+      this.laLeaveRequestsFormBuilder = new Provider() {
         @Override
         public LaLeaveRequestsFormFragmentSubcomponent.Builder get() {
           return new LaLeaveRequestsFormFragmentSubcomponentBuilder();
         }
       };
 
-      this.laCalendarDayViewBuilder = new v5.a_2() {
+      this.laCalendarDayViewBuilder = new Provider() {
         @Override
         public LaCalendarDayViewFragmentSubcomponent.Builder get() {
           return new LaCalendarDayViewFragmentSubcomponentBuilder();
         }
       };
 
-      this.laCalendarMonthViewBuilder = new v5.a_2() {
+      this.laCalendarMonthViewBuilder = new Provider() {
         @Override
         public LaCalendarMonthViewFragmentSubcomponent.Builder get() {
           return new LaCalendarMonthViewFragmentSubcomponentBuilder();
         }
       };
 
-      this.laSubmenuBuilder = new v5.a_2() {
+      this.laSubmenuBuilder = new Provider() {
         @Override
         public LaSubmenuFragmentSubcomponent.Builder get() {
           return new LaSubmenuFragmentSubcomponentBuilder();
         }
       };
 
-      this.laProjectedLeaveBuilder = new v5.a_2() {
+      this.laProjectedLeaveBuilder = new Provider() {
         @Override
         public LaProjectedLeaveFragmentSubcomponent.Builder get() {
           return new LaProjectedLeaveFragmentSubcomponentBuilder();
         }
       };
 
-      this.profileBuilder = new v5.a_2() {
+      this.profileBuilder = new Provider() {
         @Override
         public ProfileFragmentSubcomponent.Builder get() {
           return new ProfileFragmentSubcomponentBuilder();
         }
       };
 
-      this.profileFormBuilder = new v5.a_2() {
+      this.profileFormBuilder = new Provider() {
         @Override
         public ProfileFormFragmentSubcomponent.Builder get() {
           return new ProfileFormFragmentSubcomponentBuilder();
         }
       };
 
-      this.laPrefrencesBuilder = new v5.a_2() {
+      this.laPrefrencesBuilder = new Provider() {
         @Override
         public LaPrefrencesFragmentSubcomponent.Builder get() {
           return new LaPrefrencesFragmentSubcomponentBuilder();
         }
       };
 
-      this.laPrefrencesFormBuilder = new v5.a_2() {
+      this.laPrefrencesFormBuilder = new Provider() {
         @Override
         public LaPrefrencesFormFragmentSubcomponent.Builder get() {
           return new LaPrefrencesFormFragmentSubcomponentBuilder();
         }
       };
 
-      this.dashboardBuilder = new v5.a_2() {
+      this.dashboardBuilder = new Provider() {
         @Override
         public DashboardFragmentSubcomponent.Builder get() {
           return new DashboardFragmentSubcomponentBuilder();
         }
       };
 
-      this.dashboardApproverBuilder = new v5.a_2() {
+      this.dashboardApproverBuilder = new Provider() {
         @Override
         public DashboardApproverFragmentSubcomponent.Builder get() {
           return new DashboardApproverFragmentSubcomponentBuilder();
@@ -1138,53 +1145,53 @@ public final class KioskAppComponent implements AppComponent {
       // LeaveSubmenuFragment, LeaveAgendaFragment and LeaveFragment all read this one submenu
       // presenter provider.
       this.leaveSubmenuPresenterFactory = LeaveSubmenuPresenterFactory.create(kioskSettingsRepositoryProvider);
-      this.leaveSubmenuPresenterProvider = u5.b_2.a(leaveSubmenuPresenterFactory);
+      this.leaveSubmenuPresenterProvider = DoubleCheck.provider(leaveSubmenuPresenterFactory);
       // A separate provider from the one KioskActivity's subcomponent creates with the same
       // factory. The two activities never read each other's.
-      this.leaveRequestRepositoryProvider = u5.b_2.a(LeaveRequestRepositoryFactory.create(apiServiceProvider));
+      this.leaveRequestRepositoryProvider = DoubleCheck.provider(LeaveRequestRepositoryFactory.create(apiServiceProvider));
       this.leavePresenterFactory = LeavePresenterFactory.create(leaveRequestRepositoryProvider, kioskSettingsRepositoryProvider);
-      this.leavePresenterProvider = u5.b_2.a(leavePresenterFactory);
+      this.leavePresenterProvider = DoubleCheck.provider(leavePresenterFactory);
       this.leaveAgendaPresenterFactory = LeaveAgendaPresenterFactory.create(leaveRequestRepositoryProvider, kioskSettingsRepositoryProvider);
-      this.leaveAgendaPresenterProvider = u5.b_2.a(leaveAgendaPresenterFactory);
+      this.leaveAgendaPresenterProvider = DoubleCheck.provider(leaveAgendaPresenterFactory);
       // LaSubmenuFragment, LaProjectedLeaveFragment, both calendar fragments and
       // LeaveApproverFragment all read this one provider.
       this.laSubmenuPresenterFactory = LaSubmenuPresenterFactory.create(kioskSettingsRepositoryProvider);
-      this.laSubmenuPresenterProvider = u5.b_2.a(laSubmenuPresenterFactory);
+      this.laSubmenuPresenterProvider = DoubleCheck.provider(laSubmenuPresenterFactory);
       // Feeds the leave approver, detailed, calendar and dashboard approver presenters, and each
       // LeaveRequestFormPresenter made by createLeaveRequestFormPresenter.
-      this.approverLeaveRepositoryProvider = u5.b_2.a(ApproverLeaveRepositoryFactory.create(apiServiceProvider));
+      this.approverLeaveRepositoryProvider = DoubleCheck.provider(ApproverLeaveRepositoryFactory.create(apiServiceProvider));
       this.leaveApproverPresenterFactory = LeaveApproverPresenterFactory.create(approverLeaveRepositoryProvider);
-      this.leaveApproverPresenterProvider = u5.b_2.a(leaveApproverPresenterFactory);
+      this.leaveApproverPresenterProvider = DoubleCheck.provider(leaveApproverPresenterFactory);
       // Combines this subcomponent's approver leave repository with the app-level
       // approverRepositoryProvider.
       this.laLeaveRequestsDetailedPresenterFactory = LaLeaveRequestsDetailedPresenterFactory.create(approverLeaveRepositoryProvider, approverRepositoryProvider);
-      this.laLeaveRequestsDetailedPresenterProvider = u5.b_2.a(laLeaveRequestsDetailedPresenterFactory);
+      this.laLeaveRequestsDetailedPresenterProvider = DoubleCheck.provider(laLeaveRequestsDetailedPresenterFactory);
       // One calendar presenter provider serves both the day view and the month view fragment.
       this.laCalendarPresenterFactory = LaCalendarPresenterFactory.create(approverLeaveRepositoryProvider);
-      this.laCalendarPresenterProvider = u5.b_2.a(laCalendarPresenterFactory);
-      this.approverProjectedLeaveRepositoryProvider = u5.b_2.a(ApproverProjectedLeaveRepositoryFactory.create(apiServiceProvider));
+      this.laCalendarPresenterProvider = DoubleCheck.provider(laCalendarPresenterFactory);
+      this.approverProjectedLeaveRepositoryProvider = DoubleCheck.provider(ApproverProjectedLeaveRepositoryFactory.create(apiServiceProvider));
       this.laProjectedLeavePresenterFactory = LaProjectedLeavePresenterFactory.create(approverProjectedLeaveRepositoryProvider, approverRepositoryProvider);
-      this.laProjectedLeavePresenterProvider = u5.b_2.a(laProjectedLeavePresenterFactory);
+      this.laProjectedLeavePresenterProvider = DoubleCheck.provider(laProjectedLeavePresenterFactory);
       // Feeds the profile, profile form and dashboard presenters.
-      this.profileRepositoryProvider = u5.b_2.a(ProfileRepositoryFactory.create(apiServiceProvider));
+      this.profileRepositoryProvider = DoubleCheck.provider(ProfileRepositoryFactory.create(apiServiceProvider));
       // Five inputs; theme preferences, session manager and account repository are app-level.
       this.profilePresenterFactory = ProfilePresenterFactory.create(profileRepositoryProvider, kioskSettingsRepositoryProvider, themePreferencesProvider, sessionManagerProvider, accountRepositoryProvider);
-      this.profilePresenterProvider = u5.b_2.a(profilePresenterFactory);
+      this.profilePresenterProvider = DoubleCheck.provider(profilePresenterFactory);
       this.profileFormPresenterFactory = ProfileFormPresenterFactory.create(profileRepositoryProvider, kioskSettingsRepositoryProvider);
-      this.profileFormPresenterProvider = u5.b_2.a(profileFormPresenterFactory);
+      this.profileFormPresenterProvider = DoubleCheck.provider(profileFormPresenterFactory);
       this.laPreferencesPresenterFactory = LaPreferencesPresenterFactory.create(approverRepositoryProvider, sessionManagerProvider, accountRepositoryProvider);
-      this.laPreferencesPresenterProvider = u5.b_2.a(laPreferencesPresenterFactory);
+      this.laPreferencesPresenterProvider = DoubleCheck.provider(laPreferencesPresenterFactory);
       this.laPreferencesFormPresenterFactory = LaPreferencesFormPresenterFactory.create(approverRepositoryProvider, accountRepositoryProvider);
-      this.laPreferencesFormPresenterProvider = u5.b_2.a(laPreferencesFormPresenterFactory);
+      this.laPreferencesFormPresenterProvider = DoubleCheck.provider(laPreferencesFormPresenterFactory);
       // Read only by the dashboard presenter in this subcomponent; no timelogs fragment is bound
       // for ApproverActivity.
-      this.timelogRepositoryProvider = u5.b_2.a(TimelogRepositoryFactory.create(apiServiceProvider));
+      this.timelogRepositoryProvider = DoubleCheck.provider(TimelogRepositoryFactory.create(apiServiceProvider));
       // Six inputs, in this order: date range, kiosk settings, profile, leave request, account,
       // timelog. Date range, kiosk settings and account come from the app level.
       this.dashboardPresenterFactory = DashboardPresenterFactory.create(dateRangeRepositoryProvider, kioskSettingsRepositoryProvider, profileRepositoryProvider, leaveRequestRepositoryProvider, accountRepositoryProvider, timelogRepositoryProvider);
-      this.dashboardPresenterProvider = u5.b_2.a(dashboardPresenterFactory);
+      this.dashboardPresenterProvider = DoubleCheck.provider(dashboardPresenterFactory);
       this.dashboardApproverPresenterFactory = DashboardApproverPresenterFactory.create(approverLeaveRepositoryProvider, accountRepositoryProvider);
-      this.dashboardApproverPresenterProvider = u5.b_2.a(dashboardApproverPresenterFactory);
+      this.dashboardApproverPresenterProvider = DoubleCheck.provider(dashboardApproverPresenterFactory);
     }
 
     /**
@@ -1202,8 +1209,8 @@ public final class KioskAppComponent implements AppComponent {
     /**
      * Builds a new map and injector on every call.
      */
-    private s5.c_2 createDispatchingInjector() {
-      return s5.d_2.a(buildInjectorMap(), Collections.emptyMap());
+    private DispatchingAndroidInjector createDispatchingInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(buildInjectorMap(), Collections.emptyMap());
     }
 
     /**
@@ -1251,7 +1258,7 @@ public final class KioskAppComponent implements AppComponent {
      * instead.
      */
     private Map buildInjectorMap() {
-      return u5.e_2.b(23).c(KioskActivity.class, kioskActivityBuilder).c(ApproverActivity.class, approverActivityBuilder)
+      return MapBuilder.newMapBuilder(23).c(KioskActivity.class, kioskActivityBuilder).c(ApproverActivity.class, approverActivityBuilder)
           .c(LoginActivity.class, loginActivityBuilder).c(VersionActivity.class, versionActivityBuilder)
           .c(LeaveFragment.class, leaveFragmentBuilder).c(LeaveTypeFragment.class, leaveTypeBuilder)
           .c(DatePickerFragment.class, datePickerBuilder).c(LeaveRequestFragment.class, leaveRequestBuilder)
@@ -1323,12 +1330,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public DashboardApproverFragmentSubcomponent b() {
-        u5.f_2.a(fragment, DashboardApproverFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, DashboardApproverFragment.class);
         return new DashboardApproverFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(DashboardApproverFragment fragment) {
-        this.fragment = (DashboardApproverFragment) u5.f_2.b(fragment);
+        this.fragment = (DashboardApproverFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -1363,12 +1370,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public DashboardFragmentSubcomponent b() {
-        u5.f_2.a(fragment, DashboardFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, DashboardFragment.class);
         return new DashboardFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(DashboardFragment fragment) {
-        this.fragment = (DashboardFragment) u5.f_2.b(fragment);
+        this.fragment = (DashboardFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -1403,12 +1410,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public LaPrefrencesFormFragmentSubcomponent b() {
-        u5.f_2.a(fragment, LaPrefrencesFormFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, LaPrefrencesFormFragment.class);
         return new LaPrefrencesFormFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(LaPrefrencesFormFragment fragment) {
-        this.fragment = (LaPrefrencesFormFragment) u5.f_2.b(fragment);
+        this.fragment = (LaPrefrencesFormFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -1443,12 +1450,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public LaPrefrencesFragmentSubcomponent b() {
-        u5.f_2.a(fragment, LaPrefrencesFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, LaPrefrencesFragment.class);
         return new LaPrefrencesFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(LaPrefrencesFragment fragment) {
-        this.fragment = (LaPrefrencesFragment) u5.f_2.b(fragment);
+        this.fragment = (LaPrefrencesFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -1483,12 +1490,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public ProfileFormFragmentSubcomponent b() {
-        u5.f_2.a(fragment, ProfileFormFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, ProfileFormFragment.class);
         return new ProfileFormFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(ProfileFormFragment fragment) {
-        this.fragment = (ProfileFormFragment) u5.f_2.b(fragment);
+        this.fragment = (ProfileFormFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -1523,12 +1530,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public ProfileFragmentSubcomponent b() {
-        u5.f_2.a(fragment, ProfileFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, ProfileFragment.class);
         return new ProfileFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(ProfileFragment fragment) {
-        this.fragment = (ProfileFragment) u5.f_2.b(fragment);
+        this.fragment = (ProfileFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -1566,12 +1573,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public LaProjectedLeaveFragmentSubcomponent b() {
-        u5.f_2.a(fragment, LaProjectedLeaveFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, LaProjectedLeaveFragment.class);
         return new LaProjectedLeaveFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(LaProjectedLeaveFragment fragment) {
-        this.fragment = (LaProjectedLeaveFragment) u5.f_2.b(fragment);
+        this.fragment = (LaProjectedLeaveFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -1606,12 +1613,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public LaSubmenuFragmentSubcomponent b() {
-        u5.f_2.a(fragment, LaSubmenuFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, LaSubmenuFragment.class);
         return new LaSubmenuFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(LaSubmenuFragment fragment) {
-        this.fragment = (LaSubmenuFragment) u5.f_2.b(fragment);
+        this.fragment = (LaSubmenuFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -1648,12 +1655,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public LaCalendarMonthViewFragmentSubcomponent b() {
-        u5.f_2.a(fragment, LaCalendarMonthViewFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, LaCalendarMonthViewFragment.class);
         return new LaCalendarMonthViewFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(LaCalendarMonthViewFragment fragment) {
-        this.fragment = (LaCalendarMonthViewFragment) u5.f_2.b(fragment);
+        this.fragment = (LaCalendarMonthViewFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -1690,12 +1697,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public LaCalendarDayViewFragmentSubcomponent b() {
-        u5.f_2.a(fragment, LaCalendarDayViewFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, LaCalendarDayViewFragment.class);
         return new LaCalendarDayViewFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(LaCalendarDayViewFragment fragment) {
-        this.fragment = (LaCalendarDayViewFragment) u5.f_2.b(fragment);
+        this.fragment = (LaCalendarDayViewFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -1731,12 +1738,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public LaLeaveRequestsFormFragmentSubcomponent b() {
-        u5.f_2.a(fragment, LaLeaveRequestsFormFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, LaLeaveRequestsFormFragment.class);
         return new LaLeaveRequestsFormFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(LaLeaveRequestsFormFragment fragment) {
-        this.fragment = (LaLeaveRequestsFormFragment) u5.f_2.b(fragment);
+        this.fragment = (LaLeaveRequestsFormFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -1772,12 +1779,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public LaLeaveRequestsDetailedFragmentSubcomponent b() {
-        u5.f_2.a(fragment, LaLeaveRequestsDetailedFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, LaLeaveRequestsDetailedFragment.class);
         return new LaLeaveRequestsDetailedFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(LaLeaveRequestsDetailedFragment fragment) {
-        this.fragment = (LaLeaveRequestsDetailedFragment) u5.f_2.b(fragment);
+        this.fragment = (LaLeaveRequestsDetailedFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -1813,12 +1820,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public LeaveApproverFragmentSubcomponent b() {
-        u5.f_2.a(fragment, LeaveApproverFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, LeaveApproverFragment.class);
         return new LeaveApproverFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(LeaveApproverFragment fragment) {
-        this.fragment = (LeaveApproverFragment) u5.f_2.b(fragment);
+        this.fragment = (LeaveApproverFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -1853,12 +1860,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public LeaveSubmenuFragmentSubcomponent b() {
-        u5.f_2.a(fragment, LeaveSubmenuFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, LeaveSubmenuFragment.class);
         return new LeaveSubmenuFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(LeaveSubmenuFragment fragment) {
-        this.fragment = (LeaveSubmenuFragment) u5.f_2.b(fragment);
+        this.fragment = (LeaveSubmenuFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -1894,12 +1901,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public LeaveAgendaFragmentSubcomponent b() {
-        u5.f_2.a(fragment, LeaveAgendaFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, LeaveAgendaFragment.class);
         return new LeaveAgendaFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(LeaveAgendaFragment fragment) {
-        this.fragment = (LeaveAgendaFragment) u5.f_2.b(fragment);
+        this.fragment = (LeaveAgendaFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -1934,12 +1941,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public LeaveRequestFragmentSubcomponent b() {
-        u5.f_2.a(fragment, LeaveRequestFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, LeaveRequestFragment.class);
         return new LeaveRequestFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(LeaveRequestFragment fragment) {
-        this.fragment = (LeaveRequestFragment) u5.f_2.b(fragment);
+        this.fragment = (LeaveRequestFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -1974,12 +1981,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public DatePickerFragmentSubcomponent b() {
-        u5.f_2.a(fragment, DatePickerFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, DatePickerFragment.class);
         return new DatePickerFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(DatePickerFragment fragment) {
-        this.fragment = (DatePickerFragment) u5.f_2.b(fragment);
+        this.fragment = (DatePickerFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -2014,12 +2021,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public LeaveTypeFragmentSubcomponent b() {
-        u5.f_2.a(fragment, LeaveTypeFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, LeaveTypeFragment.class);
         return new LeaveTypeFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(LeaveTypeFragment fragment) {
-        this.fragment = (LeaveTypeFragment) u5.f_2.b(fragment);
+        this.fragment = (LeaveTypeFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -2055,12 +2062,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public LeaveFragmentSubcomponent b() {
-        u5.f_2.a(fragment, LeaveFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, LeaveFragment.class);
         return new LeaveFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(LeaveFragment fragment) {
-        this.fragment = (LeaveFragment) u5.f_2.b(fragment);
+        this.fragment = (LeaveFragment) Preconditions.checkNotNull(fragment);
       }
     }
   }
@@ -2079,12 +2086,12 @@ public final class KioskAppComponent implements AppComponent {
 
     @Override
     public ApproverActivitySubcomponent b() {
-      u5.f_2.a(activity, ApproverActivity.class);
+      Preconditions.checkBuilderRequirement(activity, ApproverActivity.class);
       return new ApproverActivitySubcomponentImpl(activity);
     }
 
     public void seedInstance(ApproverActivity activity) {
-      this.activity = (ApproverActivity) u5.f_2.b(activity);
+      this.activity = (ApproverActivity) Preconditions.checkNotNull(activity);
     }
   }
 
@@ -2095,215 +2102,215 @@ public final class KioskAppComponent implements AppComponent {
    * approver; and two-factor approver. Every provider created here belongs to this instance only.
    */
   private final class KioskActivitySubcomponentImpl implements KioskActivitySubcomponent {
-    private v5.a_2 payslipListBuilder;
+    private Provider payslipListBuilder;
 
-    private v5.a_2 payslipDetailBuilder;
+    private Provider payslipDetailBuilder;
 
-    private v5.a_2 payslipSubmenuBuilder;
+    private Provider payslipSubmenuBuilder;
 
-    private v5.a_2 balancesBuilder;
+    private Provider balancesBuilder;
 
-    private v5.a_2 leaveBuilder;
+    private Provider leaveBuilder;
 
-    private v5.a_2 leaveTypeBuilder;
+    private Provider leaveTypeBuilder;
 
-    private v5.a_2 datePickerBuilder;
+    private Provider datePickerBuilder;
 
-    private v5.a_2 leaveRequestBuilder;
+    private Provider leaveRequestBuilder;
 
-    private v5.a_2 leaveAgendaBuilder;
+    private Provider leaveAgendaBuilder;
 
-    private v5.a_2 leaveSubmenuBuilder;
+    private Provider leaveSubmenuBuilder;
 
-    private v5.a_2 leaveApproverBuilder;
+    private Provider leaveApproverBuilder;
 
-    private v5.a_2 laLeaveRequestsDetailedBuilder;
+    private Provider laLeaveRequestsDetailedBuilder;
 
-    private v5.a_2 laLeaveRequestsFormBuilder;
+    private Provider laLeaveRequestsFormBuilder;
 
-    private v5.a_2 laCalendarDayViewBuilder;
+    private Provider laCalendarDayViewBuilder;
 
-    private v5.a_2 laCalendarMonthViewBuilder;
+    private Provider laCalendarMonthViewBuilder;
 
-    private v5.a_2 laSubmenuBuilder;
+    private Provider laSubmenuBuilder;
 
-    private v5.a_2 laProjectedLeaveBuilder;
+    private Provider laProjectedLeaveBuilder;
 
-    private v5.a_2 profileBuilder;
+    private Provider profileBuilder;
 
-    private v5.a_2 profileFormBuilder;
+    private Provider profileFormBuilder;
 
-    private v5.a_2 laPrefrencesBuilder;
+    private Provider laPrefrencesBuilder;
 
-    private v5.a_2 laPrefrencesFormBuilder;
+    private Provider laPrefrencesFormBuilder;
 
-    private v5.a_2 summaryListBuilder;
+    private Provider summaryListBuilder;
 
-    private v5.a_2 summaryDetailBuilder;
+    private Provider summaryDetailBuilder;
 
-    private v5.a_2 summaryYtdDetailBuilder;
+    private Provider summaryYtdDetailBuilder;
 
-    private v5.a_2 donationBuilder;
+    private Provider donationBuilder;
 
-    private v5.a_2 donationRequestBuilder;
+    private Provider donationRequestBuilder;
 
-    private v5.a_2 dashboardBuilder;
+    private Provider dashboardBuilder;
 
-    private v5.a_2 dashboardApproverBuilder;
+    private Provider dashboardApproverBuilder;
 
-    private v5.a_2 timelogsBuilder;
+    private Provider timelogsBuilder;
 
-    private v5.a_2 timelogsFormBuilder;
+    private Provider timelogsFormBuilder;
 
-    private v5.a_2 timelogsDetailBuilder;
+    private Provider timelogsDetailBuilder;
 
-    private v5.a_2 projectedLeaveBuilder;
+    private Provider projectedLeaveBuilder;
 
-    private v5.a_2 profileLoginBuilder;
+    private Provider profileLoginBuilder;
 
-    private v5.a_2 profileLoginApproverBuilder;
+    private Provider profileLoginApproverBuilder;
 
-    private v5.a_2 twoFaApproverBuilder;
+    private Provider twoFaApproverBuilder;
 
     /**
      * As in the approver scope, each factory field beside a wrapped provider is read only on the
      * line that wraps it.
      */
-    private v5.a_2 payslipRepositoryProvider;
+    private Provider payslipRepositoryProvider;
 
-    private v5.a_2 payslipListPresenterFactory;
+    private Provider payslipListPresenterFactory;
 
-    private v5.a_2 payslipListPresenterProvider;
+    private Provider payslipListPresenterProvider;
 
-    private v5.a_2 payslipDetailPresenterFactory;
+    private Provider payslipDetailPresenterFactory;
 
-    private v5.a_2 payslipDetailPresenterProvider;
+    private Provider payslipDetailPresenterProvider;
 
-    private v5.a_2 leaveSubmenuPresenterFactory;
+    private Provider leaveSubmenuPresenterFactory;
 
-    private v5.a_2 leaveSubmenuPresenterProvider;
+    private Provider leaveSubmenuPresenterProvider;
 
-    private v5.a_2 profileRepositoryProvider;
+    private Provider profileRepositoryProvider;
 
-    private v5.a_2 balancesPresenterFactory;
+    private Provider balancesPresenterFactory;
 
-    private v5.a_2 balancesPresenterProvider;
+    private Provider balancesPresenterProvider;
 
-    private v5.a_2 leaveRequestRepositoryProvider;
+    private Provider leaveRequestRepositoryProvider;
 
-    private v5.a_2 leavePresenterFactory;
+    private Provider leavePresenterFactory;
 
-    private v5.a_2 leavePresenterProvider;
+    private Provider leavePresenterProvider;
 
-    private v5.a_2 leaveAgendaPresenterFactory;
+    private Provider leaveAgendaPresenterFactory;
 
-    private v5.a_2 leaveAgendaPresenterProvider;
+    private Provider leaveAgendaPresenterProvider;
 
-    private v5.a_2 laSubmenuPresenterFactory;
+    private Provider laSubmenuPresenterFactory;
 
-    private v5.a_2 laSubmenuPresenterProvider;
+    private Provider laSubmenuPresenterProvider;
 
-    private v5.a_2 approverLeaveRepositoryProvider;
+    private Provider approverLeaveRepositoryProvider;
 
-    private v5.a_2 leaveApproverPresenterFactory;
+    private Provider leaveApproverPresenterFactory;
 
-    private v5.a_2 leaveApproverPresenterProvider;
+    private Provider leaveApproverPresenterProvider;
 
-    private v5.a_2 laLeaveRequestsDetailedPresenterFactory;
+    private Provider laLeaveRequestsDetailedPresenterFactory;
 
-    private v5.a_2 laLeaveRequestsDetailedPresenterProvider;
+    private Provider laLeaveRequestsDetailedPresenterProvider;
 
-    private v5.a_2 laCalendarPresenterFactory;
+    private Provider laCalendarPresenterFactory;
 
-    private v5.a_2 laCalendarPresenterProvider;
+    private Provider laCalendarPresenterProvider;
 
-    private v5.a_2 approverProjectedLeaveRepositoryProvider;
+    private Provider approverProjectedLeaveRepositoryProvider;
 
-    private v5.a_2 laProjectedLeavePresenterFactory;
+    private Provider laProjectedLeavePresenterFactory;
 
-    private v5.a_2 laProjectedLeavePresenterProvider;
+    private Provider laProjectedLeavePresenterProvider;
 
-    private v5.a_2 profilePresenterFactory;
+    private Provider profilePresenterFactory;
 
-    private v5.a_2 profilePresenterProvider;
+    private Provider profilePresenterProvider;
 
-    private v5.a_2 profileFormPresenterFactory;
+    private Provider profileFormPresenterFactory;
 
-    private v5.a_2 profileFormPresenterProvider;
+    private Provider profileFormPresenterProvider;
 
-    private v5.a_2 laPreferencesPresenterFactory;
+    private Provider laPreferencesPresenterFactory;
 
-    private v5.a_2 laPreferencesPresenterProvider;
+    private Provider laPreferencesPresenterProvider;
 
-    private v5.a_2 laPreferencesFormPresenterFactory;
+    private Provider laPreferencesFormPresenterFactory;
 
-    private v5.a_2 laPreferencesFormPresenterProvider;
+    private Provider laPreferencesFormPresenterProvider;
 
-    private v5.a_2 summaryRepositoryProvider;
+    private Provider summaryRepositoryProvider;
 
-    private v5.a_2 summaryListPresenterFactory;
+    private Provider summaryListPresenterFactory;
 
-    private v5.a_2 summaryListPresenterProvider;
+    private Provider summaryListPresenterProvider;
 
-    private v5.a_2 summaryDetailPresenterFactory;
+    private Provider summaryDetailPresenterFactory;
 
-    private v5.a_2 summaryDetailPresenterProvider;
+    private Provider summaryDetailPresenterProvider;
 
-    private v5.a_2 summaryYtdDetailPresenterFactory;
+    private Provider summaryYtdDetailPresenterFactory;
 
-    private v5.a_2 summaryYtdDetailPresenterProvider;
+    private Provider summaryYtdDetailPresenterProvider;
 
-    private v5.a_2 donationRepositoryProvider;
+    private Provider donationRepositoryProvider;
 
-    private v5.a_2 donationPresenterFactory;
+    private Provider donationPresenterFactory;
 
-    private v5.a_2 donationPresenterProvider;
+    private Provider donationPresenterProvider;
 
-    private v5.a_2 donationRequestPresenterFactory;
+    private Provider donationRequestPresenterFactory;
 
-    private v5.a_2 donationRequestPresenterProvider;
+    private Provider donationRequestPresenterProvider;
 
-    private v5.a_2 timelogRepositoryProvider;
+    private Provider timelogRepositoryProvider;
 
-    private v5.a_2 dashboardPresenterFactory;
+    private Provider dashboardPresenterFactory;
 
-    private v5.a_2 dashboardPresenterProvider;
+    private Provider dashboardPresenterProvider;
 
-    private v5.a_2 dashboardApproverPresenterFactory;
+    private Provider dashboardApproverPresenterFactory;
 
-    private v5.a_2 dashboardApproverPresenterProvider;
+    private Provider dashboardApproverPresenterProvider;
 
-    private v5.a_2 timelogsPresenterFactory;
+    private Provider timelogsPresenterFactory;
 
-    private v5.a_2 timelogsPresenterProvider;
+    private Provider timelogsPresenterProvider;
 
-    private v5.a_2 timelogsFormPresenterFactory;
+    private Provider timelogsFormPresenterFactory;
 
-    private v5.a_2 timelogsFormPresenterProvider;
+    private Provider timelogsFormPresenterProvider;
 
     /**
      * No factory field exists for this presenter because TimelogsDetailPresenterFactory.create
      * takes no inputs.
      */
-    private v5.a_2 timelogsDetailPresenterProvider;
+    private Provider timelogsDetailPresenterProvider;
 
-    private v5.a_2 projectedLeaveRepositoryProvider;
+    private Provider projectedLeaveRepositoryProvider;
 
-    private v5.a_2 projectedLeavePresenterFactory;
+    private Provider projectedLeavePresenterFactory;
 
-    private v5.a_2 projectedLeavePresenterProvider;
+    private Provider projectedLeavePresenterProvider;
 
     /**
      * Only this subcomponent creates a profile login presenter; ApproverActivity has no
      * ProfileLoginFragment binding.
      */
-    private v5.a_2 profileLoginPresenterProvider;
+    private Provider profileLoginPresenterProvider;
 
     /**
      * Builds a new map and injector on every call, from the 39-entry map below.
      */
-    private s5.c_2 createDispatchingInjector() {
-      return s5.d_2.a(buildInjectorMap(), Collections.emptyMap());
+    private DispatchingAndroidInjector createDispatchingInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(buildInjectorMap(), Collections.emptyMap());
     }
 
     /**
@@ -2349,7 +2356,7 @@ public final class KioskAppComponent implements AppComponent {
      * 39 entries: the four activity classes plus 35 fragments.
      */
     private Map buildInjectorMap() {
-      return u5.e_2.b(39).c(KioskActivity.class, kioskActivityBuilder).c(ApproverActivity.class, approverActivityBuilder)
+      return MapBuilder.newMapBuilder(39).c(KioskActivity.class, kioskActivityBuilder).c(ApproverActivity.class, approverActivityBuilder)
           .c(LoginActivity.class, loginActivityBuilder).c(VersionActivity.class, versionActivityBuilder)
           .c(PayslipListFragment.class, payslipListBuilder).c(PayslipDetailFragment.class, payslipDetailBuilder)
           .c(PayslipSubmenuFragment.class, payslipSubmenuBuilder).c(BalancesFragment.class, balancesBuilder)
@@ -2381,245 +2388,245 @@ public final class KioskAppComponent implements AppComponent {
      * repository before every presenter factory that takes it.
      */
     private void initialize(KioskActivity activity) {
-      this.payslipListBuilder = new v5.a_2() {
+      this.payslipListBuilder = new Provider() {
         @Override
         public PayslipListFragmentSubcomponent.Builder get() {
           return new PayslipListFragmentSubcomponentBuilder();
         }
       };
 
-      this.payslipDetailBuilder = new v5.a_2() {
+      this.payslipDetailBuilder = new Provider() {
         @Override
         public PayslipDetailFragmentSubcomponent.Builder get() {
           return new PayslipDetailFragmentSubcomponentBuilder();
         }
       };
 
-      this.payslipSubmenuBuilder = new v5.a_2() {
+      this.payslipSubmenuBuilder = new Provider() {
         @Override
         public PayslipSubmenuFragmentSubcomponent.Builder get() {
           return new PayslipSubmenuFragmentSubcomponentBuilder();
         }
       };
 
-      this.balancesBuilder = new v5.a_2() {
+      this.balancesBuilder = new Provider() {
         @Override
         public BalancesFragmentSubcomponent.Builder get() {
           return new BalancesFragmentSubcomponentBuilder();
         }
       };
 
-      this.leaveBuilder = new v5.a_2() {
+      this.leaveBuilder = new Provider() {
         @Override
         public LeaveFragmentSubcomponent.Builder get() {
           return new LeaveFragmentSubcomponentBuilder();
         }
       };
 
-      this.leaveTypeBuilder = new v5.a_2() {
+      this.leaveTypeBuilder = new Provider() {
         @Override
         public LeaveTypeFragmentSubcomponent.Builder get() {
           return new LeaveTypeFragmentSubcomponentBuilder();
         }
       };
 
-      this.datePickerBuilder = new v5.a_2() {
+      this.datePickerBuilder = new Provider() {
         @Override
         public DatePickerFragmentSubcomponent.Builder get() {
           return new DatePickerFragmentSubcomponentBuilder();
         }
       };
 
-      this.leaveRequestBuilder = new v5.a_2() {
+      this.leaveRequestBuilder = new Provider() {
         @Override
         public LeaveRequestFragmentSubcomponent.Builder get() {
           return new LeaveRequestFragmentSubcomponentBuilder();
         }
       };
 
-      this.leaveAgendaBuilder = new v5.a_2() {
+      this.leaveAgendaBuilder = new Provider() {
         @Override
         public LeaveAgendaFragmentSubcomponent.Builder get() {
           return new LeaveAgendaFragmentSubcomponentBuilder();
         }
       };
 
-      this.leaveSubmenuBuilder = new v5.a_2() {
+      this.leaveSubmenuBuilder = new Provider() {
         @Override
         public LeaveSubmenuFragmentSubcomponent.Builder get() {
           return new LeaveSubmenuFragmentSubcomponentBuilder();
         }
       };
 
-      this.leaveApproverBuilder = new v5.a_2() {
+      this.leaveApproverBuilder = new Provider() {
         @Override
         public LeaveApproverFragmentSubcomponent.Builder get() {
           return new LeaveApproverFragmentSubcomponentBuilder();
         }
       };
 
-      this.laLeaveRequestsDetailedBuilder = new v5.a_2() {
+      this.laLeaveRequestsDetailedBuilder = new Provider() {
         @Override
         public LaLeaveRequestsDetailedFragmentSubcomponent.Builder get() {
           return new LaLeaveRequestsDetailedFragmentSubcomponentBuilder();
         }
       };
 
-      this.laLeaveRequestsFormBuilder = new v5.a_2() {
+      this.laLeaveRequestsFormBuilder = new Provider() {
         @Override
         public LaLeaveRequestsFormFragmentSubcomponent.Builder get() {
           return new LaLeaveRequestsFormFragmentSubcomponentBuilder();
         }
       };
 
-      this.laCalendarDayViewBuilder = new v5.a_2() {
+      this.laCalendarDayViewBuilder = new Provider() {
         @Override
         public LaCalendarDayViewFragmentSubcomponent.Builder get() {
           return new LaCalendarDayViewFragmentSubcomponentBuilder();
         }
       };
 
-      this.laCalendarMonthViewBuilder = new v5.a_2() {
+      this.laCalendarMonthViewBuilder = new Provider() {
         @Override
         public LaCalendarMonthViewFragmentSubcomponent.Builder get() {
           return new LaCalendarMonthViewFragmentSubcomponentBuilder();
         }
       };
 
-      this.laSubmenuBuilder = new v5.a_2() {
+      this.laSubmenuBuilder = new Provider() {
         @Override
         public LaSubmenuFragmentSubcomponent.Builder get() {
           return new LaSubmenuFragmentSubcomponentBuilder();
         }
       };
 
-      this.laProjectedLeaveBuilder = new v5.a_2() {
+      this.laProjectedLeaveBuilder = new Provider() {
         @Override
         public LaProjectedLeaveFragmentSubcomponent.Builder get() {
           return new LaProjectedLeaveFragmentSubcomponentBuilder();
         }
       };
 
-      this.profileBuilder = new v5.a_2() {
+      this.profileBuilder = new Provider() {
         @Override
         public ProfileFragmentSubcomponent.Builder get() {
           return new ProfileFragmentSubcomponentBuilder();
         }
       };
 
-      this.profileFormBuilder = new v5.a_2() {
+      this.profileFormBuilder = new Provider() {
         @Override
         public ProfileFormFragmentSubcomponent.Builder get() {
           return new ProfileFormFragmentSubcomponentBuilder();
         }
       };
 
-      this.laPrefrencesBuilder = new v5.a_2() {
+      this.laPrefrencesBuilder = new Provider() {
         @Override
         public LaPrefrencesFragmentSubcomponent.Builder get() {
           return new LaPrefrencesFragmentSubcomponentBuilder();
         }
       };
 
-      this.laPrefrencesFormBuilder = new v5.a_2() {
+      this.laPrefrencesFormBuilder = new Provider() {
         @Override
         public LaPrefrencesFormFragmentSubcomponent.Builder get() {
           return new LaPrefrencesFormFragmentSubcomponentBuilder();
         }
       };
 
-      this.summaryListBuilder = new v5.a_2() {
+      this.summaryListBuilder = new Provider() {
         @Override
         public SummaryListFragmentSubcomponent.Builder get() {
           return new SummaryListFragmentSubcomponentBuilder();
         }
       };
 
-      this.summaryDetailBuilder = new v5.a_2() {
+      this.summaryDetailBuilder = new Provider() {
         @Override
         public SummaryDetailFragmentSubcomponent.Builder get() {
           return new SummaryDetailFragmentSubcomponentBuilder();
         }
       };
 
-      this.summaryYtdDetailBuilder = new v5.a_2() {
+      this.summaryYtdDetailBuilder = new Provider() {
         @Override
         public SummaryYTDDetailFragmentSubcomponent.Builder get() {
           return new SummaryYTDDetailFragmentSubcomponentBuilder();
         }
       };
 
-      this.donationBuilder = new v5.a_2() {
+      this.donationBuilder = new Provider() {
         @Override
         public DonationFragmentSubcomponent.Builder get() {
           return new DonationFragmentSubcomponentBuilder();
         }
       };
 
-      this.donationRequestBuilder = new v5.a_2() {
+      this.donationRequestBuilder = new Provider() {
         @Override
         public DonationRequestFragmentSubcomponent.Builder get() {
           return new DonationRequestFragmentSubcomponentBuilder();
         }
       };
 
-      this.dashboardBuilder = new v5.a_2() {
+      this.dashboardBuilder = new Provider() {
         @Override
         public DashboardFragmentSubcomponent.Builder get() {
           return new DashboardFragmentSubcomponentBuilder();
         }
       };
 
-      this.dashboardApproverBuilder = new v5.a_2() {
+      this.dashboardApproverBuilder = new Provider() {
         @Override
         public DashboardApproverFragmentSubcomponent.Builder get() {
           return new DashboardApproverFragmentSubcomponentBuilder();
         }
       };
 
-      this.timelogsBuilder = new v5.a_2() {
+      this.timelogsBuilder = new Provider() {
         @Override
         public TimelogsFragmentSubcomponent.Builder get() {
           return new TimelogsFragmentSubcomponentBuilder();
         }
       };
 
-      this.timelogsFormBuilder = new v5.a_2() {
+      this.timelogsFormBuilder = new Provider() {
         @Override
         public TimelogsFormFragmentSubcomponent.Builder get() {
           return new TimelogsFormFragmentSubcomponentBuilder();
         }
       };
 
-      this.timelogsDetailBuilder = new v5.a_2() {
+      this.timelogsDetailBuilder = new Provider() {
         @Override
         public TimelogsDetailFragmentSubcomponent.Builder get() {
           return new TimelogsDetailFragmentSubcomponentBuilder();
         }
       };
 
-      this.projectedLeaveBuilder = new v5.a_2() {
+      this.projectedLeaveBuilder = new Provider() {
         @Override
         public ProjectedLeaveFragmentSubcomponent.Builder get() {
           return new ProjectedLeaveFragmentSubcomponentBuilder();
         }
       };
 
-      this.profileLoginBuilder = new v5.a_2() {
+      this.profileLoginBuilder = new Provider() {
         @Override
         public ProfileLoginFragmentSubcomponent.Builder get() {
           return new ProfileLoginFragmentSubcomponentBuilder();
         }
       };
 
-      this.profileLoginApproverBuilder = new v5.a_2() {
+      this.profileLoginApproverBuilder = new Provider() {
         @Override
         public ProfileLoginApproverFragmentSubcomponent.Builder get() {
           return new ProfileLoginApproverFragmentSubcomponentBuilder();
         }
       };
 
-      this.twoFaApproverBuilder = new v5.a_2() {
+      this.twoFaApproverBuilder = new Provider() {
         @Override
         public TwoFAApproverFragmentSubcomponent.Builder get() {
           return new TwoFAApproverFragmentSubcomponentBuilder();
@@ -2627,86 +2634,86 @@ public final class KioskAppComponent implements AppComponent {
       };
 
       // Must precede the payslip list and payslip detail presenter factories.
-      this.payslipRepositoryProvider = u5.b_2.a(PayslipRepositoryFactory.create(apiServiceProvider));
+      this.payslipRepositoryProvider = DoubleCheck.provider(PayslipRepositoryFactory.create(apiServiceProvider));
       this.payslipListPresenterFactory = PayslipListPresenterFactory.create(payslipRepositoryProvider);
-      this.payslipListPresenterProvider = u5.b_2.a(payslipListPresenterFactory);
+      this.payslipListPresenterProvider = DoubleCheck.provider(payslipListPresenterFactory);
       // The detail presenter also reads the app-level kiosk settings repository.
       this.payslipDetailPresenterFactory = PayslipDetailPresenterFactory.create(payslipRepositoryProvider, kioskSettingsRepositoryProvider);
-      this.payslipDetailPresenterProvider = u5.b_2.a(payslipDetailPresenterFactory);
+      this.payslipDetailPresenterProvider = DoubleCheck.provider(payslipDetailPresenterFactory);
       // LeaveSubmenu, LeaveAgenda, Leave, Balances and ProjectedLeave fragments all read this one
       // submenu presenter provider.
       this.leaveSubmenuPresenterFactory = LeaveSubmenuPresenterFactory.create(kioskSettingsRepositoryProvider);
-      this.leaveSubmenuPresenterProvider = u5.b_2.a(leaveSubmenuPresenterFactory);
+      this.leaveSubmenuPresenterProvider = DoubleCheck.provider(leaveSubmenuPresenterFactory);
       // Must precede the balances, profile, profile form and dashboard factories.
-      this.profileRepositoryProvider = u5.b_2.a(ProfileRepositoryFactory.create(apiServiceProvider));
+      this.profileRepositoryProvider = DoubleCheck.provider(ProfileRepositoryFactory.create(apiServiceProvider));
       this.balancesPresenterFactory = BalancesPresenterFactory.create(profileRepositoryProvider, kioskSettingsRepositoryProvider);
-      this.balancesPresenterProvider = u5.b_2.a(balancesPresenterFactory);
+      this.balancesPresenterProvider = DoubleCheck.provider(balancesPresenterFactory);
       // Must precede the leave, agenda, dashboard and timelogs factories. The date picker, leave
       // request and leave type presenters built in create* methods also read it.
-      this.leaveRequestRepositoryProvider = u5.b_2.a(LeaveRequestRepositoryFactory.create(apiServiceProvider));
+      this.leaveRequestRepositoryProvider = DoubleCheck.provider(LeaveRequestRepositoryFactory.create(apiServiceProvider));
       this.leavePresenterFactory = LeavePresenterFactory.create(leaveRequestRepositoryProvider, kioskSettingsRepositoryProvider);
-      this.leavePresenterProvider = u5.b_2.a(leavePresenterFactory);
+      this.leavePresenterProvider = DoubleCheck.provider(leavePresenterFactory);
       this.leaveAgendaPresenterFactory = LeaveAgendaPresenterFactory.create(leaveRequestRepositoryProvider, kioskSettingsRepositoryProvider);
-      this.leaveAgendaPresenterProvider = u5.b_2.a(leaveAgendaPresenterFactory);
+      this.leaveAgendaPresenterProvider = DoubleCheck.provider(leaveAgendaPresenterFactory);
       // LaSubmenu, LaProjectedLeave, both calendar fragments and LeaveApprover all read this one
       // provider.
       this.laSubmenuPresenterFactory = LaSubmenuPresenterFactory.create(kioskSettingsRepositoryProvider);
-      this.laSubmenuPresenterProvider = u5.b_2.a(laSubmenuPresenterFactory);
+      this.laSubmenuPresenterProvider = DoubleCheck.provider(laSubmenuPresenterFactory);
       // Must precede the leave approver, detailed, calendar and dashboard approver factories.
-      this.approverLeaveRepositoryProvider = u5.b_2.a(ApproverLeaveRepositoryFactory.create(apiServiceProvider));
+      this.approverLeaveRepositoryProvider = DoubleCheck.provider(ApproverLeaveRepositoryFactory.create(apiServiceProvider));
       this.leaveApproverPresenterFactory = LeaveApproverPresenterFactory.create(approverLeaveRepositoryProvider);
-      this.leaveApproverPresenterProvider = u5.b_2.a(leaveApproverPresenterFactory);
+      this.leaveApproverPresenterProvider = DoubleCheck.provider(leaveApproverPresenterFactory);
       this.laLeaveRequestsDetailedPresenterFactory = LaLeaveRequestsDetailedPresenterFactory.create(approverLeaveRepositoryProvider, approverRepositoryProvider);
-      this.laLeaveRequestsDetailedPresenterProvider = u5.b_2.a(laLeaveRequestsDetailedPresenterFactory);
+      this.laLeaveRequestsDetailedPresenterProvider = DoubleCheck.provider(laLeaveRequestsDetailedPresenterFactory);
       this.laCalendarPresenterFactory = LaCalendarPresenterFactory.create(approverLeaveRepositoryProvider);
-      this.laCalendarPresenterProvider = u5.b_2.a(laCalendarPresenterFactory);
+      this.laCalendarPresenterProvider = DoubleCheck.provider(laCalendarPresenterFactory);
       // Only the La projected leave presenter reads this repository. The non-La projected leave
       // presenter uses projectedLeaveRepositoryProvider instead.
-      this.approverProjectedLeaveRepositoryProvider = u5.b_2.a(ApproverProjectedLeaveRepositoryFactory.create(apiServiceProvider));
+      this.approverProjectedLeaveRepositoryProvider = DoubleCheck.provider(ApproverProjectedLeaveRepositoryFactory.create(apiServiceProvider));
       this.laProjectedLeavePresenterFactory = LaProjectedLeavePresenterFactory.create(approverProjectedLeaveRepositoryProvider, approverRepositoryProvider);
-      this.laProjectedLeavePresenterProvider = u5.b_2.a(laProjectedLeavePresenterFactory);
+      this.laProjectedLeavePresenterProvider = DoubleCheck.provider(laProjectedLeavePresenterFactory);
       this.profilePresenterFactory = ProfilePresenterFactory.create(profileRepositoryProvider, kioskSettingsRepositoryProvider, themePreferencesProvider, sessionManagerProvider, accountRepositoryProvider);
-      this.profilePresenterProvider = u5.b_2.a(profilePresenterFactory);
+      this.profilePresenterProvider = DoubleCheck.provider(profilePresenterFactory);
       this.profileFormPresenterFactory = ProfileFormPresenterFactory.create(profileRepositoryProvider, kioskSettingsRepositoryProvider);
-      this.profileFormPresenterProvider = u5.b_2.a(profileFormPresenterFactory);
+      this.profileFormPresenterProvider = DoubleCheck.provider(profileFormPresenterFactory);
       this.laPreferencesPresenterFactory = LaPreferencesPresenterFactory.create(approverRepositoryProvider, sessionManagerProvider, accountRepositoryProvider);
-      this.laPreferencesPresenterProvider = u5.b_2.a(laPreferencesPresenterFactory);
+      this.laPreferencesPresenterProvider = DoubleCheck.provider(laPreferencesPresenterFactory);
       this.laPreferencesFormPresenterFactory = LaPreferencesFormPresenterFactory.create(approverRepositoryProvider, accountRepositoryProvider);
-      this.laPreferencesFormPresenterProvider = u5.b_2.a(laPreferencesFormPresenterFactory);
+      this.laPreferencesFormPresenterProvider = DoubleCheck.provider(laPreferencesFormPresenterFactory);
       // Must precede the three summary presenter factories. The detail and YTD factories also take
       // the app-level payslipDownloaderProvider.
-      this.summaryRepositoryProvider = u5.b_2.a(SummaryRepositoryFactory.create(apiServiceProvider));
+      this.summaryRepositoryProvider = DoubleCheck.provider(SummaryRepositoryFactory.create(apiServiceProvider));
       this.summaryListPresenterFactory = SummaryListPresenterFactory.create(summaryRepositoryProvider);
-      this.summaryListPresenterProvider = u5.b_2.a(summaryListPresenterFactory);
+      this.summaryListPresenterProvider = DoubleCheck.provider(summaryListPresenterFactory);
       this.summaryDetailPresenterFactory = SummaryDetailPresenterFactory.create(summaryRepositoryProvider, payslipDownloaderProvider);
-      this.summaryDetailPresenterProvider = u5.b_2.a(summaryDetailPresenterFactory);
+      this.summaryDetailPresenterProvider = DoubleCheck.provider(summaryDetailPresenterFactory);
       this.summaryYtdDetailPresenterFactory = SummaryYtdDetailPresenterFactory.create(summaryRepositoryProvider, payslipDownloaderProvider);
-      this.summaryYtdDetailPresenterProvider = u5.b_2.a(summaryYtdDetailPresenterFactory);
+      this.summaryYtdDetailPresenterProvider = DoubleCheck.provider(summaryYtdDetailPresenterFactory);
       // Both donation presenters take this one repository provider.
-      this.donationRepositoryProvider = u5.b_2.a(DonationRepositoryFactory.create(apiServiceProvider));
+      this.donationRepositoryProvider = DoubleCheck.provider(DonationRepositoryFactory.create(apiServiceProvider));
       this.donationPresenterFactory = DonationPresenterFactory.create(donationRepositoryProvider);
-      this.donationPresenterProvider = u5.b_2.a(donationPresenterFactory);
+      this.donationPresenterProvider = DoubleCheck.provider(donationPresenterFactory);
       this.donationRequestPresenterFactory = DonationRequestPresenterFactory.create(donationRepositoryProvider);
-      this.donationRequestPresenterProvider = u5.b_2.a(donationRequestPresenterFactory);
+      this.donationRequestPresenterProvider = DoubleCheck.provider(donationRequestPresenterFactory);
       // Must precede the dashboard, timelogs and timelogs form factories.
-      this.timelogRepositoryProvider = u5.b_2.a(TimelogRepositoryFactory.create(apiServiceProvider));
+      this.timelogRepositoryProvider = DoubleCheck.provider(TimelogRepositoryFactory.create(apiServiceProvider));
       this.dashboardPresenterFactory = DashboardPresenterFactory.create(dateRangeRepositoryProvider, kioskSettingsRepositoryProvider, profileRepositoryProvider, leaveRequestRepositoryProvider, accountRepositoryProvider, timelogRepositoryProvider);
-      this.dashboardPresenterProvider = u5.b_2.a(dashboardPresenterFactory);
+      this.dashboardPresenterProvider = DoubleCheck.provider(dashboardPresenterFactory);
       this.dashboardApproverPresenterFactory = DashboardApproverPresenterFactory.create(approverLeaveRepositoryProvider, accountRepositoryProvider);
-      this.dashboardApproverPresenterProvider = u5.b_2.a(dashboardApproverPresenterFactory);
+      this.dashboardApproverPresenterProvider = DoubleCheck.provider(dashboardApproverPresenterFactory);
       // Three inputs, in this order: kiosk settings (app-level), timelog repository, leave request
       // repository.
       this.timelogsPresenterFactory = TimelogsPresenterFactory.create(kioskSettingsRepositoryProvider, timelogRepositoryProvider, leaveRequestRepositoryProvider);
-      this.timelogsPresenterProvider = u5.b_2.a(timelogsPresenterFactory);
+      this.timelogsPresenterProvider = DoubleCheck.provider(timelogsPresenterFactory);
       this.timelogsFormPresenterFactory = TimelogsFormPresenterFactory.create(timelogRepositoryProvider);
-      this.timelogsFormPresenterProvider = u5.b_2.a(timelogsFormPresenterFactory);
-      this.timelogsDetailPresenterProvider = u5.b_2.a(TimelogsDetailPresenterFactory.create());
+      this.timelogsFormPresenterProvider = DoubleCheck.provider(timelogsFormPresenterFactory);
+      this.timelogsDetailPresenterProvider = DoubleCheck.provider(TimelogsDetailPresenterFactory.create());
       // Must precede the projected leave presenter factory on the next line.
-      this.projectedLeaveRepositoryProvider = u5.b_2.a(ProjectedLeaveRepositoryFactory.create(apiServiceProvider));
+      this.projectedLeaveRepositoryProvider = DoubleCheck.provider(ProjectedLeaveRepositoryFactory.create(apiServiceProvider));
       this.projectedLeavePresenterFactory = ProjectedLeavePresenterFactory.create(projectedLeaveRepositoryProvider, kioskSettingsRepositoryProvider);
-      this.projectedLeavePresenterProvider = u5.b_2.a(projectedLeavePresenterFactory);
+      this.projectedLeavePresenterProvider = DoubleCheck.provider(projectedLeavePresenterFactory);
       // Takes only the app-level session manager and account repository.
-      this.profileLoginPresenterProvider = u5.b_2.a(ProfileLoginPresenterFactory.create(sessionManagerProvider, accountRepositoryProvider));
+      this.profileLoginPresenterProvider = DoubleCheck.provider(ProfileLoginPresenterFactory.create(sessionManagerProvider, accountRepositoryProvider));
     }
 
     /**
@@ -2771,12 +2778,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public TwoFAApproverFragmentSubcomponent b() {
-        u5.f_2.a(fragment, TwoFAApproverFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, TwoFAApproverFragment.class);
         return new TwoFAApproverFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(TwoFAApproverFragment fragment) {
-        this.fragment = (TwoFAApproverFragment) u5.f_2.b(fragment);
+        this.fragment = (TwoFAApproverFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -2811,12 +2818,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public ProfileLoginApproverFragmentSubcomponent b() {
-        u5.f_2.a(fragment, ProfileLoginApproverFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, ProfileLoginApproverFragment.class);
         return new ProfileLoginApproverFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(ProfileLoginApproverFragment fragment) {
-        this.fragment = (ProfileLoginApproverFragment) u5.f_2.b(fragment);
+        this.fragment = (ProfileLoginApproverFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -2852,12 +2859,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public ProfileLoginFragmentSubcomponent b() {
-        u5.f_2.a(fragment, ProfileLoginFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, ProfileLoginFragment.class);
         return new ProfileLoginFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(ProfileLoginFragment fragment) {
-        this.fragment = (ProfileLoginFragment) u5.f_2.b(fragment);
+        this.fragment = (ProfileLoginFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -2893,12 +2900,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public ProjectedLeaveFragmentSubcomponent b() {
-        u5.f_2.a(fragment, ProjectedLeaveFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, ProjectedLeaveFragment.class);
         return new ProjectedLeaveFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(ProjectedLeaveFragment fragment) {
-        this.fragment = (ProjectedLeaveFragment) u5.f_2.b(fragment);
+        this.fragment = (ProjectedLeaveFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -2933,12 +2940,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public TimelogsDetailFragmentSubcomponent b() {
-        u5.f_2.a(fragment, TimelogsDetailFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, TimelogsDetailFragment.class);
         return new TimelogsDetailFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(TimelogsDetailFragment fragment) {
-        this.fragment = (TimelogsDetailFragment) u5.f_2.b(fragment);
+        this.fragment = (TimelogsDetailFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -2973,12 +2980,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public TimelogsFormFragmentSubcomponent b() {
-        u5.f_2.a(fragment, TimelogsFormFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, TimelogsFormFragment.class);
         return new TimelogsFormFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(TimelogsFormFragment fragment) {
-        this.fragment = (TimelogsFormFragment) u5.f_2.b(fragment);
+        this.fragment = (TimelogsFormFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -3014,12 +3021,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public TimelogsFragmentSubcomponent b() {
-        u5.f_2.a(fragment, TimelogsFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, TimelogsFragment.class);
         return new TimelogsFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(TimelogsFragment fragment) {
-        this.fragment = (TimelogsFragment) u5.f_2.b(fragment);
+        this.fragment = (TimelogsFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -3055,12 +3062,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public DashboardApproverFragmentSubcomponent b() {
-        u5.f_2.a(fragment, DashboardApproverFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, DashboardApproverFragment.class);
         return new DashboardApproverFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(DashboardApproverFragment fragment) {
-        this.fragment = (DashboardApproverFragment) u5.f_2.b(fragment);
+        this.fragment = (DashboardApproverFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -3095,12 +3102,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public DashboardFragmentSubcomponent b() {
-        u5.f_2.a(fragment, DashboardFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, DashboardFragment.class);
         return new DashboardFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(DashboardFragment fragment) {
-        this.fragment = (DashboardFragment) u5.f_2.b(fragment);
+        this.fragment = (DashboardFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -3135,12 +3142,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public DonationRequestFragmentSubcomponent b() {
-        u5.f_2.a(fragment, DonationRequestFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, DonationRequestFragment.class);
         return new DonationRequestFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(DonationRequestFragment fragment) {
-        this.fragment = (DonationRequestFragment) u5.f_2.b(fragment);
+        this.fragment = (DonationRequestFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -3175,12 +3182,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public DonationFragmentSubcomponent b() {
-        u5.f_2.a(fragment, DonationFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, DonationFragment.class);
         return new DonationFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(DonationFragment fragment) {
-        this.fragment = (DonationFragment) u5.f_2.b(fragment);
+        this.fragment = (DonationFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -3215,12 +3222,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public SummaryYTDDetailFragmentSubcomponent b() {
-        u5.f_2.a(fragment, SummaryYTDDetailFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, SummaryYTDDetailFragment.class);
         return new SummaryYTDDetailFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(SummaryYTDDetailFragment fragment) {
-        this.fragment = (SummaryYTDDetailFragment) u5.f_2.b(fragment);
+        this.fragment = (SummaryYTDDetailFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -3255,12 +3262,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public SummaryDetailFragmentSubcomponent b() {
-        u5.f_2.a(fragment, SummaryDetailFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, SummaryDetailFragment.class);
         return new SummaryDetailFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(SummaryDetailFragment fragment) {
-        this.fragment = (SummaryDetailFragment) u5.f_2.b(fragment);
+        this.fragment = (SummaryDetailFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -3295,12 +3302,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public SummaryListFragmentSubcomponent b() {
-        u5.f_2.a(fragment, SummaryListFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, SummaryListFragment.class);
         return new SummaryListFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(SummaryListFragment fragment) {
-        this.fragment = (SummaryListFragment) u5.f_2.b(fragment);
+        this.fragment = (SummaryListFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -3335,12 +3342,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public LaPrefrencesFormFragmentSubcomponent b() {
-        u5.f_2.a(fragment, LaPrefrencesFormFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, LaPrefrencesFormFragment.class);
         return new LaPrefrencesFormFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(LaPrefrencesFormFragment fragment) {
-        this.fragment = (LaPrefrencesFormFragment) u5.f_2.b(fragment);
+        this.fragment = (LaPrefrencesFormFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -3375,12 +3382,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public LaPrefrencesFragmentSubcomponent b() {
-        u5.f_2.a(fragment, LaPrefrencesFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, LaPrefrencesFragment.class);
         return new LaPrefrencesFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(LaPrefrencesFragment fragment) {
-        this.fragment = (LaPrefrencesFragment) u5.f_2.b(fragment);
+        this.fragment = (LaPrefrencesFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -3416,12 +3423,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public ProfileFormFragmentSubcomponent b() {
-        u5.f_2.a(fragment, ProfileFormFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, ProfileFormFragment.class);
         return new ProfileFormFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(ProfileFormFragment fragment) {
-        this.fragment = (ProfileFormFragment) u5.f_2.b(fragment);
+        this.fragment = (ProfileFormFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -3456,12 +3463,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public ProfileFragmentSubcomponent b() {
-        u5.f_2.a(fragment, ProfileFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, ProfileFragment.class);
         return new ProfileFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(ProfileFragment fragment) {
-        this.fragment = (ProfileFragment) u5.f_2.b(fragment);
+        this.fragment = (ProfileFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -3497,12 +3504,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public LaProjectedLeaveFragmentSubcomponent b() {
-        u5.f_2.a(fragment, LaProjectedLeaveFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, LaProjectedLeaveFragment.class);
         return new LaProjectedLeaveFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(LaProjectedLeaveFragment fragment) {
-        this.fragment = (LaProjectedLeaveFragment) u5.f_2.b(fragment);
+        this.fragment = (LaProjectedLeaveFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -3537,12 +3544,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public LaSubmenuFragmentSubcomponent b() {
-        u5.f_2.a(fragment, LaSubmenuFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, LaSubmenuFragment.class);
         return new LaSubmenuFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(LaSubmenuFragment fragment) {
-        this.fragment = (LaSubmenuFragment) u5.f_2.b(fragment);
+        this.fragment = (LaSubmenuFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -3579,12 +3586,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public LaCalendarMonthViewFragmentSubcomponent b() {
-        u5.f_2.a(fragment, LaCalendarMonthViewFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, LaCalendarMonthViewFragment.class);
         return new LaCalendarMonthViewFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(LaCalendarMonthViewFragment fragment) {
-        this.fragment = (LaCalendarMonthViewFragment) u5.f_2.b(fragment);
+        this.fragment = (LaCalendarMonthViewFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -3621,12 +3628,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public LaCalendarDayViewFragmentSubcomponent b() {
-        u5.f_2.a(fragment, LaCalendarDayViewFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, LaCalendarDayViewFragment.class);
         return new LaCalendarDayViewFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(LaCalendarDayViewFragment fragment) {
-        this.fragment = (LaCalendarDayViewFragment) u5.f_2.b(fragment);
+        this.fragment = (LaCalendarDayViewFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -3661,12 +3668,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public LaLeaveRequestsFormFragmentSubcomponent b() {
-        u5.f_2.a(fragment, LaLeaveRequestsFormFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, LaLeaveRequestsFormFragment.class);
         return new LaLeaveRequestsFormFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(LaLeaveRequestsFormFragment fragment) {
-        this.fragment = (LaLeaveRequestsFormFragment) u5.f_2.b(fragment);
+        this.fragment = (LaLeaveRequestsFormFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -3701,12 +3708,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public LaLeaveRequestsDetailedFragmentSubcomponent b() {
-        u5.f_2.a(fragment, LaLeaveRequestsDetailedFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, LaLeaveRequestsDetailedFragment.class);
         return new LaLeaveRequestsDetailedFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(LaLeaveRequestsDetailedFragment fragment) {
-        this.fragment = (LaLeaveRequestsDetailedFragment) u5.f_2.b(fragment);
+        this.fragment = (LaLeaveRequestsDetailedFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -3742,12 +3749,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public LeaveApproverFragmentSubcomponent b() {
-        u5.f_2.a(fragment, LeaveApproverFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, LeaveApproverFragment.class);
         return new LeaveApproverFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(LeaveApproverFragment fragment) {
-        this.fragment = (LeaveApproverFragment) u5.f_2.b(fragment);
+        this.fragment = (LeaveApproverFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -3782,12 +3789,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public LeaveSubmenuFragmentSubcomponent b() {
-        u5.f_2.a(fragment, LeaveSubmenuFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, LeaveSubmenuFragment.class);
         return new LeaveSubmenuFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(LeaveSubmenuFragment fragment) {
-        this.fragment = (LeaveSubmenuFragment) u5.f_2.b(fragment);
+        this.fragment = (LeaveSubmenuFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -3823,12 +3830,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public LeaveAgendaFragmentSubcomponent b() {
-        u5.f_2.a(fragment, LeaveAgendaFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, LeaveAgendaFragment.class);
         return new LeaveAgendaFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(LeaveAgendaFragment fragment) {
-        this.fragment = (LeaveAgendaFragment) u5.f_2.b(fragment);
+        this.fragment = (LeaveAgendaFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -3863,12 +3870,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public LeaveRequestFragmentSubcomponent b() {
-        u5.f_2.a(fragment, LeaveRequestFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, LeaveRequestFragment.class);
         return new LeaveRequestFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(LeaveRequestFragment fragment) {
-        this.fragment = (LeaveRequestFragment) u5.f_2.b(fragment);
+        this.fragment = (LeaveRequestFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -3903,12 +3910,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public DatePickerFragmentSubcomponent b() {
-        u5.f_2.a(fragment, DatePickerFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, DatePickerFragment.class);
         return new DatePickerFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(DatePickerFragment fragment) {
-        this.fragment = (DatePickerFragment) u5.f_2.b(fragment);
+        this.fragment = (DatePickerFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -3943,12 +3950,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public LeaveTypeFragmentSubcomponent b() {
-        u5.f_2.a(fragment, LeaveTypeFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, LeaveTypeFragment.class);
         return new LeaveTypeFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(LeaveTypeFragment fragment) {
-        this.fragment = (LeaveTypeFragment) u5.f_2.b(fragment);
+        this.fragment = (LeaveTypeFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -3984,12 +3991,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public LeaveFragmentSubcomponent b() {
-        u5.f_2.a(fragment, LeaveFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, LeaveFragment.class);
         return new LeaveFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(LeaveFragment fragment) {
-        this.fragment = (LeaveFragment) u5.f_2.b(fragment);
+        this.fragment = (LeaveFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -4026,12 +4033,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public BalancesFragmentSubcomponent b() {
-        u5.f_2.a(fragment, BalancesFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, BalancesFragment.class);
         return new BalancesFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(BalancesFragment fragment) {
-        this.fragment = (BalancesFragment) u5.f_2.b(fragment);
+        this.fragment = (BalancesFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -4067,12 +4074,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public PayslipSubmenuFragmentSubcomponent b() {
-        u5.f_2.a(fragment, PayslipSubmenuFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, PayslipSubmenuFragment.class);
         return new PayslipSubmenuFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(PayslipSubmenuFragment fragment) {
-        this.fragment = (PayslipSubmenuFragment) u5.f_2.b(fragment);
+        this.fragment = (PayslipSubmenuFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -4109,12 +4116,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public PayslipDetailFragmentSubcomponent b() {
-        u5.f_2.a(fragment, PayslipDetailFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, PayslipDetailFragment.class);
         return new PayslipDetailFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(PayslipDetailFragment fragment) {
-        this.fragment = (PayslipDetailFragment) u5.f_2.b(fragment);
+        this.fragment = (PayslipDetailFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -4150,12 +4157,12 @@ public final class KioskAppComponent implements AppComponent {
 
       @Override
       public PayslipListFragmentSubcomponent b() {
-        u5.f_2.a(fragment, PayslipListFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, PayslipListFragment.class);
         return new PayslipListFragmentSubcomponentImpl(fragment);
       }
 
       public void seedInstance(PayslipListFragment fragment) {
-        this.fragment = (PayslipListFragment) u5.f_2.b(fragment);
+        this.fragment = (PayslipListFragment) Preconditions.checkNotNull(fragment);
       }
     }
   }
@@ -4174,12 +4181,12 @@ public final class KioskAppComponent implements AppComponent {
 
     @Override
     public KioskActivitySubcomponent b() {
-      u5.f_2.a(activity, KioskActivity.class);
+      Preconditions.checkBuilderRequirement(activity, KioskActivity.class);
       return new KioskActivitySubcomponentImpl(activity);
     }
 
     public void seedInstance(KioskActivity activity) {
-      this.activity = (KioskActivity) u5.f_2.b(activity);
+      this.activity = (KioskActivity) Preconditions.checkNotNull(activity);
     }
   }
 }

@@ -1,16 +1,20 @@
 package app.epoxy;
 
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import base.BaseHolder;
 
 import nz.co.evvano.kiosk.R;
 
-public abstract class ActivityNoteBaseModel extends s_2 {
+public abstract class ActivityNoteBaseModel extends EpoxyModelWithHolder {
     @NonNull
     private String header = "";
 
@@ -36,13 +40,13 @@ public abstract class ActivityNoteBaseModel extends s_2 {
          * Index 0 feeds getActivityView (header) and index 1 feeds getNoteView (message). The
          * getters must keep these indices.
          */
-        static final n6.f_2[] properties = {
-                i6.u_2.d(new i6.p_2(ActivityNoteHolder.class, "header", "getHeader()Landroid/widget/TextView;", 0)),
-                i6.u_2.d(new i6.p_2(ActivityNoteHolder.class, "message", "getMessage()Landroid/widget/TextView;", 0))
+        static final KProperty[] properties = {
+                Reflection.property1(new PropertyReference1Impl(ActivityNoteHolder.class, "header", "getHeader()Landroid/widget/TextView;", 0)),
+                Reflection.property1(new PropertyReference1Impl(ActivityNoteHolder.class, "message", "getMessage()Landroid/widget/TextView;", 0))
         };
 
-        private final j6.a_2 activityView = bind(R.id.activityTextView);
-        private final j6.a_2 noteView = bind(R.id.noteTextView);
+        private final ReadOnlyProperty activityView = bind(R.id.activityTextView);
+        private final ReadOnlyProperty noteView = bind(R.id.noteTextView);
 
         public final TextView getActivityView() {
             return (TextView) activityView.a(this, properties[0]);

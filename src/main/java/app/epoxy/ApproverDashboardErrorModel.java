@@ -1,15 +1,18 @@
 package app.epoxy;
 
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
 import android.view.View;
 
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import nz.co.evvano.kiosk.R;
 
 /**
  * Concrete error model using the approver dashboard error layout.
  */
-public class ApproverDashboardErrorModel extends ErrorModel implements com.airbnb.epoxy.u_2, ErrorModelBuilder {
+public class ApproverDashboardErrorModel extends ErrorModel implements GeneratedModel, ErrorModelBuilder {
 
     @Override
     public void D0(Object o) {
@@ -27,7 +30,7 @@ public class ApproverDashboardErrorModel extends ErrorModel implements com.airbn
     }
 
     @Override
-    public com.airbnb.epoxy.r_2 s0(long j) {
+    public EpoxyModel s0(long j) {
         return setId(j);
     }
 
@@ -99,7 +102,7 @@ public class ApproverDashboardErrorModel extends ErrorModel implements com.airbn
      * Routes the callback to onModelChangedBeforeBind, which reports through E0 with the position.
      */
     @Override
-    public void V(t_2 controller, Object itemView, int position) {
+    public void V(EpoxyViewHolder controller, Object itemView, int position) {
         onModelChangedBeforeBind(controller, (ErrorModel.ErrorHolder) itemView, position);
     }
 
@@ -107,12 +110,12 @@ public class ApproverDashboardErrorModel extends ErrorModel implements com.airbn
         E0("The model was changed during the bind call.", position);
     }
 
-    public void onModelChangedBeforeBind(t_2 controller, ErrorModel.ErrorHolder itemView, int position) {
+    public void onModelChangedBeforeBind(EpoxyViewHolder controller, ErrorModel.ErrorHolder itemView, int position) {
         E0("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void f0(com.airbnb.epoxy.m_2 controller) {
+    public void f0(EpoxyController controller) {
         super.f0(controller);
         g0(controller);
     }

@@ -1,8 +1,11 @@
 package app.epoxy;
 
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
 import android.view.View;
 
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import nz.co.evvano.kiosk.R;
 
@@ -10,7 +13,7 @@ import nz.co.evvano.kiosk.R;
  * The builder names map onto PendingItemsModel fields: awayCount to count, pendingRequests to
  * showPending, clickListener to onClickListener.
  */
-public class AwayTodayCardModel extends PendingItemsModel implements com.airbnb.epoxy.u_2,
+public class AwayTodayCardModel extends PendingItemsModel implements GeneratedModel,
     AwayTodayCardModelBuilder {
   public AwayTodayCardModel() {
     super();
@@ -37,7 +40,7 @@ public class AwayTodayCardModel extends PendingItemsModel implements com.airbnb.
   }
 
   @Override
-  public void V(t_2 model, Object viewHolder, int position) {
+  public void V(EpoxyViewHolder model, Object viewHolder, int position) {
     onModelChangedBeforeBind(model, (PendingItemsModel.PendingItemsHolder) viewHolder, position);
   }
 
@@ -76,7 +79,7 @@ public class AwayTodayCardModel extends PendingItemsModel implements com.airbnb.
   }
 
   @Override
-  public void f0(com.airbnb.epoxy.m_2 holder) {
+  public void f0(EpoxyController holder) {
     super.f0(holder);
     g0(holder);
   }
@@ -85,7 +88,7 @@ public class AwayTodayCardModel extends PendingItemsModel implements com.airbnb.
     E0("The model was changed during the bind call.", index);
   }
 
-  public void onModelChangedBeforeBind(t_2 model, PendingItemsModel.PendingItemsHolder object, int index) {
+  public void onModelChangedBeforeBind(EpoxyViewHolder model, PendingItemsModel.PendingItemsHolder object, int index) {
     E0("The model was changed between being added to the controller and being bound.", index);
   }
 
@@ -127,7 +130,7 @@ public class AwayTodayCardModel extends PendingItemsModel implements com.airbnb.
   }
 
   @Override
-  public com.airbnb.epoxy.r_2 s0(long id) {
+  public EpoxyModel s0(long id) {
     return setId(id);
   }
 

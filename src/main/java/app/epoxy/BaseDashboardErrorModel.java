@@ -1,5 +1,9 @@
 package app.epoxy;
 
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -40,9 +44,9 @@ public abstract class BaseDashboardErrorModel extends EpoxyModelWithHolder {
 
     public static final class DashboardErrorHolder extends BaseViewHolder {
 
-        private final j6.a_2 title = bindView(R.id.titleError);
-        private final j6.a_2 message = bindView(R.id.errorMessage);
-        private final j6.a_2 button = bindView(R.id.reloadButton);
+        private final ReadOnlyProperty title = bindView(R.id.titleError);
+        private final ReadOnlyProperty message = bindView(R.id.errorMessage);
+        private final ReadOnlyProperty button = bindView(R.id.reloadButton);
 
         public final TextView getTitle() {
             return (TextView) title.a(this, properties[0]);
@@ -60,14 +64,14 @@ public abstract class BaseDashboardErrorModel extends EpoxyModelWithHolder {
          * Entry order must match the getter indexes: 0 title, 1 message, 2 button. The layout must
          * contain titleError, errorMessage and reloadButton.
          */
-        static final n6.f_2[] properties = new n6.f_2[]{
-                i6.u_2.d(new i6.p_2(BaseDashboardErrorModel.DashboardErrorHolder.class,
+        static final KProperty[] properties = new KProperty[]{
+                Reflection.property1(new PropertyReference1Impl(BaseDashboardErrorModel.DashboardErrorHolder.class,
                         "title", "getTitle()Landroid/widget/TextView;", 0)
                 ),
-                i6.u_2.d(new i6.p_2(BaseDashboardErrorModel.DashboardErrorHolder.class,
+                Reflection.property1(new PropertyReference1Impl(BaseDashboardErrorModel.DashboardErrorHolder.class,
                         "message", "getMessage()Landroid/widget/TextView;", 0)
                 ),
-                i6.u_2.d(new i6.p_2(BaseDashboardErrorModel.DashboardErrorHolder.class,
+                Reflection.property1(new PropertyReference1Impl(BaseDashboardErrorModel.DashboardErrorHolder.class,
                         "button", "getButton()Landroid/widget/Button;", 0)
                 )
         };

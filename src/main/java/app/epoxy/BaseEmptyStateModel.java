@@ -1,5 +1,11 @@
 package app.epoxy;
 
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -38,10 +44,10 @@ public abstract class BaseEmptyStateModel extends EpoxyModelWithHolder {
      */
     public static final class EmptyStateHolder extends BaseViewHolder {
 
-        private final j6.a_2 title = bindView(R.id.titleTextView);
-        private final j6.a_2 subtitle = bindView(R.id.subtitleTextView);
-        private final j6.a_2 background = bindView(R.id.backgroundImageView);
-        private final j6.a_2 emptyState = bindView(R.id.emptyStateImage);
+        private final ReadOnlyProperty title = bindView(R.id.titleTextView);
+        private final ReadOnlyProperty subtitle = bindView(R.id.subtitleTextView);
+        private final ReadOnlyProperty background = bindView(R.id.backgroundImageView);
+        private final ReadOnlyProperty emptyState = bindView(R.id.emptyStateImage);
 
 
         public final TextView getTitle() {
@@ -64,11 +70,11 @@ public abstract class BaseEmptyStateModel extends EpoxyModelWithHolder {
          * Entry order must match the indexes the getters pass: 0 title, 1 subtitle, 2 background,
          * 3 emptyState.
          */
-        static final n6.f_2[] properties = new n6.f_2[]{
-                i6.u_2.d(new i6.p_2(EmptyStateHolder.class, "title", "getTitle()Landroid/widget/TextView;", 0)),
-                i6.u_2.d(new i6.p_2(EmptyStateHolder.class, "subtitle", "getSubtitle()Landroid/widget/TextView;", 0)),
-                i6.u_2.d(new i6.p_2(EmptyStateHolder.class, "background", "getBackground()Landroid/widget/ImageView;", 0)),
-                i6.u_2.d(new i6.p_2(EmptyStateHolder.class, "emptyState", "getEmptyState()Landroid/widget/ImageView;", 0))
+        static final KProperty[] properties = new KProperty[]{
+                Reflection.property1(new PropertyReference1Impl(EmptyStateHolder.class, "title", "getTitle()Landroid/widget/TextView;", 0)),
+                Reflection.property1(new PropertyReference1Impl(EmptyStateHolder.class, "subtitle", "getSubtitle()Landroid/widget/TextView;", 0)),
+                Reflection.property1(new PropertyReference1Impl(EmptyStateHolder.class, "background", "getBackground()Landroid/widget/ImageView;", 0)),
+                Reflection.property1(new PropertyReference1Impl(EmptyStateHolder.class, "emptyState", "getEmptyState()Landroid/widget/ImageView;", 0))
         };
     }
 
@@ -121,7 +127,7 @@ public abstract class BaseEmptyStateModel extends EpoxyModelWithHolder {
         GREY_COLORED(R.drawable.bg_grey_colored),
         ORANGE(R.drawable.bg_orange);
 
-        private static final b6.a_2 entries = b6.b_2.a(values());
+        private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
         private final int drawableRes;
 
         public final int getDrawableRes() {
@@ -142,7 +148,7 @@ public abstract class BaseEmptyStateModel extends EpoxyModelWithHolder {
         BALANCES(R.drawable.balances_empty),
         TAX_SUMMARY(R.drawable.tax_summary_empty);
 
-        private static final b6.a_2 entries = b6.b_2.a(values());
+        private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
         private final int drawableRes;
 
         public final int getDrawableRes() {

@@ -1,5 +1,9 @@
 package app.epoxy;
 
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,9 +37,9 @@ public abstract class BaseNetworkErrorModel extends EpoxyModelWithHolder {
 
     public static final class NetworkErrorHolder extends BaseViewHolder {
 
-        private final j6.a_2 title = bindView(R.id.titleTextView);
-        private final j6.a_2 subtitle = bindView(R.id.subtitleTextView);
-        private final j6.a_2 pullDown = bindView(R.id.pullDownTextView);
+        private final ReadOnlyProperty title = bindView(R.id.titleTextView);
+        private final ReadOnlyProperty subtitle = bindView(R.id.subtitleTextView);
+        private final ReadOnlyProperty pullDown = bindView(R.id.pullDownTextView);
 
         public final TextView getTitle() {
             return (TextView) title.a(this, properties[0]);
@@ -52,10 +56,10 @@ public abstract class BaseNetworkErrorModel extends EpoxyModelWithHolder {
         /**
          * Entry order must match the getter indexes: 0 title, 1 subtitle, 2 pullDown.
          */
-        static final n6.f_2[] properties = new n6.f_2[]{
-                i6.u_2.d(new i6.p_2(NetworkErrorHolder.class, "title", "getTitle()Landroid/widget/TextView;", 0)),
-                i6.u_2.d(new i6.p_2(NetworkErrorHolder.class, "subtitle", "getSubtitle()Landroid/widget/TextView;", 0)),
-                i6.u_2.d(new i6.p_2(NetworkErrorHolder.class, "pullDown", "getPullDown()Landroid/widget/TextView;", 0))
+        static final KProperty[] properties = new KProperty[]{
+                Reflection.property1(new PropertyReference1Impl(NetworkErrorHolder.class, "title", "getTitle()Landroid/widget/TextView;", 0)),
+                Reflection.property1(new PropertyReference1Impl(NetworkErrorHolder.class, "subtitle", "getSubtitle()Landroid/widget/TextView;", 0)),
+                Reflection.property1(new PropertyReference1Impl(NetworkErrorHolder.class, "pullDown", "getPullDown()Landroid/widget/TextView;", 0))
         };
     }
 

@@ -1,5 +1,7 @@
 package app.epoxy;
 
+import org.threeten.bp.LocalDate;
+import kotlin.jvm.functions.Function0;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -46,7 +48,7 @@ public class CalendarDayModel extends TimelogsDayBaseModel implements GeneratedM
      * Each setter calls y0 before writing its field; keep that order in new setters.
      */
     @Override
-    public CalendarDayModel date(i8.g_2 date) {
+    public CalendarDayModel date(LocalDate date) {
         this.y0();
         super.setDate(date);
         return this;
@@ -85,7 +87,7 @@ public class CalendarDayModel extends TimelogsDayBaseModel implements GeneratedM
      * as a change.
      */
     @Override
-    public CalendarDayModel onClick(h6.a_2 onClick) {
+    public CalendarDayModel onClick(Function0 onClick) {
         this.y0();
         super.setOnClick(onClick);
         return this;

@@ -1,39 +1,43 @@
 package app.epoxy;
 
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import app.holder.BaseEpoxyHolder;
 
-import api.a_2;
-import api.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import nz.co.evvano.kiosk.R;
 
-import i6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dashboard tile with a title, a data line and optional click and long-click actions.
  */
-public abstract class DashboardInfoModel extends s_2 {
+public abstract class DashboardInfoModel extends EpoxyModelWithHolder {
     /**
      * Both start empty so a bind before any setter shows blank text.
      */
     private String data = "";
-    private a_2 onClick;
-    private l_2 onLongClick;
+    private Function0 onClick;
+    private Function1 onLongClick;
     private String title = "";
 
     /**
      * A tap does nothing when no action is set.
      */
     private static final void onClick(DashboardInfoModel this$0, View view) {
-        j_2.h(this$0, "this$0");
-        a_2 clickAction = this$0.onClick;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Function0 clickAction = this$0.onClick;
         if (clickAction != null) {
             clickAction.invoke();
         }
@@ -43,10 +47,10 @@ public abstract class DashboardInfoModel extends s_2 {
      * Returns true even with no callback, so every long press is consumed and no click follows it.
      */
     private static final boolean onLongClick(DashboardInfoModel this$0, View view) {
-        j_2.h(this$0, "this$0");
-        l_2 resultCallback = this$0.onLongClick;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Function1 resultCallback = this$0.onLongClick;
         if (resultCallback != null) {
-            j_2.e(view);
+            Intrinsics.e(view);
             resultCallback.invoke(view);
             return true;
         }
@@ -54,7 +58,7 @@ public abstract class DashboardInfoModel extends s_2 {
     }
 
     public void bind(DashboardInfoHolder holder) {
-        j_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getTitle5().setText(this.title);
         holder.getData3().setText(this.data);
         // Listeners are created on each bind and read the current fields when fired, so setters
@@ -77,11 +81,11 @@ public abstract class DashboardInfoModel extends s_2 {
         return this.data;
     }
 
-    public final a_2 getOnClick() {
+    public final Function0 getOnClick() {
         return this.onClick;
     }
 
-    public final l_2 getOnLongClick() {
+    public final Function1 getOnLongClick() {
         return this.onLongClick;
     }
 
@@ -90,20 +94,20 @@ public abstract class DashboardInfoModel extends s_2 {
     }
 
     public final void setData(String str) {
-        j_2.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.data = str;
     }
 
-    public final void setOnClick(a_2 clickAction) {
+    public final void setOnClick(Function0 clickAction) {
         this.onClick = clickAction;
     }
 
-    public final void setOnLongClick(l_2 resultCallback) {
+    public final void setOnLongClick(Function1 resultCallback) {
         this.onLongClick = resultCallback;
     }
 
     public final void setTitle(String str) {
-        j_2.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.title = str;
     }
 
@@ -111,7 +115,7 @@ public abstract class DashboardInfoModel extends s_2 {
      * Clears both listeners so a recycled view does not call back into this model.
      */
     public void unbind(DashboardInfoHolder holder) {
-        j_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getContainer2().setOnClickListener(null);
         holder.getContainer2().setOnLongClickListener(null);
     }
@@ -125,10 +129,10 @@ public abstract class DashboardInfoModel extends s_2 {
         /**
          * The indices must match the getters: 0 container, 1 title, 2 data.
          */
-        static final n6.f_2[] $$delegatedProperties = {i6.u_2.d(new i6.p_2(DashboardInfoHolder.class, "container", "getContainer()Landroidx/constraintlayout/widget/ConstraintLayout;", 0)), i6.u_2.d(new i6.p_2(DashboardInfoHolder.class, "title", "getTitle()Landroid/widget/TextView;", 0)), i6.u_2.d(new i6.p_2(DashboardInfoHolder.class, "data", "getData()Landroid/widget/TextView;", 0))};
-        private final j6.a_2 containerView = viewDelegate(R.id.container);
-        private final j6.a_2 titleView = viewDelegate(R.id.titleTextView);
-        private final j6.a_2 dataView = viewDelegate(R.id.themeTypeTextView);
+        static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(DashboardInfoHolder.class, "container", "getContainer()Landroidx/constraintlayout/widget/ConstraintLayout;", 0)), Reflection.property1(new PropertyReference1Impl(DashboardInfoHolder.class, "title", "getTitle()Landroid/widget/TextView;", 0)), Reflection.property1(new PropertyReference1Impl(DashboardInfoHolder.class, "data", "getData()Landroid/widget/TextView;", 0))};
+        private final ReadOnlyProperty containerView = viewDelegate(R.id.container);
+        private final ReadOnlyProperty titleView = viewDelegate(R.id.titleTextView);
+        private final ReadOnlyProperty dataView = viewDelegate(R.id.themeTypeTextView);
 
         public final ConstraintLayout getContainer2() {
             return (ConstraintLayout) this.containerView.a(this, $$delegatedProperties[0]);

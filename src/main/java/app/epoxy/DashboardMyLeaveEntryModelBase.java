@@ -1,5 +1,9 @@
 package app.epoxy;
 
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import android.content.res.ColorStateList;
 import android.widget.TextView;
 
@@ -82,13 +86,13 @@ public abstract class DashboardMyLeaveEntryModelBase extends EpoxyModelWithHolde
     /**
      * The getters read indexes 0, 1 and 2 in this order: date, leave type, status.
      */
-    static final n6.f_2[] $$delegatedProperties = new n6.f_2[]{i6.u_2.d(new i6.p_2(MyLeaveEntryHolder.class, "date", "getDate()Landroid/widget/TextView;", 0)), i6.u_2.d(new i6.p_2(MyLeaveEntryHolder.class, "leaveType", "getLeaveType()Landroid/widget/TextView;", 0)), i6.u_2.d(new i6.p_2(MyLeaveEntryHolder.class, "leaveStatus", "getLeaveStatus()Landroid/widget/TextView;", 0))};
+    static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(MyLeaveEntryHolder.class, "date", "getDate()Landroid/widget/TextView;", 0)), Reflection.property1(new PropertyReference1Impl(MyLeaveEntryHolder.class, "leaveType", "getLeaveType()Landroid/widget/TextView;", 0)), Reflection.property1(new PropertyReference1Impl(MyLeaveEntryHolder.class, "leaveStatus", "getLeaveStatus()Landroid/widget/TextView;", 0))};
 
-    private final j6.a_2 dateView = bind(R.id.dateTextView);
+    private final ReadOnlyProperty dateView = bind(R.id.dateTextView);
 
-    private final j6.a_2 leaveTypeView = bind(R.id.typeTextView);
+    private final ReadOnlyProperty leaveTypeView = bind(R.id.typeTextView);
 
-    private final j6.a_2 statusView = bind(R.id.statusTextView);
+    private final ReadOnlyProperty statusView = bind(R.id.statusTextView);
 
     public final TextView getDateView() {
       return (TextView) dateView.a(this, MyLeaveEntryHolder.$$delegatedProperties[0]);

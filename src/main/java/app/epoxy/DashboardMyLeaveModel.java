@@ -1,8 +1,11 @@
 package app.epoxy;
 
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
 import android.view.View;
 
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import java.util.List;
 
@@ -11,7 +14,7 @@ import nz.co.evvano.kiosk.R;
 /**
  * Concrete leave card model supplying the layout, the holder and change detection.
  */
-public class DashboardMyLeaveModel extends DashboardMyLeaveModelBase implements com.airbnb.epoxy.u_2, DashboardMyLeaveModelBuilder {
+public class DashboardMyLeaveModel extends DashboardMyLeaveModelBase implements GeneratedModel, DashboardMyLeaveModelBuilder {
 
     @Override
     public void D0(Object o) {
@@ -52,7 +55,7 @@ public class DashboardMyLeaveModel extends DashboardMyLeaveModelBase implements 
     }
 
     @Override
-    public void V(t_2 controller, Object itemView, int position) {
+    public void V(EpoxyViewHolder controller, Object itemView, int position) {
         onModelChangedBeforeBind(controller, (MyLeaveHolder) itemView, position);
     }
 
@@ -60,7 +63,7 @@ public class DashboardMyLeaveModel extends DashboardMyLeaveModelBase implements 
         E0("The model was changed during the bind call.", position);
     }
 
-    public void onModelChangedBeforeBind(t_2 controller, MyLeaveHolder itemView, int position) {
+    public void onModelChangedBeforeBind(EpoxyViewHolder controller, MyLeaveHolder itemView, int position) {
         E0("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -91,7 +94,7 @@ public class DashboardMyLeaveModel extends DashboardMyLeaveModelBase implements 
     }
 
     @Override
-    public void f0(com.airbnb.epoxy.m_2 controller) {
+    public void f0(EpoxyController controller) {
         super.f0(controller);
         g0(controller);
     }
@@ -109,7 +112,7 @@ public class DashboardMyLeaveModel extends DashboardMyLeaveModelBase implements 
     }
 
     @Override
-    public com.airbnb.epoxy.r_2 s0(long j) {
+    public EpoxyModel s0(long j) {
         return setId(j);
     }
 

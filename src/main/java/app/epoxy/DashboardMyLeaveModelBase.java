@@ -1,11 +1,20 @@
 package app.epoxy;
 
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import com.airbnb.epoxy.EpoxyController;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
-import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import java.util.Date;
 import java.util.Iterator;
@@ -17,14 +26,14 @@ import app.payroll.DateFormatter;
 
 import nz.co.evvano.kiosk.R;
 
-import i6.j_2;
-import x5.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Dashboard card listing at most maxVisible leave entries, with a count of the remaining entries
  * and a label shown when there are none.
  */
-public abstract class DashboardMyLeaveModelBase extends s_2 {
+public abstract class DashboardMyLeaveModelBase extends EpoxyModelWithHolder {
     private View.OnClickListener clickListener;
     private List<? extends ItemDescriptor.MyLeaveItem.LeaveEntry> leaveEntries;
     /**
@@ -35,17 +44,17 @@ public abstract class DashboardMyLeaveModelBase extends s_2 {
 
     public DashboardMyLeaveModelBase() {
         List<? extends ItemDescriptor.MyLeaveItem.LeaveEntry> g;
-        g = l_2.g();
+        g = CollectionsKt.emptyList();
         this.leaveEntries = g;
     }
 
     /**
      * A null end date yields only the start date. Otherwise both dates are joined with " - ",
-     * unless j_2.c holds for the pair.
+     * unless Intrinsics.c holds for the pair.
      */
     private final String buildDateRange(Date startDate, Date endDate) {
         String format;
-        if (endDate != null && !j_2.c(startDate, endDate)) {
+        if (endDate != null && !Intrinsics.areEqual(startDate, endDate)) {
             format = DateFormatter.INSTANCE.format(startDate) + " - " + DateFormatter.INSTANCE.format(endDate);
         } else {
             format = DateFormatter.INSTANCE.format(startDate);
@@ -54,32 +63,32 @@ public abstract class DashboardMyLeaveModelBase extends s_2 {
     }
 
     public void bind(MyLeaveHolder holder) {
-        j_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Created once per bind, outside the builder, so a repeated builder run keeps advancing
         // the counter instead of restarting it.
-        final i6.s_2 modelIndex = new i6.s_2();
+        final Ref.IntRef modelIndex = new Ref.IntRef();
         // The button and the extra label share one listener, so both trigger the same action.
         holder.getButton2().setOnClickListener(this.clickListener);
         holder.getExtra2().setOnClickListener(this.clickListener);
         // Builds the models for the first entries, sorted by start date.
-        final class ModelsBuilder extends i6.k_2 implements h6.l_2 {
+        final class ModelsBuilder extends Lambda implements Function1 {
             ModelsBuilder() {
                 super(1);
             }
 
             @Override
             public Object invoke(Object obj) {
-                invoke((com.airbnb.epoxy.m_2) obj);
-                return w5.v_2.a;
+                invoke((EpoxyController) obj);
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(com.airbnb.epoxy.m_2 withModels) {
-                j_2.h(withModels, "$this$withModels");
-                Iterator<? extends ItemDescriptor.MyLeaveItem.LeaveEntry> it = l_2.d0(l_2.c0(DashboardMyLeaveModelBase.this.getLeaveEntries(), new LeaveEntryComparator()), DashboardMyLeaveModelBase.this.maxVisible).iterator();
+            public final void invoke(EpoxyController withModels) {
+                Intrinsics.checkNotNullParameter(withModels, "$this$withModels");
+                Iterator<? extends ItemDescriptor.MyLeaveItem.LeaveEntry> it = CollectionsKt.take(CollectionsKt.sortedWith(DashboardMyLeaveModelBase.this.getLeaveEntries(), new LeaveEntryComparator()), DashboardMyLeaveModelBase.this.maxVisible).iterator();
                 while (it.hasNext()) {
                     ItemDescriptor.MyLeaveItem.LeaveEntry next = it.next();
                     DashboardMyLeaveEntryModel dashboardMyLeaveEntryModel = new DashboardMyLeaveEntryModel();
-                    i6.s_2 index = modelIndex;
+                    Ref.IntRef index = modelIndex;
                     DashboardMyLeaveModelBase dashboardMyLeaveModelBase = DashboardMyLeaveModelBase.this;
                     dashboardMyLeaveEntryModel.setSpanSizes(index.d);
                     // Incremented after use, so the first entry gets the starting value.
@@ -119,7 +128,7 @@ public abstract class DashboardMyLeaveModelBase extends s_2 {
     }
 
     public final void setLeaveEntries2(List<? extends ItemDescriptor.MyLeaveItem.LeaveEntry> list) {
-        j_2.h(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.leaveEntries = list;
     }
 
@@ -127,7 +136,7 @@ public abstract class DashboardMyLeaveModelBase extends s_2 {
      * Clears the listeners set in bind so a recycled view does not call this model's listener.
      */
     public void unbind(MyLeaveHolder holder) {
-        j_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getButton2().setOnClickListener(null);
         holder.getExtra2().setOnClickListener(null);
     }
@@ -141,11 +150,11 @@ public abstract class DashboardMyLeaveModelBase extends s_2 {
         /**
          * The indices here must match the getters: 0 list, 1 button, 2 extra, 3 empty.
          */
-        static final n6.f_2[] $$delegatedProperties = {i6.u_2.d(new i6.p_2(MyLeaveHolder.class, "list", "getList()Lcom/airbnb/epoxy/EpoxyRecyclerView;", 0)), i6.u_2.d(new i6.p_2(MyLeaveHolder.class, "button", "getButton()Landroid/widget/Button;", 0)), i6.u_2.d(new i6.p_2(MyLeaveHolder.class, "extra", "getExtra()Landroid/widget/TextView;", 0)), i6.u_2.d(new i6.p_2(MyLeaveHolder.class, "empty", "getEmpty()Landroid/widget/TextView;", 0))};
-        private final j6.a_2 leaveList = viewDelegate(R.id.leaveList);
-        private final j6.a_2 button = viewDelegate(R.id.goToButton);
-        private final j6.a_2 extra = viewDelegate(R.id.extraTextView);
-        private final j6.a_2 empty = viewDelegate(R.id.emptyTextView);
+        static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(MyLeaveHolder.class, "list", "getList()Lcom/airbnb/epoxy/EpoxyRecyclerView;", 0)), Reflection.property1(new PropertyReference1Impl(MyLeaveHolder.class, "button", "getButton()Landroid/widget/Button;", 0)), Reflection.property1(new PropertyReference1Impl(MyLeaveHolder.class, "extra", "getExtra()Landroid/widget/TextView;", 0)), Reflection.property1(new PropertyReference1Impl(MyLeaveHolder.class, "empty", "getEmpty()Landroid/widget/TextView;", 0))};
+        private final ReadOnlyProperty leaveList = viewDelegate(R.id.leaveList);
+        private final ReadOnlyProperty button = viewDelegate(R.id.goToButton);
+        private final ReadOnlyProperty extra = viewDelegate(R.id.extraTextView);
+        private final ReadOnlyProperty empty = viewDelegate(R.id.emptyTextView);
 
         public final Button getButton2() {
             return (Button) this.button.a(this, $$delegatedProperties[1]);

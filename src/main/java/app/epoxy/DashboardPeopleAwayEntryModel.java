@@ -1,13 +1,15 @@
 package app.epoxy;
 
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import nz.co.evvano.kiosk.R;
 
 /**
  * Single-text entry model. Beyond the superclass, its equality and hash depend only on getText.
  */
-public class DashboardPeopleAwayEntryModel extends DashboardTitleModel implements com.airbnb.epoxy.u_2, DashboardPeopleAwayEntryModelBuilder {
+public class DashboardPeopleAwayEntryModel extends DashboardTitleModel implements GeneratedModel, DashboardPeopleAwayEntryModelBuilder {
     @Override
     protected TitleHolder H0() {
         return new TitleHolder();
@@ -22,7 +24,7 @@ public class DashboardPeopleAwayEntryModel extends DashboardTitleModel implement
         E0("The model was changed during the bind call.", position);
     }
 
-    public void onModelChangedBeforeBind(t_2 viewHolder, TitleHolder epoxyHolder, int position) {
+    public void onModelChangedBeforeBind(EpoxyViewHolder viewHolder, TitleHolder epoxyHolder, int position) {
         E0("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -46,7 +48,7 @@ public class DashboardPeopleAwayEntryModel extends DashboardTitleModel implement
     }
 
     @Override
-    public void V(t_2 controller, Object obj, int position) {
+    public void V(EpoxyViewHolder controller, Object obj, int position) {
         onModelChangedBeforeBind(controller, (TitleHolder) obj,  position);
     }
 
@@ -83,7 +85,7 @@ public class DashboardPeopleAwayEntryModel extends DashboardTitleModel implement
     }
 
     @Override
-   public void f0(com.airbnb.epoxy.m_2 epoxyController) {
+   public void f0(EpoxyController epoxyController) {
         super.f0(epoxyController);
         g0(epoxyController);
     }

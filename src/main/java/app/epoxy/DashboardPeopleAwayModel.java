@@ -1,8 +1,12 @@
 package app.epoxy;
 
+import org.threeten.bp.LocalDate;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
 import android.view.View;
 
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import java.util.List;
 
@@ -12,7 +16,7 @@ import nz.co.evvano.kiosk.R;
  * The data fields come from LeaveDayNavigationModel, while this class supplies its own layout and
  * its own equality.
  */
-public class DashboardPeopleAwayModel extends LeaveDayNavigationModel implements com.airbnb.epoxy.u_2, LeaveDayNavigationModelBuilder {
+public class DashboardPeopleAwayModel extends LeaveDayNavigationModel implements GeneratedModel, LeaveDayNavigationModelBuilder {
   public DashboardPeopleAwayModel() {
     super();
   }
@@ -23,7 +27,7 @@ public class DashboardPeopleAwayModel extends LeaveDayNavigationModel implements
   }
 
   @Override
-  public void V(t_2 model, Object viewHolder, int position) {
+  public void V(EpoxyViewHolder model, Object viewHolder, int position) {
     onModelChangedBeforeBind(model, (LeaveDayNavigationModel.LeaveDayNavigationHolder) viewHolder, position);
   }
 
@@ -76,13 +80,13 @@ public class DashboardPeopleAwayModel extends LeaveDayNavigationModel implements
   }
 
   @Override
-  public void f0(com.airbnb.epoxy.m_2 holder) {
+  public void f0(EpoxyController holder) {
     super.f0(holder);
     g0(holder);
   }
 
   @Override
-  public DashboardPeopleAwayModel setDate(i8.g_2 date) {
+  public DashboardPeopleAwayModel setDate(LocalDate date) {
     y0();
     super.setDate2(date);
     return this;
@@ -95,7 +99,7 @@ public class DashboardPeopleAwayModel extends LeaveDayNavigationModel implements
     E0("The model was changed during the bind call.", index);
   }
 
-  public void onModelChangedBeforeBind(t_2 model, LeaveDayNavigationModel.LeaveDayNavigationHolder object, int index) {
+  public void onModelChangedBeforeBind(EpoxyViewHolder model, LeaveDayNavigationModel.LeaveDayNavigationHolder object, int index) {
     E0("The model was changed between being added to the controller and being bound.", index);
   }
 
@@ -153,7 +157,7 @@ public class DashboardPeopleAwayModel extends LeaveDayNavigationModel implements
    * This delegates to setId, so both id paths return this model with its own type.
    */
   @Override
-  public com.airbnb.epoxy.r_2 s0(long id) {
+  public EpoxyModel s0(long id) {
     return setId(id);
   }
 

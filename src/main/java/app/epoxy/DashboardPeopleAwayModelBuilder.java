@@ -1,11 +1,13 @@
 package app.epoxy;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 /**
  * Each setter returns the builder so calls chain. setDimensions takes any number of values,
  * including none.
  */
 public interface DashboardPeopleAwayModelBuilder {
-    DashboardPeopleAwayModelBuilder setResultCallback(h6.l_2 resultCallback);
+    DashboardPeopleAwayModelBuilder setResultCallback(Function1 resultCallback);
 
     DashboardPeopleAwayModelBuilder setTitle(String title);
 
@@ -15,7 +17,7 @@ public interface DashboardPeopleAwayModelBuilder {
 
     DashboardPeopleAwayModelBuilder setDimensions(Number... numbers);
 
-    DashboardPeopleAwayModelBuilder setClickAction(h6.a_2 clickAction);
+    DashboardPeopleAwayModelBuilder setClickAction(Function0 clickAction);
 
     DashboardPeopleAwayModelBuilder setText(CharSequence charSequence);
 

@@ -1,15 +1,18 @@
 package app.epoxy;
 
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
 import android.view.View;
 
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import java.util.Date;
 
 import nz.co.evvano.kiosk.R;
 
 // Builder-backed model: every setter records a mutation before changing the base model's state.
-public class DashboardTimelogsModel extends DraftsSummaryModel implements com.airbnb.epoxy.u_2, DashboardTimelogsModelBuilder {
+public class DashboardTimelogsModel extends DraftsSummaryModel implements GeneratedModel, DashboardTimelogsModelBuilder {
     /**
      * Untyped unbind entry point. The cast means a holder of any other type throws
      * ClassCastException.
@@ -20,7 +23,7 @@ public class DashboardTimelogsModel extends DraftsSummaryModel implements com.ai
     }
 
     @Override
-    public void V(t_2 viewHolder, Object o, int position) {
+    public void V(EpoxyViewHolder viewHolder, Object o, int position) {
         handlePreBind(viewHolder, (DraftsSummaryModel.DraftsSummaryHolder) o, position);
     }
 
@@ -102,7 +105,7 @@ public class DashboardTimelogsModel extends DraftsSummaryModel implements com.ai
     }
 
     @Override
-    public void f0(com.airbnb.epoxy.m_2 controller) {
+    public void f0(EpoxyController controller) {
         super.f0(controller);
         g0(controller);
     }
@@ -110,7 +113,7 @@ public class DashboardTimelogsModel extends DraftsSummaryModel implements com.ai
     /**
      * Runs before bind and reports any change made between adding the model and binding it.
      */
-    public void handlePreBind(t_2 viewHolder, DraftsSummaryModel.DraftsSummaryHolder holder, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, DraftsSummaryModel.DraftsSummaryHolder holder, int position) {
         E0("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -164,7 +167,7 @@ public class DashboardTimelogsModel extends DraftsSummaryModel implements com.ai
      * Routes through id so the chaining override and the base s0 share one path.
      */
     @Override
-    public com.airbnb.epoxy.r_2 s0(long id) {
+    public EpoxyModel s0(long id) {
         return id(id);
     }
 

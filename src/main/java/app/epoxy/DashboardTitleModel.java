@@ -1,26 +1,30 @@
 package app.epoxy;
 
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import android.widget.TextView;
 
-import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import app.holder.BaseEpoxyHolder;
 
 import nz.co.evvano.kiosk.R;
 
-import i6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dashboard heading that shows a single line of text.
  */
-public abstract class DashboardTitleModel extends s_2 {
+public abstract class DashboardTitleModel extends EpoxyModelWithHolder {
     /**
      * Starts empty so a bind before setText2 shows blank text.
      */
     private String text = "";
 
     public void bind(TitleHolder holder) {
-        j_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getTitle6().setText(this.text);
     }
 
@@ -29,7 +33,7 @@ public abstract class DashboardTitleModel extends s_2 {
     }
 
     public final void setText2(String str) {
-        j_2.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.text = str;
     }
 
@@ -39,8 +43,8 @@ public abstract class DashboardTitleModel extends s_2 {
     }
 
     public static final class TitleHolder extends BaseEpoxyHolder {
-        static final n6.f_2[] $$delegatedProperties = {i6.u_2.d(new i6.p_2(TitleHolder.class, "title", "getTitle()Landroid/widget/TextView;", 0))};
-        private final j6.a_2 titleView = viewDelegate(R.id.titleTextView);
+        static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(TitleHolder.class, "title", "getTitle()Landroid/widget/TextView;", 0))};
+        private final ReadOnlyProperty titleView = viewDelegate(R.id.titleTextView);
 
         public final TextView getTitle6() {
             return (TextView) this.titleView.a(this, $$delegatedProperties[0]);

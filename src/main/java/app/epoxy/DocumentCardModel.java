@@ -1,12 +1,17 @@
 package app.epoxy;
 
+import kotlin.text.StringsKt;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.view.h0_2;
+import androidx.core.view.ViewCompat;
 
 import com.airbnb.epoxy.EpoxyAttribute;
 import com.airbnb.epoxy.EpoxyModelClass;
@@ -67,9 +72,9 @@ public abstract class DocumentCardModel extends EpoxyModelWithHolder<DocumentCar
         holder.getTitle().setText(title);
         holder.getDates().setText(dates);
 
-        // The description is shown only when it is non-null and p6.o_2.q returns false for it.
+        // The description is shown only when it is non-null and StringsKt.q returns false for it.
         // Otherwise the view is hidden and its previous text is left untouched.
-        if (!(description != null && !p6.o_2.q(description))) {
+        if (!(description != null && !StringsKt.isBlank(description))) {
             holder.getDescription().setVisibility(View.GONE);
         } else {
             holder.getDescription().setText(description);
@@ -88,11 +93,11 @@ public abstract class DocumentCardModel extends EpoxyModelWithHolder<DocumentCar
         // expanded chooses between 8F and 0F for the card and between an unlimited and a one-line
         // description.
         if (expanded) {
-            h0_2.A0(holder.getCard(), 8F);
+            ViewCompat.setElevation(holder.getCard(), 8F);
             holder.getDescription().setMaxLines(-1);
             holder.getDescription().setSingleLine(false);
         } else {
-            h0_2.A0(holder.getCard(), 0F);
+            ViewCompat.setElevation(holder.getCard(), 0F);
             holder.getDescription().setMaxLines(1);
             holder.getDescription().setSingleLine(true);
         }
@@ -205,81 +210,81 @@ public abstract class DocumentCardModel extends EpoxyModelWithHolder<DocumentCar
             return (CardView) this.card.a(this, $$delegatedProperties[0]);
         }
 
-        private final j6.a_2 card = bindView(R.id.cardView);
+        private final ReadOnlyProperty card = bindView(R.id.cardView);
 
         public final TextView getTitle() {
             return (TextView) this.title.a(this, $$delegatedProperties[1]);
         }
 
-        private final j6.a_2 title = bindView(R.id.titleTextView);
+        private final ReadOnlyProperty title = bindView(R.id.titleTextView);
 
         public final TextView getDates() {
             return (TextView) this.dates.a(this, $$delegatedProperties[2]);
         }
 
-        private final j6.a_2 dates = bindView(R.id.datesTextView);
+        private final ReadOnlyProperty dates = bindView(R.id.datesTextView);
 
         public final TextView getDescription() {
             return (TextView) this.description.a(this, $$delegatedProperties[3]);
         }
 
-        private final j6.a_2 description = bindView(R.id.descriptionTextView);
+        private final ReadOnlyProperty description = bindView(R.id.descriptionTextView);
 
         public final ImageButton getDeleteButton() {
             return (ImageButton) this.deleteButton.a(this, $$delegatedProperties[4]);
         }
 
-        private final j6.a_2 deleteButton = bindView(R.id.deleteImageView);
+        private final ReadOnlyProperty deleteButton = bindView(R.id.deleteImageView);
 
         public final ImageView getPayslipImage() {
             return (ImageView) this.payslipImage.a(this, $$delegatedProperties[5]);
         }
 
-        private final j6.a_2 payslipImage = bindView(R.id.payslipImageView);
+        private final ReadOnlyProperty payslipImage = bindView(R.id.payslipImageView);
 
-        static final n6.f_2[] $$delegatedProperties = new n6.f_2[]{
-            i6.u_2.d(
-                    new i6.p_2(
+        static final KProperty[] $$delegatedProperties = new KProperty[]{
+            Reflection.property1(
+                    new PropertyReference1Impl(
                             DocumentCardHolder.class,
                             "card",
                             "getCard()Landroidx/cardview/widget/CardView;",
                             0
                     )
             ),
-            i6.u_2.d(
-                    new i6.p_2(
+            Reflection.property1(
+                    new PropertyReference1Impl(
                             DocumentCardHolder.class,
                             "title",
                             "getTitle()Landroid/widget/TextView;",
                             0
                     )
             ),
-            i6.u_2.d(
-                    new i6.p_2(
+            Reflection.property1(
+                    new PropertyReference1Impl(
                             DocumentCardHolder.class,
                             "dates",
                             "getDates()Landroid/widget/TextView;",
                             0
                     )
             ),
-            i6.u_2.d(
-                    new i6.p_2(
+            Reflection.property1(
+                    new PropertyReference1Impl(
                             DocumentCardHolder.class,
                             "description",
                             "getDescription()Landroid/widget/TextView;",
                             0
                     )
             ),
-            i6.u_2.d(
-                    new i6.p_2(
+            Reflection.property1(
+                    new PropertyReference1Impl(
                             DocumentCardHolder.class,
                             "deleteButton",
                             "getDeleteButton()Landroid/widget/ImageButton;",
                             0
                     )
             ),
-            i6.u_2.d(
-                    new i6.p_2(
+            Reflection.property1(
+                    new PropertyReference1Impl(
                             DocumentCardHolder.class,
                             "payslipImage",
                             "getPayslipImage()Landroid/widget/ImageView;",

@@ -1,5 +1,11 @@
 package app.epoxy;
 
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 import android.content.Context;
 import android.view.View;
 import android.widget.Button;
@@ -9,7 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.content.ContextCompat;
 
-import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import app.holder.KotlinEpoxyHolder;
 import app.payroll.DateFormatter;
@@ -21,7 +27,7 @@ import nz.co.evvano.kiosk.R;
  * Summary card with three states (drafts, success, failure). The two dates default to the moment
  * the model is constructed, so an unset range shows that same moment at both ends.
  */
-public abstract class DraftsSummaryModel extends s_2 {
+public abstract class DraftsSummaryModel extends EpoxyModelWithHolder {
     private View.OnClickListener gotoListener;
 
     private int draftCount;
@@ -146,7 +152,7 @@ public abstract class DraftsSummaryModel extends s_2 {
         SUCCESS,
         FAILURE;
 
-        private static final b6.a_2 entries = b6.b_2.a(values());
+        private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     }
 
     /**
@@ -154,33 +160,33 @@ public abstract class DraftsSummaryModel extends s_2 {
      * text, 4 goto, 5 submit, 6 draft group, 7 success group.
      */
     public static final class Holder extends KotlinEpoxyHolder {
-        static final n6.f_2[] properties = {
-                i6.u_2.d(new i6.p_2(Holder.class, "draftCount", "getDraftCount()Landroid/widget/TextView;", 0)),
-                i6.u_2.d(new i6.p_2(Holder.class, "dates", "getDates()Landroid/widget/TextView;", 0)),
-                i6.u_2.d(new i6.p_2(Holder.class, "resultImageView", "getResultImageView()Landroid/widget/ImageView;", 0)),
-                i6.u_2.d(new i6.p_2(Holder.class, "resultTextView", "getResultTextView()Landroid/widget/TextView;", 0)),
-                i6.u_2.d(new i6.p_2(Holder.class, "gotoButton", "getGotoButton()Landroid/widget/Button;", 0)),
-                i6.u_2.d(new i6.p_2(Holder.class, "submitButton", "getSubmitButton()Landroid/widget/Button;", 0)),
-                i6.u_2.d(new i6.p_2(Holder.class, "draftGroup",
+        static final KProperty[] properties = {
+                Reflection.property1(new PropertyReference1Impl(Holder.class, "draftCount", "getDraftCount()Landroid/widget/TextView;", 0)),
+                Reflection.property1(new PropertyReference1Impl(Holder.class, "dates", "getDates()Landroid/widget/TextView;", 0)),
+                Reflection.property1(new PropertyReference1Impl(Holder.class, "resultImageView", "getResultImageView()Landroid/widget/ImageView;", 0)),
+                Reflection.property1(new PropertyReference1Impl(Holder.class, "resultTextView", "getResultTextView()Landroid/widget/TextView;", 0)),
+                Reflection.property1(new PropertyReference1Impl(Holder.class, "gotoButton", "getGotoButton()Landroid/widget/Button;", 0)),
+                Reflection.property1(new PropertyReference1Impl(Holder.class, "submitButton", "getSubmitButton()Landroid/widget/Button;", 0)),
+                Reflection.property1(new PropertyReference1Impl(Holder.class, "draftGroup",
                         "getDraftGroup()Landroidx/constraintlayout/widget/Group;", 0)),
-                i6.u_2.d(new i6.p_2(Holder.class, "successGroup",
+                Reflection.property1(new PropertyReference1Impl(Holder.class, "successGroup",
                         "getSuccessGroup()Landroidx/constraintlayout/widget/Group;", 0))};
 
-        private final j6.a_2 draftCountTextView = bind(R.id.draftCountTextView);
+        private final ReadOnlyProperty draftCountTextView = bind(R.id.draftCountTextView);
 
-        private final j6.a_2 datesTextView = bind(R.id.datesTextView);
+        private final ReadOnlyProperty datesTextView = bind(R.id.datesTextView);
 
-        private final j6.a_2 resultImageView = bind(R.id.resultImageView);
+        private final ReadOnlyProperty resultImageView = bind(R.id.resultImageView);
 
-        private final j6.a_2 resultTextView = bind(R.id.resultTextView);
+        private final ReadOnlyProperty resultTextView = bind(R.id.resultTextView);
 
-        private final j6.a_2 gotoButton = bind(R.id.goToButton);
+        private final ReadOnlyProperty gotoButton = bind(R.id.goToButton);
 
-        private final j6.a_2 submitButton = bind(R.id.submitButton);
+        private final ReadOnlyProperty submitButton = bind(R.id.submitButton);
 
-        private final j6.a_2 draftGroup = bind(R.id.draftGroup);
+        private final ReadOnlyProperty draftGroup = bind(R.id.draftGroup);
 
-        private final j6.a_2 successGroup = bind(R.id.successGroup);
+        private final ReadOnlyProperty successGroup = bind(R.id.successGroup);
 
         public final TextView getDates5() {
             return (TextView) this.datesTextView.a(this, Holder.properties[1]);

@@ -1,22 +1,26 @@
 package app.epoxy;
 
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import app.holder.BaseEpoxyHolder;
 
 import nz.co.evvano.kiosk.R;
 
-import i6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error card with a title, a message and one listener shared by the reload button and the whole
  * card.
  */
-public abstract class ErrorModel extends s_2 {
+public abstract class ErrorModel extends EpoxyModelWithHolder {
     private View.OnClickListener clickListener;
     private String message;
     private String title;
@@ -34,7 +38,7 @@ public abstract class ErrorModel extends s_2 {
     }
 
     public void bind(ErrorHolder holder) {
-        j_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getTitle3().setText(this.title);
         holder.getMessage3().setText(this.message);
         // The same listener goes on the reload button and the root view, so tapping either runs
@@ -56,7 +60,7 @@ public abstract class ErrorModel extends s_2 {
     }
 
     public void unbind(ErrorHolder holder) {
-        j_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Clears the root view's listener so a recycled view does not call back into this model.
         holder.getView().setOnClickListener(null);
     }
@@ -70,10 +74,10 @@ public abstract class ErrorModel extends s_2 {
         /**
          * The indices must match the getters: 0 title, 1 message, 2 button.
          */
-        static final n6.f_2[] $$delegatedProperties = {i6.u_2.d(new i6.p_2(ErrorHolder.class, "title", "getTitle()Landroid/widget/TextView;", 0)), i6.u_2.d(new i6.p_2(ErrorHolder.class, "message", "getMessage()Landroid/widget/TextView;", 0)), i6.u_2.d(new i6.p_2(ErrorHolder.class, "button", "getButton()Landroid/widget/Button;", 0))};
-        private final j6.a_2 titleView = viewDelegate(R.id.titleError);
-        private final j6.a_2 messageView = viewDelegate(R.id.errorMessage);
-        private final j6.a_2 buttonView = viewDelegate(R.id.reloadButton);
+        static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(ErrorHolder.class, "title", "getTitle()Landroid/widget/TextView;", 0)), Reflection.property1(new PropertyReference1Impl(ErrorHolder.class, "message", "getMessage()Landroid/widget/TextView;", 0)), Reflection.property1(new PropertyReference1Impl(ErrorHolder.class, "button", "getButton()Landroid/widget/Button;", 0))};
+        private final ReadOnlyProperty titleView = viewDelegate(R.id.titleError);
+        private final ReadOnlyProperty messageView = viewDelegate(R.id.errorMessage);
+        private final ReadOnlyProperty buttonView = viewDelegate(R.id.reloadButton);
 
         public final Button getButton3() {
             return (Button) this.buttonView.a(this, $$delegatedProperties[2]);

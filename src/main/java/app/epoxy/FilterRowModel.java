@@ -1,14 +1,16 @@
 package app.epoxy;
 
-import com.airbnb.epoxy.t_2;
-import com.airbnb.epoxy.u_2;
+import kotlin.jvm.functions.Function0;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import nz.co.evvano.kiosk.R;
 
 /**
  * Concrete filter row. Its builder setters call y0() before storing a value; setId and s0 do not.
  */
-public class FilterRowModel extends FilterRowModelBase implements u_2, FilterRowModelBuilder {
+public class FilterRowModel extends FilterRowModelBase implements GeneratedModel, FilterRowModelBuilder {
 
     @Override
     public void D0(Object obj) {
@@ -16,7 +18,7 @@ public class FilterRowModel extends FilterRowModelBase implements u_2, FilterRow
     }
 
     @Override
-    public void V(t_2 viewHolder, Object obj, int i) {
+    public void V(EpoxyViewHolder viewHolder, Object obj, int i) {
         onModelChangedBeforeBind(viewHolder, (FilterRowHolder) obj, i);
     }
 
@@ -122,7 +124,7 @@ public class FilterRowModel extends FilterRowModelBase implements u_2, FilterRow
     }
 
     @Override
-    public void f0(com.airbnb.epoxy.m_2 controller) {
+    public void f0(EpoxyController controller) {
         super.f0(controller);
         g0(controller);
     }
@@ -140,7 +142,7 @@ public class FilterRowModel extends FilterRowModelBase implements u_2, FilterRow
      * Calls y0() before storing, like the other value setters, and returns this.
      */
     @Override // app.epoxy.FilterRowModelBuilder
-    public FilterRowModel setClickAction(h6.a_2 clickAction2) {
+    public FilterRowModel setClickAction(Function0 clickAction2) {
         y0();
         super.setClickAction2(clickAction2);
         return this;
@@ -153,7 +155,7 @@ public class FilterRowModel extends FilterRowModelBase implements u_2, FilterRow
         return this;
     }
 
-    public void onModelChangedBeforeBind(t_2 controller, FilterRowHolder holder, int position) {
+    public void onModelChangedBeforeBind(EpoxyViewHolder controller, FilterRowHolder holder, int position) {
         E0("The model was changed between being added to the controller and being bound.", position);
     }
 

@@ -1,33 +1,34 @@
 package app.epoxy;
 
+import kotlin.jvm.functions.Function0;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import nz.co.evvano.kiosk.R;
 
-import api.l_2;
+import kotlin.jvm.functions.Function1;
 import holders.BaseEpoxyHolder;
-import i6.j_2;
-import i6.p_2;
-import i6.u_2;
-import j6.a_2;
-import n6.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Row with a title and a value. Tapping either one runs clickAction, and long-pressing the row
  * runs longClickAction.
  */
-public abstract class FilterRowModelBase extends s_2 {
+public abstract class FilterRowModelBase extends EpoxyModelWithHolder {
 
-    private h6.a_2 clickAction;
-    private l_2 longClickAction;
+    private Function0 clickAction;
+    private Function1 longClickAction;
 
     /**
-     * Both strings start empty rather than null, and their setters pass each value to j_2.h before
+     * Both strings start empty rather than null, and their setters pass each value to Intrinsics.h before
      * storing it.
      */
     private String title = "";
@@ -38,8 +39,8 @@ public abstract class FilterRowModelBase extends s_2 {
      * rebinding. A null action means taps do nothing.
      */
     private static final void onClick(FilterRowModelBase this$0, View view) {
-        j_2.h(this$0, "this$0");
-        h6.a_2 clickAction = this$0.clickAction;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Function0 clickAction = this$0.clickAction;
         if (clickAction != null) {
             clickAction.invoke();
         }
@@ -50,10 +51,10 @@ public abstract class FilterRowModelBase extends s_2 {
      * follows it.
      */
     private static final boolean onLongClick(FilterRowModelBase this$0, View view) {
-        j_2.h(this$0, "this$0");
-        l_2 longClickAction = this$0.longClickAction;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Function1 longClickAction = this$0.longClickAction;
         if (longClickAction != null) {
-            j_2.e(view);
+            Intrinsics.e(view);
             longClickAction.invoke(view);
         }
         return true;
@@ -64,15 +65,15 @@ public abstract class FilterRowModelBase extends s_2 {
      * clickable, and its taps then no longer reach the container.
      */
     private static final void onDataClick(FilterRowModelBase this$0, View view) {
-        j_2.h(this$0, "this$0");
-        h6.a_2 clickAction = this$0.clickAction;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Function0 clickAction = this$0.clickAction;
         if (clickAction != null) {
             clickAction.invoke();
         }
     }
 
     public void bindView(FilterRowHolder holder) {
-        j_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getTitle24().setText(this.title);
         holder.getData5().setText(this.data);
 
@@ -88,11 +89,11 @@ public abstract class FilterRowModelBase extends s_2 {
         return this.data;
     }
 
-    public final h6.a_2 getClickAction() {
+    public final Function0 getClickAction() {
         return this.clickAction;
     }
 
-    public final l_2 getLongClickAction() {
+    public final Function1 getLongClickAction() {
         return this.longClickAction;
     }
 
@@ -101,21 +102,21 @@ public abstract class FilterRowModelBase extends s_2 {
     }
 
     public final void setData2(String str) {
-        j_2.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.data = str;
     }
 
-    public final void setClickAction2(h6.a_2 clickAction2) {
+    public final void setClickAction2(Function0 clickAction2) {
         this.clickAction = clickAction2;
     }
 
     public final void setTitle7(String str) {
-        j_2.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.title = str;
     }
 
     public void unbindView(FilterRowHolder holder) {
-        j_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getContainer4().setOnClickListener( (View.OnClickListener) null);
         holder.getContainer4().setOnLongClickListener( (View.OnLongClickListener) null);
     }
@@ -131,13 +132,13 @@ public abstract class FilterRowModelBase extends s_2 {
      * matched to this order.
      */
     public static final class FilterRowHolder extends BaseEpoxyHolder {
-        static final f_2[] bindings = new f_2[]{u_2.d(new p_2(FilterRowHolder.class, "container", "getContainer()Landroidx/constraintlayout/widget/ConstraintLayout;", 0)),
-                u_2.d(new p_2(FilterRowHolder.class, "title", "getTitle()Landroid/widget/TextView;", 0)),
-                u_2.d(new p_2(FilterRowHolder.class, "data", "getData()Landroid/widget/TextView;", 0))};
+        static final KProperty[] bindings = new KProperty[]{Reflection.property1(new PropertyReference1Impl(FilterRowHolder.class, "container", "getContainer()Landroidx/constraintlayout/widget/ConstraintLayout;", 0)),
+                Reflection.property1(new PropertyReference1Impl(FilterRowHolder.class, "title", "getTitle()Landroid/widget/TextView;", 0)),
+                Reflection.property1(new PropertyReference1Impl(FilterRowHolder.class, "data", "getData()Landroid/widget/TextView;", 0))};
 
-        private final a_2 containerView = bind(R.id.container);
-        private final a_2 titleView = bind(R.id.titleTextView);
-        private final a_2 dataView = bind(R.id.valueTextView);
+        private final ReadOnlyProperty containerView = bind(R.id.container);
+        private final ReadOnlyProperty titleView = bind(R.id.titleTextView);
+        private final ReadOnlyProperty dataView = bind(R.id.valueTextView);
 
         public final ConstraintLayout getContainer4() {
             return (ConstraintLayout)containerView.a(this, bindings[0]);

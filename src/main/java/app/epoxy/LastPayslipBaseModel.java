@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.content.ContextCompat;
 
-import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import app.base.BaseEpoxyHolder;
 import app.payroll.AmountFormat;
@@ -31,7 +31,7 @@ import nz.co.evvano.kiosk.R;
  * Dashboard card for the most recent payslip. It shows a title, a date and an amount that starts
  * masked and is toggled by tapping. With no date, the card shows only a "no payslips" message.
  */
-public abstract class LastPayslipBaseModel extends s_2 {
+public abstract class LastPayslipBaseModel extends EpoxyModelWithHolder {
 
     private View.OnClickListener clickListener;
     private double amount;

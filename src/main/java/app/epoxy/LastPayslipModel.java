@@ -1,8 +1,10 @@
 package app.epoxy;
 
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
 import android.view.View;
 
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import nz.co.evvano.kiosk.R;
 
@@ -10,7 +12,7 @@ import nz.co.evvano.kiosk.R;
  * Concrete payslip card. Each builder setter stores through the base model's setter and returns
  * this for chaining.
  */
-public class LastPayslipModel extends LastPayslipBaseModel implements com.airbnb.epoxy.u_2, LastPayslipModelBuilder {
+public class LastPayslipModel extends LastPayslipBaseModel implements GeneratedModel, LastPayslipModelBuilder {
     @Override
     protected LastPayslipHolder H0() {
         return new LastPayslipHolder();
@@ -25,7 +27,7 @@ public class LastPayslipModel extends LastPayslipBaseModel implements com.airbnb
         E0("The model was changed during the bind call.", position);
     }
 
-    public void onModelChangedBeforeBind(t_2 viewHolder, LastPayslipHolder epoxyHolder, int position) {
+    public void onModelChangedBeforeBind(EpoxyViewHolder viewHolder, LastPayslipHolder epoxyHolder, int position) {
         E0("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -64,7 +66,7 @@ public class LastPayslipModel extends LastPayslipBaseModel implements com.airbnb
     }
 
     @Override
-    public void f0(com.airbnb.epoxy.m_2 epoxyController) {
+    public void f0(EpoxyController epoxyController) {
         super.f0(epoxyController);
         g0(epoxyController);
     }
@@ -93,7 +95,7 @@ public class LastPayslipModel extends LastPayslipBaseModel implements com.airbnb
     }
 
     @Override
-    public void V(t_2 controller, Object obj, int position) {
+    public void V(EpoxyViewHolder controller, Object obj, int position) {
         onModelChangedBeforeBind(controller, (LastPayslipHolder) obj, position);
     }
 

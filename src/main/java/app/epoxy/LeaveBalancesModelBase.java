@@ -10,25 +10,25 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import nz.co.evvano.kiosk.R;
 
 import holders.BaseEpoxyHolder;
-import i6.j_2;
-import i6.p_2;
-import i6.u_2;
-import j6.a_2;
-import n6.f_2;
-import p6.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 import util.Texts;
-import x5.l_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Card showing one or two leave-balance tabs. A null leftTab gives the empty state, and rightTab
  * is only used when leftTab is set.
  */
-public abstract class LeaveBalancesModelBase extends s_2 {
+public abstract class LeaveBalancesModelBase extends EpoxyModelWithHolder {
     private String balanceDate = "";
     private TabContainer leftTab;
     private TabContainer rightTab;
@@ -44,8 +44,8 @@ public abstract class LeaveBalancesModelBase extends s_2 {
         private final String leaveName;
 
         public TabContainer(String title, Double hours, Double days, String leaveName) {
-            j_2.h(title, "title");
-            j_2.h(leaveName, "leaveName");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(leaveName, "leaveName");
             this.title = title;
             this.hours = hours;
             this.days = days;
@@ -76,10 +76,10 @@ public abstract class LeaveBalancesModelBase extends s_2 {
             if (this == other) return true;
             if (!(other instanceof TabContainer)) return false;
             TabContainer that = (TabContainer) other;
-            if (!j_2.c(this.title, that.title)) return false;
-            if (!j_2.c(this.hours, that.hours)) return false;
-            if (!j_2.c(this.days, that.days)) return false;
-            if (!j_2.c(this.leaveName, that.leaveName)) return false;
+            if (!Intrinsics.areEqual(this.title, that.title)) return false;
+            if (!Intrinsics.areEqual(this.hours, that.hours)) return false;
+            if (!Intrinsics.areEqual(this.days, that.days)) return false;
+            if (!Intrinsics.areEqual(this.leaveName, that.leaveName)) return false;
             return true;
         }
 
@@ -116,15 +116,15 @@ public abstract class LeaveBalancesModelBase extends s_2 {
      * model field.
      */
     private static final void onLeftTabClick(LeaveBalancesModelBase this$0, LeaveBalancesHolder leaveBalancesHolder, TabContainer tabContainer, View view) {
-        j_2.h(this$0, "this$0");
-        j_2.h(leaveBalancesHolder, "$holder");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(leaveBalancesHolder, "$holder");
         this$0.bindSelectedTab(leaveBalancesHolder, tabContainer);
     }
 
     private static final void onRightTabClick(LeaveBalancesModelBase this$0, LeaveBalancesHolder leaveBalancesHolder, TabContainer tabContainer, View view) {
-        j_2.h(this$0, "this$0");
-        j_2.h(leaveBalancesHolder, "$holder");
-        j_2.h(tabContainer, "$tab");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(leaveBalancesHolder, "$holder");
+        Intrinsics.checkNotNullParameter(tabContainer, "$tab");
         this$0.bindSelectedTab(leaveBalancesHolder, tabContainer);
     }
 
@@ -132,7 +132,7 @@ public abstract class LeaveBalancesModelBase extends s_2 {
     private final String formatLeaveHours(Double hours, Double days) {
         // A Double turns into its string form, so 7.5 gives "7.5 hrs" and 8.0 gives "8.0 hrs". A
         // null value becomes an empty entry.
-        return l_2.R(Texts.toList((CharSequence[]) new String[]{hours != null ? hours + " hrs" : "", days != null ? days + " days" : ""}),
+        return CollectionsKt.joinToString$default(Texts.toList((CharSequence[]) new String[]{hours != null ? hours + " hrs" : "", days != null ? days + " days" : ""}),
                 "\n", null, null, 0, null, null, 62, null);
     }
 
@@ -180,7 +180,7 @@ public abstract class LeaveBalancesModelBase extends s_2 {
         Context context = leaveBalancesHolder.getView().getContext();
         int white = ContextCompat.getColor(context, android.R.color.white);
         int darkGrey = ContextCompat.getColor(context, R.color.darkGrey);
-        if (j_2.c(tabContainer, this.leftTab)) {
+        if (Intrinsics.areEqual(tabContainer, this.leftTab)) {
             leaveBalancesHolder.getLeftTab3().setBackgroundTintList(ColorStateList.valueOf(white));
             leaveBalancesHolder.getLeftTabTitle2().setTextColor(darkGrey);
             leaveBalancesHolder.getRightTab3().setBackgroundTintList(ColorStateList.valueOf(darkGrey));
@@ -192,9 +192,9 @@ public abstract class LeaveBalancesModelBase extends s_2 {
             leaveBalancesHolder.getLeftTabTitle2().setTextColor(white);
         }
         leaveBalancesHolder.getLeaveBalance2().setText(formatLeaveHours(tabContainer.getHours(), tabContainer.getDays()));
-        // Gives "<leaveName> balance as of <balanceDate>" when o_2.q(leaveName) is false,
+        // Gives "<leaveName> balance as of <balanceDate>" when StringsKt.isBlank(leaveName) is false,
         // otherwise an empty string.
-        leaveBalancesHolder.getLeaveDisclaimer2().setText(!o_2.q(tabContainer.getLeaveName()) ? tabContainer.getLeaveName() + " balance as of " + this.balanceDate : "");
+        leaveBalancesHolder.getLeaveDisclaimer2().setText(!StringsKt.isBlank(tabContainer.getLeaveName()) ? tabContainer.getLeaveName() + " balance as of " + this.balanceDate : "");
     }
 
     public static final class LeaveBalancesHolder extends BaseEpoxyHolder {
@@ -203,25 +203,25 @@ public abstract class LeaveBalancesModelBase extends s_2 {
          * emptyTextView 4, topDivider 5, leaveBalance 6, leaveDisclaimer 7, button 8. Reordering
          * it needs matching getter changes.
          */
-        static final f_2[] bindings = new f_2[]{u_2.d(new p_2(LeaveBalancesHolder.class, "leftTab", "getLeftTab()Landroidx/constraintlayout/widget/ConstraintLayout;", 0)),
-                u_2.d(new p_2(LeaveBalancesHolder.class, "rightTab", "getRightTab()Landroidx/constraintlayout/widget/ConstraintLayout;", 0)),
-                u_2.d(new p_2(LeaveBalancesHolder.class, "leftTabTitle", "getLeftTabTitle()Landroid/widget/TextView;", 0)),
-                u_2.d(new p_2(LeaveBalancesHolder.class, "rightTabTitle", "getRightTabTitle()Landroid/widget/TextView;", 0)),
-                u_2.d(new p_2(LeaveBalancesHolder.class, "emptyTextView", "getEmptyTextView()Landroid/widget/TextView;", 0)),
-                u_2.d(new p_2(LeaveBalancesHolder.class, "topDivider", "getTopDivider()Landroid/view/View;", 0)),
-                u_2.d(new p_2(LeaveBalancesHolder.class, "leaveBalance", "getLeaveBalance()Landroid/widget/TextView;", 0)),
-                u_2.d(new p_2(LeaveBalancesHolder.class, "leaveDisclaimer", "getLeaveDisclaimer()Landroid/widget/TextView;", 0)),
-                u_2.d(new p_2(LeaveBalancesHolder.class, "button", "getButton()Landroid/widget/Button;", 0))};
+        static final KProperty[] bindings = new KProperty[]{Reflection.property1(new PropertyReference1Impl(LeaveBalancesHolder.class, "leftTab", "getLeftTab()Landroidx/constraintlayout/widget/ConstraintLayout;", 0)),
+                Reflection.property1(new PropertyReference1Impl(LeaveBalancesHolder.class, "rightTab", "getRightTab()Landroidx/constraintlayout/widget/ConstraintLayout;", 0)),
+                Reflection.property1(new PropertyReference1Impl(LeaveBalancesHolder.class, "leftTabTitle", "getLeftTabTitle()Landroid/widget/TextView;", 0)),
+                Reflection.property1(new PropertyReference1Impl(LeaveBalancesHolder.class, "rightTabTitle", "getRightTabTitle()Landroid/widget/TextView;", 0)),
+                Reflection.property1(new PropertyReference1Impl(LeaveBalancesHolder.class, "emptyTextView", "getEmptyTextView()Landroid/widget/TextView;", 0)),
+                Reflection.property1(new PropertyReference1Impl(LeaveBalancesHolder.class, "topDivider", "getTopDivider()Landroid/view/View;", 0)),
+                Reflection.property1(new PropertyReference1Impl(LeaveBalancesHolder.class, "leaveBalance", "getLeaveBalance()Landroid/widget/TextView;", 0)),
+                Reflection.property1(new PropertyReference1Impl(LeaveBalancesHolder.class, "leaveDisclaimer", "getLeaveDisclaimer()Landroid/widget/TextView;", 0)),
+                Reflection.property1(new PropertyReference1Impl(LeaveBalancesHolder.class, "button", "getButton()Landroid/widget/Button;", 0))};
 
-        private final a_2 leftTabLayout = bind(R.id.leftTabLayout);
-        private final a_2 rightTabLayout = bind(R.id.rightTabLayout);
-        private final a_2 leftTabTitle = bind(R.id.leftTabTextView);
-        private final a_2 rightTabTitle = bind(R.id.rightTabTextView);
-        private final a_2 emptyTextView = bind(R.id.emptyTextView);
-        private final a_2 topDivider = bind(R.id.topDivider);
-        private final a_2 leaveBalanceView = bind(R.id.leaveBalanceTextView);
-        private final a_2 leaveDisclaimerView = bind(R.id.leaveDisclaimerTextView);
-        private final a_2 button = bind(R.id.goToButton);
+        private final ReadOnlyProperty leftTabLayout = bind(R.id.leftTabLayout);
+        private final ReadOnlyProperty rightTabLayout = bind(R.id.rightTabLayout);
+        private final ReadOnlyProperty leftTabTitle = bind(R.id.leftTabTextView);
+        private final ReadOnlyProperty rightTabTitle = bind(R.id.rightTabTextView);
+        private final ReadOnlyProperty emptyTextView = bind(R.id.emptyTextView);
+        private final ReadOnlyProperty topDivider = bind(R.id.topDivider);
+        private final ReadOnlyProperty leaveBalanceView = bind(R.id.leaveBalanceTextView);
+        private final ReadOnlyProperty leaveDisclaimerView = bind(R.id.leaveDisclaimerTextView);
+        private final ReadOnlyProperty button = bind(R.id.goToButton);
 
         public final Button getButton8() {
             return (Button)button.a(this, bindings[8]);
@@ -261,7 +261,7 @@ public abstract class LeaveBalancesModelBase extends s_2 {
     }
 
     public void bindView(LeaveBalancesHolder leaveBalancesHolder) {
-        j_2.h(leaveBalancesHolder, "holder");
+        Intrinsics.checkNotNullParameter(leaveBalancesHolder, "holder");
         // Set before the empty-state check, so the button keeps its listener when there are no
         // tabs.
         leaveBalancesHolder.getButton8().setOnClickListener(this.clickListener);
@@ -315,7 +315,7 @@ public abstract class LeaveBalancesModelBase extends s_2 {
      * Defaults to empty, in which case the disclaimer ends in "as of " with nothing after it.
      */
     public final void setBalanceDate2(String str) {
-        j_2.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.balanceDate = str;
     }
 
@@ -328,7 +328,7 @@ public abstract class LeaveBalancesModelBase extends s_2 {
      * lambdas.
      */
     public void unbindView(LeaveBalancesHolder holder) {
-        j_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getButton8().setOnClickListener(null);
         holder.getLeftTab3().setOnClickListener(null);
         holder.getRightTab3().setOnClickListener(null);

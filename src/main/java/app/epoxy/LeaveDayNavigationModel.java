@@ -1,5 +1,12 @@
 package app.epoxy;
 
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.LocalDate;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -38,16 +45,16 @@ public abstract class LeaveDayNavigationModel extends EpoxyModelWithHolder<Leave
     private View.OnClickListener nextClickListener;
     @EpoxyAttribute
     @NotNull
-    private List<String> items = x5.l_2.g();
+    private List<String> items = CollectionsKt.emptyList();
     /**
      * Entries beyond this count are summed into a single "+N more" row.
      */
     private final int maxVisibleItems = 3;
     @NotNull
-    private final k8.b_2 dateFormatter = k8.b_2.i("dd-MMM-yyyy (EEE)", Locale.ENGLISH);
+    private final DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("dd-MMM-yyyy (EEE)", Locale.ENGLISH);
     @EpoxyAttribute
     @NotNull
-    private i8.g_2 date = i8.g_2.i0();
+    private LocalDate date = LocalDate.i0();
 
     @Override
     public void bind(@NotNull LeaveDayNavigationHolder holder) {
@@ -75,7 +82,7 @@ public abstract class LeaveDayNavigationModel extends EpoxyModelWithHolder<Leave
             // Zero or negative when there are no more than three items, so no summary row is
             // added. For example, 2 items give -1, and 5 items give 2 and the text "+2 more".
             int remaining = items.size() - maxVisibleItems;
-            for (String entry : (Iterable<String>) x5.l_2.d0(items, maxVisibleItems)) {
+            for (String entry : (Iterable<String>) CollectionsKt.take(items, maxVisibleItems)) {
                 new DashboardPeopleAwayEntryModel()
                         .ids(counter.getAndIncrement())
                         .title(entry)
@@ -114,11 +121,11 @@ public abstract class LeaveDayNavigationModel extends EpoxyModelWithHolder<Leave
     }
 
     @NotNull
-    public final i8.g_2 getDate() {
+    public final LocalDate getDate() {
         return date;
     }
 
-    public final void setDate(@NotNull i8.g_2 date) {
+    public final void setDate(@NotNull LocalDate date) {
         this.date = date;
     }
 
@@ -159,70 +166,70 @@ public abstract class LeaveDayNavigationModel extends EpoxyModelWithHolder<Leave
             return (Button) goToButtonView.a(this, $$delegatedProperties[1]);
         }
 
-        private final j6.a_2 goToButtonView = bindView(R.id.goToButton);
+        private final ReadOnlyProperty goToButtonView = bindView(R.id.goToButton);
 
         public final TextView getDate() {
             return (TextView) dateView.a(this, $$delegatedProperties[2]);
         }
 
-        private final j6.a_2 dateView = bindView(R.id.dateTextView);
+        private final ReadOnlyProperty dateView = bindView(R.id.dateTextView);
 
         public final EpoxyRecyclerView getList() {
             return (EpoxyRecyclerView) listView.a(this, $$delegatedProperties[0]);
         }
 
-        private final j6.a_2 listView = bindView(R.id.leaveList);
+        private final ReadOnlyProperty listView = bindView(R.id.leaveList);
 
         public final ImageButton getNextDay() {
             return (ImageButton) nextDayView.a(this, $$delegatedProperties[4]);
         }
 
-        private final j6.a_2 nextDayView = bindView(R.id.nextButton);
+        private final ReadOnlyProperty nextDayView = bindView(R.id.nextButton);
 
         public final ImageButton getPreviousDay() {
             return (ImageButton) previousDayView.a(this, $$delegatedProperties[3]);
         }
 
-        private final j6.a_2 previousDayView = bindView(R.id.previousButton);
+        private final ReadOnlyProperty previousDayView = bindView(R.id.previousButton);
 
         /**
          * Order fixes the indices: list 0, button 1, date 2, previousDay 3, nextDay 4.
          */
-        static final n6.f_2[] $$delegatedProperties = {
-                i6.u_2.d(
-                        new i6.p_2(
+        static final KProperty[] $$delegatedProperties = {
+                Reflection.property1(
+                        new PropertyReference1Impl(
                                 LeaveDayNavigationHolder.class,
                                 "list",
                                 "getList()Lcom/airbnb/epoxy/EpoxyRecyclerView;",
                                 0
                         )
                 ),
-                i6.u_2.d(
-                        new i6.p_2(
+                Reflection.property1(
+                        new PropertyReference1Impl(
                                 LeaveDayNavigationHolder.class,
                                 "button",
                                 "getButton()Landroid/widget/Button;",
                                 0
                         )
                 ),
-                i6.u_2.d(
-                        new i6.p_2(
+                Reflection.property1(
+                        new PropertyReference1Impl(
                                 LeaveDayNavigationHolder.class,
                                 "date",
                                 "getDate()Landroid/widget/TextView;",
                                 0
                         )
                 ),
-                i6.u_2.d(
-                        new i6.p_2(
+                Reflection.property1(
+                        new PropertyReference1Impl(
                                 LeaveDayNavigationHolder.class,
                                 "previousDay",
                                 "getPreviousDay()Landroid/widget/ImageButton;",
                                 0
                         )
                 ),
-                i6.u_2.d(
-                        new i6.p_2(
+                Reflection.property1(
+                        new PropertyReference1Impl(
                                 LeaveDayNavigationHolder.class,
                                 "nextDay",
                                 "getNextDay()Landroid/widget/ImageButton;",

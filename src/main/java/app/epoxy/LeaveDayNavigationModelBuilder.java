@@ -1,5 +1,6 @@
 package app.epoxy;
 
+import org.threeten.bp.LocalDate;
 import android.view.View;
 
 import java.util.List;
@@ -18,5 +19,5 @@ public interface LeaveDayNavigationModelBuilder {
 
     LeaveDayNavigationModelBuilder previousClickListener(View.OnClickListener previousClickListener);
 
-    LeaveDayNavigationModelBuilder date(i8.g_2 date);
+    LeaveDayNavigationModelBuilder date(LocalDate date);
 }

@@ -1,5 +1,6 @@
 package app.epoxy;
 
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 
 import app.leave.ItemDescriptor;
@@ -11,6 +12,6 @@ public final class LeaveEntryComparator implements Comparator {
      */
     @Override
     public final int compare(Object t, Object t2) {
-        return y5.a_2.a(((ItemDescriptor.MyLeaveItem.LeaveEntry) t).getLeaveFromDate(), ((ItemDescriptor.MyLeaveItem.LeaveEntry) t2).getLeaveFromDate());
+        return ComparisonsKt.compareValues(((ItemDescriptor.MyLeaveItem.LeaveEntry) t).getLeaveFromDate(), ((ItemDescriptor.MyLeaveItem.LeaveEntry) t2).getLeaveFromDate());
     }
 }

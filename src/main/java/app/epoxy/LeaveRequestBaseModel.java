@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import app.base.BaseEpoxyHolder;
 
@@ -26,7 +26,7 @@ import nz.co.evvano.kiosk.R;
  * Row for a leave request. It shows a title, "status leaveType", a date or date range, an optional
  * reason and a pending marker.
  */
-public abstract class LeaveRequestBaseModel extends s_2 {
+public abstract class LeaveRequestBaseModel extends EpoxyModelWithHolder {
     private Function0 clickHandler;
     private String reason;
     private Function1 longClickHandler;

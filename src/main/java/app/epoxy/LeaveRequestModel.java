@@ -1,13 +1,16 @@
 package app.epoxy;
 
-import com.airbnb.epoxy.t_2;
+import kotlin.jvm.functions.Function0;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
-import api.l_2;
+import kotlin.jvm.functions.Function1;
 
 import nz.co.evvano.kiosk.R;
 
 // Builder-backed model: every setter records a mutation before changing the base model's state.
-public class LeaveRequestModel extends DocumentCardModel implements com.airbnb.epoxy.u_2, LeaveRequestModelBuilder {
+public class LeaveRequestModel extends DocumentCardModel implements GeneratedModel, LeaveRequestModelBuilder {
     /**
      * Untyped unbind entry point. The cast means a holder of any other type throws
      * ClassCastException.
@@ -22,7 +25,7 @@ public class LeaveRequestModel extends DocumentCardModel implements com.airbnb.e
      * binding it.
      */
     @Override
-    public void V(t_2 viewHolder, Object o, int position) {
+    public void V(EpoxyViewHolder viewHolder, Object o, int position) {
         handlePreBind(viewHolder, (DocumentCardModel.DocumentCardHolder) o, position);
     }
 
@@ -65,7 +68,7 @@ public class LeaveRequestModel extends DocumentCardModel implements com.airbnb.e
     }
 
     @Override
-    public void f0(com.airbnb.epoxy.m_2 controller) {
+    public void f0(EpoxyController controller) {
         super.f0(controller);
         g0(controller);
     }
@@ -107,7 +110,7 @@ public class LeaveRequestModel extends DocumentCardModel implements com.airbnb.e
         E0("The model was changed during the bind call.", position);
     }
 
-    public void handlePreBind(t_2 viewHolder, DocumentCardModel.DocumentCardHolder holder, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, DocumentCardModel.DocumentCardHolder holder, int position) {
         E0("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -138,14 +141,14 @@ public class LeaveRequestModel extends DocumentCardModel implements com.airbnb.e
     }
 
     @Override
-    public LeaveRequestModel onCardClick(h6.a_2 onCardClick) {
+    public LeaveRequestModel onCardClick(Function0 onCardClick) {
         y0();
         super.setOnCardClick(onCardClick);
         return this;
     }
 
     @Override
-    public LeaveRequestModel onDeleteClick(l_2 onDeleteClick) {
+    public LeaveRequestModel onDeleteClick(Function1 onDeleteClick) {
         y0();
         super.setOnDeleteClick(onDeleteClick);
         return this;

@@ -1,5 +1,9 @@
 package app.epoxy;
 
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import android.view.View;
 import android.widget.TextView;
 
@@ -61,10 +65,10 @@ public abstract class NetworkErrorModelBase extends EpoxyModelWithHolder {
      * Each getter reads the entry at its own index here, so reordering this array means updating
      * those indexes.
      */
-    static final n6.f_2[] $$delegatedProperties = new n6.f_2[]{i6.u_2.d(new i6.p_2(NetworkErrorHolder.class, "title", "getTitle()Landroid/widget/TextView;", 0)), i6.u_2.d(new i6.p_2(NetworkErrorHolder.class, "subtitle", "getSubtitle()Landroid/widget/TextView;", 0)), i6.u_2.d(new i6.p_2(NetworkErrorHolder.class, "pullDown", "getPullDown()Landroid/widget/TextView;", 0))};
-    private final j6.a_2 titleView = bind(R.id.titleTextView);
-    private final j6.a_2 subtitleView = bind(R.id.subtitleTextView);
-    private final j6.a_2 pullDownView = bind(R.id.pullDownTextView);
+    static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(NetworkErrorHolder.class, "title", "getTitle()Landroid/widget/TextView;", 0)), Reflection.property1(new PropertyReference1Impl(NetworkErrorHolder.class, "subtitle", "getSubtitle()Landroid/widget/TextView;", 0)), Reflection.property1(new PropertyReference1Impl(NetworkErrorHolder.class, "pullDown", "getPullDown()Landroid/widget/TextView;", 0))};
+    private final ReadOnlyProperty titleView = bind(R.id.titleTextView);
+    private final ReadOnlyProperty subtitleView = bind(R.id.subtitleTextView);
+    private final ReadOnlyProperty pullDownView = bind(R.id.pullDownTextView);
 
     public final TextView getPullDownView() {
       return (TextView) pullDownView.a(this, NetworkErrorHolder.$$delegatedProperties[2]);

@@ -1,5 +1,10 @@
 package app.epoxy;
 
+import kotlin.text.StringsKt;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -37,7 +42,7 @@ public abstract class PendingItemsModel extends EpoxyModelWithHolder<PendingItem
 
     @Override
     public void bind(@NotNull PendingItemsHolder holder) {
-        holder.getDataDetail().setText(p6.o_2.a0(String.valueOf(count), 2, '0'));
+        holder.getDataDetail().setText(StringsKt.a0(String.valueOf(count), 2, '0'));
 
         // A null listener replaces any listener left on the recycled button.
         holder.getButton().setOnClickListener(onClickListener);
@@ -89,33 +94,33 @@ public abstract class PendingItemsModel extends EpoxyModelWithHolder<PendingItem
             return (TextView) pending.a(this, $$delegatedProperties[0]);
         }
 
-        private final j6.a_2 pending = bindView(R.id.pendingTextView);
+        private final ReadOnlyProperty pending = bindView(R.id.pendingTextView);
 
         public final TextView getDataDetail() {
             return (TextView) dataDetail.a(this, $$delegatedProperties[1]);
         }
 
-        private final j6.a_2 dataDetail = bindView(R.id.dataDetailTextView);
+        private final ReadOnlyProperty dataDetail = bindView(R.id.dataDetailTextView);
 
-        static final n6.f_2[] $$delegatedProperties = new n6.f_2[]{
-                i6.u_2.d(
-                        new i6.p_2(
+        static final KProperty[] $$delegatedProperties = new KProperty[]{
+                Reflection.property1(
+                        new PropertyReference1Impl(
                                 PendingItemsHolder.class,
                                 "pending",
                                 "getPending()Landroid/widget/TextView;",
                                 0
                         )
                 ),
-                i6.u_2.d(
-                        new i6.p_2(
+                Reflection.property1(
+                        new PropertyReference1Impl(
                                 PendingItemsHolder.class,
                                 "dataDetail",
                                 "getDataDetail()Landroid/widget/TextView;",
                                 0
                         )
                 ),
-                i6.u_2.d(
-                        new i6.p_2(
+                Reflection.property1(
+                        new PropertyReference1Impl(
                                 PendingItemsHolder.class,
                                 "button",
                                 "getButton()Landroid/widget/Button;",
@@ -128,6 +133,6 @@ public abstract class PendingItemsModel extends EpoxyModelWithHolder<PendingItem
             return (Button) button.a(this, $$delegatedProperties[2]);
         }
 
-        private final j6.a_2 button = bindView(R.id.actionButton);
+        private final ReadOnlyProperty button = bindView(R.id.actionButton);
     }
 }

@@ -1,16 +1,18 @@
 package app.epoxy;
 
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
 import android.view.View;
 
-import com.airbnb.epoxy.t_2;
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import nz.co.evvano.kiosk.R;
 
 /**
  * Concrete pending row. Its builder setters call y0() before storing a value; setId does not.
  */
-public class PendingModel extends PendingModelBase implements u_2, PendingModelBuilder {
+public class PendingModel extends PendingModelBase implements GeneratedModel, PendingModelBuilder {
 
     @Override
     public void D0(Object obj) {
@@ -18,7 +20,7 @@ public class PendingModel extends PendingModelBase implements u_2, PendingModelB
     }
 
     @Override
-    public void V(t_2 viewHolder, Object obj, int i) {
+    public void V(EpoxyViewHolder viewHolder, Object obj, int i) {
         onModelChangedBeforeBind(viewHolder, (PendingHolder) obj, i);
     }
 
@@ -37,7 +39,7 @@ public class PendingModel extends PendingModelBase implements u_2, PendingModelB
      * recurse forever.
      */
     @Override
-    public com.airbnb.epoxy.r_2 s0(long id) {
+    public EpoxyModel s0(long id) {
         return setId(id);
     }
 
@@ -112,7 +114,7 @@ public class PendingModel extends PendingModelBase implements u_2, PendingModelB
      * Runs the superclass step first, then g0 with the same controller.
      */
     @Override
-    public void f0(com.airbnb.epoxy.m_2 controller) {
+    public void f0(EpoxyController controller) {
         super.f0(controller);
         g0(controller);
     }
@@ -122,7 +124,7 @@ public class PendingModel extends PendingModelBase implements u_2, PendingModelB
         super.unbindView(pendingHolder);
     }
 
-    public void onModelChangedBeforeBind(t_2 viewHolder, PendingHolder pendingHolder, int i) {
+    public void onModelChangedBeforeBind(EpoxyViewHolder viewHolder, PendingHolder pendingHolder, int i) {
         E0("The model was changed between being added to the controller and being bound.", i);
     }
 

@@ -4,22 +4,22 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import nz.co.evvano.kiosk.R;
 
 import holders.BaseEpoxyHolder;
-import i6.j_2;
-import i6.p_2;
-import i6.u_2;
-import j6.a_2;
-import n6.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds the title, detail text and button listener for one pending row; bindView copies them onto
  * a PendingHolder.
  */
-public abstract class PendingModelBase extends s_2 {
+public abstract class PendingModelBase extends EpoxyModelWithHolder {
     private String title;
     private String dataDetail;
     private View.OnClickListener clickListener;
@@ -29,13 +29,13 @@ public abstract class PendingModelBase extends s_2 {
          * Each getter reads a fixed index here (title 0, dataDetail 1, button 2), so reordering
          * this array means updating the getters too.
          */
-        static final f_2[] bindings = new f_2[]{u_2.d(new p_2(PendingHolder.class, "title", "getTitle()Landroid/widget/TextView;", 0)),
-                u_2.d(new p_2(PendingHolder.class, "dataDetail", "getDataDetail()Landroid/widget/TextView;", 0)),
-                u_2.d(new p_2(PendingHolder.class, "button", "getButton()Landroid/widget/Button;", 0))};
+        static final KProperty[] bindings = new KProperty[]{Reflection.property1(new PropertyReference1Impl(PendingHolder.class, "title", "getTitle()Landroid/widget/TextView;", 0)),
+                Reflection.property1(new PropertyReference1Impl(PendingHolder.class, "dataDetail", "getDataDetail()Landroid/widget/TextView;", 0)),
+                Reflection.property1(new PropertyReference1Impl(PendingHolder.class, "button", "getButton()Landroid/widget/Button;", 0))};
 
-        private final a_2 titleView = bind(R.id.titleLastPayslip);
-        private final a_2 dataDetailView = bind(R.id.dataDetailTextView);
-        private final a_2 buttonView = bind(R.id.actionButton);
+        private final ReadOnlyProperty titleView = bind(R.id.titleLastPayslip);
+        private final ReadOnlyProperty dataDetailView = bind(R.id.dataDetailTextView);
+        private final ReadOnlyProperty buttonView = bind(R.id.actionButton);
 
         public final Button getButton7() {
             return (Button)buttonView.a(this, bindings[2]);
@@ -55,14 +55,14 @@ public abstract class PendingModelBase extends s_2 {
      * title or detail shows as empty text.
      */
     public void bindView(PendingHolder holder) {
-        j_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getTitle22().setText(title);
         holder.getDataDetail5().setText(dataDetail);
         holder.getButton7().setOnClickListener(clickListener);
     }
 
     public void unbindView(PendingHolder holder) {
-        j_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getView().setOnClickListener(null);
     }
 

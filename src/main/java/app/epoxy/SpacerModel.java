@@ -1,14 +1,15 @@
 package app.epoxy;
 
-import com.airbnb.epoxy.t_2;
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import nz.co.evvano.kiosk.R;
 
 /**
  * Spacer row whose only state is minHeight.
  */
-public class SpacerModel extends SpacerModelBase implements u_2 {
+public class SpacerModel extends SpacerModelBase implements GeneratedModel {
 
     @Override
     public void D0(Object obj) {
@@ -68,7 +69,7 @@ public class SpacerModel extends SpacerModelBase implements u_2 {
     }
 
     @Override
-    public void f0(com.airbnb.epoxy.m_2 controller) {
+    public void f0(EpoxyController controller) {
         super.f0(controller);
         g0(controller);
     }
@@ -83,7 +84,7 @@ public class SpacerModel extends SpacerModelBase implements u_2 {
         return this;
     }
 
-    public void onModelChangedBeforeBind(t_2 controller, SpacerHolder holder, int position) {
+    public void onModelChangedBeforeBind(EpoxyViewHolder controller, SpacerHolder holder, int position) {
         E0("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -96,7 +97,7 @@ public class SpacerModel extends SpacerModelBase implements u_2 {
     }
 
     @Override
-    public void V(t_2 viewHolder, Object obj, int i) {
+    public void V(EpoxyViewHolder viewHolder, Object obj, int i) {
         onModelChangedBeforeBind(viewHolder, (SpacerHolder) obj, i);
     }
 

@@ -2,18 +2,18 @@ package app.epoxy;
 
 import android.widget.FrameLayout;
 
-import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import nz.co.evvano.kiosk.R;
 
 import holders.BaseEpoxyHolder;
-import i6.j_2;
-import i6.p_2;
-import i6.u_2;
-import j6.a_2;
-import n6.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
-public abstract class SpacerModelBase extends s_2 {
+public abstract class SpacerModelBase extends EpoxyModelWithHolder {
     /**
      * In pixels, since View.setMinimumHeight takes pixels. 100 applies until setMinHeight is
      * called.
@@ -21,8 +21,8 @@ public abstract class SpacerModelBase extends s_2 {
     private int minHeight = 100;
 
     public static final class SpacerHolder extends BaseEpoxyHolder {
-        static final f_2[] bindings = new f_2[]{u_2.d(new p_2(SpacerHolder.class, "spacer", "getSpacer()Landroid/widget/FrameLayout;", 0))};
-        private final a_2 spacerView = bind(R.id.spacer);
+        static final KProperty[] bindings = new KProperty[]{Reflection.property1(new PropertyReference1Impl(SpacerHolder.class, "spacer", "getSpacer()Landroid/widget/FrameLayout;", 0))};
+        private final ReadOnlyProperty spacerView = bind(R.id.spacer);
 
         public final FrameLayout getSpacer2() {
             return (FrameLayout)spacerView.a(this, bindings[0]);
@@ -33,7 +33,7 @@ public abstract class SpacerModelBase extends s_2 {
      * Sets only a minimum, so content or layout params can still make the spacer taller.
      */
     public void bindView(SpacerHolder holder) {
-        j_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getSpacer2().setMinimumHeight(minHeight);
     }
 

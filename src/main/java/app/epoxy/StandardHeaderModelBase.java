@@ -1,5 +1,9 @@
 package app.epoxy;
 
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import android.widget.TextView;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;
@@ -36,8 +40,8 @@ public abstract class StandardHeaderModelBase extends EpoxyModelWithHolder {
     /**
      * getTitleView reads index 0; keep that index in step with the order of this array.
      */
-    static final n6.f_2[] $$delegatedProperties = new n6.f_2[]{i6.u_2.d(new i6.p_2(StandardHeaderHolder.class, "title", "getTitle()Landroid/widget/TextView;", 0))};
-    private final j6.a_2 titleView = bind(R.id.titleTextView);
+    static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(StandardHeaderHolder.class, "title", "getTitle()Landroid/widget/TextView;", 0))};
+    private final ReadOnlyProperty titleView = bind(R.id.titleTextView);
 
     public final TextView getTitleView() {
       return (TextView) titleView.a(this, StandardHeaderHolder.$$delegatedProperties[0]);

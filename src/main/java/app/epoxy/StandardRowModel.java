@@ -1,6 +1,9 @@
 package app.epoxy;
 
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +14,7 @@ import nz.co.evvano.kiosk.R;
  * Standard row model. Beyond the superclass, equality covers the two text getters and whether each
  * handler is set.
  */
-public class StandardRowModel extends DashboardInfoModel implements com.airbnb.epoxy.u_2, StandardRowModelBuilder {
+public class StandardRowModel extends DashboardInfoModel implements GeneratedModel, StandardRowModelBuilder {
     @Override
     protected DashboardInfoHolder H0() {
         return new DashboardInfoHolder();
@@ -26,7 +29,7 @@ public class StandardRowModel extends DashboardInfoModel implements com.airbnb.e
         E0("The model was changed during the bind call.", position);
     }
 
-    public void onModelChangedBeforeBind(t_2 viewHolder, DashboardInfoHolder epoxyHolder, int position) {
+    public void onModelChangedBeforeBind(EpoxyViewHolder viewHolder, DashboardInfoHolder epoxyHolder, int position) {
         E0("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -64,7 +67,7 @@ public class StandardRowModel extends DashboardInfoModel implements com.airbnb.e
     }
 
     @Override
-    public void f0(com.airbnb.epoxy.m_2 epoxyController) {
+    public void f0(EpoxyController epoxyController) {
         super.f0(epoxyController);
         g0(epoxyController);
     }
@@ -126,7 +129,7 @@ public class StandardRowModel extends DashboardInfoModel implements com.airbnb.e
     }
 
     @Override
-     public void V(t_2 controller, Object obj, int position) {
+     public void V(EpoxyViewHolder controller, Object obj, int position) {
         onModelChangedBeforeBind(controller, (DashboardInfoHolder) obj, position);
     }
 
@@ -145,7 +148,7 @@ public class StandardRowModel extends DashboardInfoModel implements com.airbnb.e
      * each other.
      */
     @Override
-    public com.airbnb.epoxy.r_2 s0(long id) {
+    public EpoxyModel s0(long id) {
         return itemId(id);
     }
 

@@ -3,7 +3,7 @@ package app.epoxy;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import app.base.BaseEpoxyHolder;
 
@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
 
 import nz.co.evvano.kiosk.R;
 
-public abstract class SwitchRowBaseModel extends s_2 {
+public abstract class SwitchRowBaseModel extends EpoxyModelWithHolder {
     /**
      * Read only on bind.
      */

@@ -1,5 +1,6 @@
 package app.epoxy;
 
+import kotlin.jvm.functions.Function2;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -66,7 +67,7 @@ public class SwitchRowModel extends SwitchRowBaseModel implements GeneratedModel
     }
 
     @Override
-    public SwitchRowModel checkedChangeListener(h6.p_2 checkedChangeListener) {
+    public SwitchRowModel checkedChangeListener(Function2 checkedChangeListener) {
         onMutation();
         super.setCheckedChangeListener(checkedChangeListener);
         return this;

@@ -1,5 +1,10 @@
 package app.epoxy;
 
+import kotlin.text.StringsKt;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -10,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import app.holder.KotlinEpoxyHolder;
 import nz.co.evvano.kiosk.R;
@@ -19,7 +24,7 @@ import nz.co.evvano.kiosk.R;
  * Card for one time-log activity. The text fields start as empty strings, so a model bound before
  * any setter runs puts blank text into the views rather than null.
  */
-public abstract class TimelogsActivityBaseModel extends s_2 {
+public abstract class TimelogsActivityBaseModel extends EpoxyModelWithHolder {
     private final String approverNoteLabel = "Approver Note:";
 
     private String activityTitle = "";
@@ -41,9 +46,9 @@ public abstract class TimelogsActivityBaseModel extends s_2 {
      */
     private void bindNote(Holder holder) {
         // In case of empty approver note, just show a simple note (maybe still empty)
-        if (p6.o_2.q(approverNote)) {
+        if (StringsKt.isBlank(approverNote)) {
             // No note value
-            if (p6.o_2.q(note)) {
+            if (StringsKt.isBlank(note)) {
                 holder.getNote2().setVisibility(View.GONE);
                 // The text is cleared as well as hidden, so a recycled view never keeps the
                 // previous item's note.
@@ -67,8 +72,8 @@ public abstract class TimelogsActivityBaseModel extends s_2 {
             // it stay in the normal style.
             approverNoteString.setSpan(
                     italicSpan,
-                    p6.o_2.Q(textToShow, approverNoteLabel, 0, false, 6, null),
-                    p6.o_2.Q(textToShow, approverNoteLabel, 0, false, 6, null) + approverNoteLabel.length(),
+                    StringsKt.Q(textToShow, approverNoteLabel, 0, false, 6, null),
+                    StringsKt.Q(textToShow, approverNoteLabel, 0, false, 6, null) + approverNoteLabel.length(),
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
             holder.getNote2().setVisibility(View.VISIBLE);
@@ -86,7 +91,7 @@ public abstract class TimelogsActivityBaseModel extends s_2 {
         bindNote(holder);
         holder.getHours2().setText(hours);
         holder.getStatus2().setText(status);
-        holder.getStatus2().setVisibility(p6.o_2.q(status) ? View.GONE : View.VISIBLE);
+        holder.getStatus2().setVisibility(StringsKt.isBlank(status) ? View.GONE : View.VISIBLE);
 
         // The match is exact and case-sensitive. Any other status, including empty, gets the
         // chevron, and both icons fire the same clickListener.
@@ -165,22 +170,22 @@ public abstract class TimelogsActivityBaseModel extends s_2 {
      * Reordering the array changes which entry each getter reads.
      */
     public static final class Holder extends KotlinEpoxyHolder {
-        static final n6.f_2[] properties = {
-                i6.u_2.d(new i6.p_2(Holder.class, "activityTitle", "getActivityTitle()Landroid/widget/TextView;", 0)),
-                i6.u_2.d(new i6.p_2(Holder.class, "note", "getNote()Landroid/widget/TextView;", 0)),
-                i6.u_2.d(new i6.p_2(Holder.class, "hours", "getHours()Landroid/widget/TextView;", 0)),
-                i6.u_2.d(new i6.p_2(Holder.class, "status", "getStatus()Landroid/widget/TextView;", 0)),
-                i6.u_2.d(new i6.p_2(Holder.class, "image", "getImage()Landroid/widget/ImageButton;", 0))};
+        static final KProperty[] properties = {
+                Reflection.property1(new PropertyReference1Impl(Holder.class, "activityTitle", "getActivityTitle()Landroid/widget/TextView;", 0)),
+                Reflection.property1(new PropertyReference1Impl(Holder.class, "note", "getNote()Landroid/widget/TextView;", 0)),
+                Reflection.property1(new PropertyReference1Impl(Holder.class, "hours", "getHours()Landroid/widget/TextView;", 0)),
+                Reflection.property1(new PropertyReference1Impl(Holder.class, "status", "getStatus()Landroid/widget/TextView;", 0)),
+                Reflection.property1(new PropertyReference1Impl(Holder.class, "image", "getImage()Landroid/widget/ImageButton;", 0))};
 
-        private final j6.a_2 activityTextView = bind(R.id.activityTextView);
+        private final ReadOnlyProperty activityTextView = bind(R.id.activityTextView);
 
-        private final j6.a_2 noteTextView = bind(R.id.noteTextView);
+        private final ReadOnlyProperty noteTextView = bind(R.id.noteTextView);
 
-        private final j6.a_2 hoursTextView = bind(R.id.hoursTextView);
+        private final ReadOnlyProperty hoursTextView = bind(R.id.hoursTextView);
 
-        private final j6.a_2 statusTextView = bind(R.id.statusTextView);
+        private final ReadOnlyProperty statusTextView = bind(R.id.statusTextView);
 
-        private final j6.a_2 deleteImageView = bind(R.id.deleteImageView);
+        private final ReadOnlyProperty deleteImageView = bind(R.id.deleteImageView);
 
         public final TextView getActivityTitle2() {
             return (TextView) this.activityTextView.a(this, Holder.properties[0]);

@@ -1,14 +1,16 @@
 package app.epoxy;
 
-import com.airbnb.epoxy.g0_2;
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import nz.co.evvano.kiosk.R;
 
 /**
  * Each setter wraps a base-class setter, calls y0() first and returns this model for chaining.
  */
-public class TimelogsActivityModel extends TimelogsActivityBaseModel implements com.airbnb.epoxy.u_2 {
+public class TimelogsActivityModel extends TimelogsActivityBaseModel implements GeneratedModel {
   public TimelogsActivityModel() {
     super();
   }
@@ -19,7 +21,7 @@ public class TimelogsActivityModel extends TimelogsActivityBaseModel implements 
   }
 
   @Override
-  public void V(t_2 model, Object viewHolder, int position) {
+  public void V(EpoxyViewHolder model, Object viewHolder, int position) {
     onModelChangedBeforeBind(model, (TimelogsActivityBaseModel.Holder) viewHolder, position);
   }
 
@@ -44,7 +46,7 @@ public class TimelogsActivityModel extends TimelogsActivityBaseModel implements 
    * A null listener is kept as null, so equals and hashCode see no listener. A non-null one is
    * wrapped in a new l0_2 on every call, which equality tolerates because it only checks presence.
    */
-  public TimelogsActivityModel setClickListener(g0_2 clickListener) {
+  public TimelogsActivityModel setClickListener(OnModelClickListener clickListener) {
     y0();
     if (clickListener == null) {
       super.setClickListener(null);
@@ -92,7 +94,7 @@ public class TimelogsActivityModel extends TimelogsActivityBaseModel implements 
   }
 
   @Override
-  public void f0(com.airbnb.epoxy.m_2 holder) {
+  public void f0(EpoxyController holder) {
     super.f0(holder);
     g0(holder);
   }
@@ -101,7 +103,7 @@ public class TimelogsActivityModel extends TimelogsActivityBaseModel implements 
     E0("The model was changed during the bind call.", index);
   }
 
-  public void onModelChangedBeforeBind(t_2 model, TimelogsActivityBaseModel.Holder object, int index) {
+  public void onModelChangedBeforeBind(EpoxyViewHolder model, TimelogsActivityBaseModel.Holder object, int index) {
     E0("The model was changed between being added to the controller and being bound.", index);
   }
 

@@ -1,5 +1,9 @@
 package app.epoxy;
 
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -8,18 +12,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import base.BaseHolder;
 
 import nz.co.evvano.kiosk.R;
 
-import w5.l_2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Row model for one date entry. Subclasses add the builder and the mutation checks.
  */
-public abstract class TimelogsDateBaseModel extends s_2 {
+public abstract class TimelogsDateBaseModel extends EpoxyModelWithHolder {
     public enum IndicatorState {
         GONE, DRAFTS, SUBMITTED
     }
@@ -77,7 +81,7 @@ public abstract class TimelogsDateBaseModel extends s_2 {
                 break;
             default:
                 // Reached only if a constant is added to IndicatorState without a case here.
-                throw new l_2();
+                throw new NoWhenBranchMatchedException();
         }
 
         holder.getLogIndicatorView().setBackgroundColor(color);
@@ -106,17 +110,17 @@ public abstract class TimelogsDateBaseModel extends s_2 {
         /**
          * The indices must match the getters: 0 dayOfWeek, 1 date, 2 hours, 3 logIndicator.
          */
-        static final n6.f_2[] properties = {
-                i6.u_2.d(new i6.p_2(TimelogsDateHolder.class, "dayOfWeek", "getDayOfWeek()Landroid/widget/TextView;", 0)),
-                i6.u_2.d(new i6.p_2(TimelogsDateHolder.class, "date", "getDate()Landroid/widget/TextView;", 0)),
-                i6.u_2.d(new i6.p_2(TimelogsDateHolder.class, "hours", "getHours()Landroid/widget/TextView;", 0)),
-                i6.u_2.d(new i6.p_2(TimelogsDateHolder.class, "logIndicator", "getLogIndicator()Landroid/view/View;", 0))
+        static final KProperty[] properties = {
+                Reflection.property1(new PropertyReference1Impl(TimelogsDateHolder.class, "dayOfWeek", "getDayOfWeek()Landroid/widget/TextView;", 0)),
+                Reflection.property1(new PropertyReference1Impl(TimelogsDateHolder.class, "date", "getDate()Landroid/widget/TextView;", 0)),
+                Reflection.property1(new PropertyReference1Impl(TimelogsDateHolder.class, "hours", "getHours()Landroid/widget/TextView;", 0)),
+                Reflection.property1(new PropertyReference1Impl(TimelogsDateHolder.class, "logIndicator", "getLogIndicator()Landroid/view/View;", 0))
         };
 
-        private final j6.a_2 dayOfWeekView = bind(R.id.dayOfWeekTextView);
-        private final j6.a_2 dateView = bind(R.id.dateTextView);
-        private final j6.a_2 hoursView = bind(R.id.hoursTextView);
-        private final j6.a_2 logIndicatorView = bind(R.id.logIndicatorView);
+        private final ReadOnlyProperty dayOfWeekView = bind(R.id.dayOfWeekTextView);
+        private final ReadOnlyProperty dateView = bind(R.id.dateTextView);
+        private final ReadOnlyProperty hoursView = bind(R.id.hoursTextView);
+        private final ReadOnlyProperty logIndicatorView = bind(R.id.logIndicatorView);
 
         public final TextView getDateView() {
             return (TextView) dateView.a(this, properties[1]);

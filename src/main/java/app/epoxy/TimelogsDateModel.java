@@ -1,13 +1,16 @@
 package app.epoxy;
 
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
 import android.view.View;
 
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import nz.co.evvano.kiosk.R;
 
 // Builder-backed model: every setter records a mutation before changing the base model's state.
-public class TimelogsDateModel extends TimelogsDateBaseModel implements com.airbnb.epoxy.u_2, TimelogsDateModelBuilder {
+public class TimelogsDateModel extends TimelogsDateBaseModel implements GeneratedModel, TimelogsDateModelBuilder {
     /**
      * Untyped unbind entry point. The cast means a holder of any other type throws
      * ClassCastException.
@@ -18,7 +21,7 @@ public class TimelogsDateModel extends TimelogsDateBaseModel implements com.airb
     }
 
     @Override
-    public void V(t_2 viewHolder, Object o, int position) {
+    public void V(EpoxyViewHolder viewHolder, Object o, int position) {
         handlePreBind(viewHolder, (TimelogsDateBaseModel.TimelogsDateHolder) o, position);
     }
 
@@ -96,7 +99,7 @@ public class TimelogsDateModel extends TimelogsDateBaseModel implements com.airb
     }
 
     @Override
-    public void f0(com.airbnb.epoxy.m_2 controller) {
+    public void f0(EpoxyController controller) {
         super.f0(controller);
         g0(controller);
     }
@@ -111,7 +114,7 @@ public class TimelogsDateModel extends TimelogsDateBaseModel implements com.airb
     /**
      * Runs before bind and reports any change made between adding the model and binding it.
      */
-    public void handlePreBind(t_2 viewHolder, TimelogsDateBaseModel.TimelogsDateHolder holder, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, TimelogsDateBaseModel.TimelogsDateHolder holder, int position) {
         E0("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -166,7 +169,7 @@ public class TimelogsDateModel extends TimelogsDateBaseModel implements com.airb
      * Routes through id so the chaining override and the base s0 share one path.
      */
     @Override
-    public com.airbnb.epoxy.r_2 s0(long id) {
+    public EpoxyModel s0(long id) {
         return id(id);
     }
 

@@ -1,5 +1,12 @@
 package app.epoxy;
 
+import org.threeten.bp.LocalDate;
+import kotlin.text.StringsKt;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.functions.Function0;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.Matrix;
@@ -11,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import base.BaseHolder;
 
@@ -22,20 +29,20 @@ import nz.co.evvano.kiosk.R;
 /**
  * Model for one day cell in a seven-column row.
  */
-public abstract class TimelogsDayBaseModel extends s_2 {
+public abstract class TimelogsDayBaseModel extends EpoxyModelWithHolder {
     private boolean pending;
 
     private int awayCount;
 
     /**
-     * Starts from i8.g_2.i0(), so bind always has a date to read when none was set.
+     * Starts from LocalDate.i0(), so bind always has a date to read when none was set.
      */
     @NonNull
-    private i8.g_2 date = i8.g_2.i0();
+    private LocalDate date = LocalDate.i0();
 
     private boolean empty;
 
-    private h6.a_2 onClick;
+    private Function0 onClick;
 
     private boolean selected;
 
@@ -43,7 +50,7 @@ public abstract class TimelogsDayBaseModel extends s_2 {
      * Does nothing when no onClick was set. The view argument is not used.
      */
     private static final void dispatchClick(TimelogsDayBaseModel model, View view) {
-        h6.a_2 onClick = model.onClick;
+        Function0 onClick = model.onClick;
         if (onClick != null) {
             onClick.invoke();
         }
@@ -62,7 +69,7 @@ public abstract class TimelogsDayBaseModel extends s_2 {
         matrix.postTranslate((float) (-width * this.date.U().ordinal()), 0.0F);
         imageView.setImageMatrix(matrix);
 
-        holder.getDayView().setText(p6.o_2.a0(String.valueOf(this.date.T()), 2, '0'));
+        holder.getDayView().setText(StringsKt.a0(String.valueOf(this.date.T()), 2, '0'));
         holder.getAwayView().setText(String.valueOf(this.awayCount));
         // Zero or negative counts hide both the count and its label together.
         int visibility = this.awayCount <= 0 ? View.GONE : View.VISIBLE;
@@ -128,23 +135,23 @@ public abstract class TimelogsDayBaseModel extends s_2 {
          * The indices must match the getters: 0 container, 1 emptyBackground, 2 day, 3 away, 4
          * awayLabel, 5 pending, 6 dividerSide.
          */
-        static final n6.f_2[] properties = {
-                i6.u_2.d(new i6.p_2(TimelogsDayHolder.class, "container", "getContainer()Landroidx/constraintlayout/widget/ConstraintLayout;", 0)),
-                i6.u_2.d(new i6.p_2(TimelogsDayHolder.class, "emptyBackground", "getEmptyBackground()Landroid/widget/ImageView;", 0)),
-                i6.u_2.d(new i6.p_2(TimelogsDayHolder.class, "day", "getDay()Landroid/widget/TextView;", 0)),
-                i6.u_2.d(new i6.p_2(TimelogsDayHolder.class, "away", "getAway()Landroid/widget/TextView;", 0)),
-                i6.u_2.d(new i6.p_2(TimelogsDayHolder.class, "awayLabel", "getAwayLabel()Landroid/widget/TextView;", 0)),
-                i6.u_2.d(new i6.p_2(TimelogsDayHolder.class, "pending", "getPending()Landroid/view/View;", 0)),
-                i6.u_2.d(new i6.p_2(TimelogsDayHolder.class, "dividerSide", "getDividerSide()Landroid/view/View;", 0))
+        static final KProperty[] properties = {
+                Reflection.property1(new PropertyReference1Impl(TimelogsDayHolder.class, "container", "getContainer()Landroidx/constraintlayout/widget/ConstraintLayout;", 0)),
+                Reflection.property1(new PropertyReference1Impl(TimelogsDayHolder.class, "emptyBackground", "getEmptyBackground()Landroid/widget/ImageView;", 0)),
+                Reflection.property1(new PropertyReference1Impl(TimelogsDayHolder.class, "day", "getDay()Landroid/widget/TextView;", 0)),
+                Reflection.property1(new PropertyReference1Impl(TimelogsDayHolder.class, "away", "getAway()Landroid/widget/TextView;", 0)),
+                Reflection.property1(new PropertyReference1Impl(TimelogsDayHolder.class, "awayLabel", "getAwayLabel()Landroid/widget/TextView;", 0)),
+                Reflection.property1(new PropertyReference1Impl(TimelogsDayHolder.class, "pending", "getPending()Landroid/view/View;", 0)),
+                Reflection.property1(new PropertyReference1Impl(TimelogsDayHolder.class, "dividerSide", "getDividerSide()Landroid/view/View;", 0))
         };
 
-        private final j6.a_2 containerView = bind(R.id.container);
-        private final j6.a_2 emptyBackgroundView = bind(R.id.emptyBackgroundImageView);
-        private final j6.a_2 dayView = bind(R.id.dayTextView);
-        private final j6.a_2 awayView = bind(R.id.awayTextView);
-        private final j6.a_2 awayLabelView = bind(R.id.awayLabelTextView);
-        private final j6.a_2 pendingView = bind(R.id.pendingView);
-        private final j6.a_2 dividerSideView = bind(R.id.dividerSideView);
+        private final ReadOnlyProperty containerView = bind(R.id.container);
+        private final ReadOnlyProperty emptyBackgroundView = bind(R.id.emptyBackgroundImageView);
+        private final ReadOnlyProperty dayView = bind(R.id.dayTextView);
+        private final ReadOnlyProperty awayView = bind(R.id.awayTextView);
+        private final ReadOnlyProperty awayLabelView = bind(R.id.awayLabelTextView);
+        private final ReadOnlyProperty pendingView = bind(R.id.pendingView);
+        private final ReadOnlyProperty dividerSideView = bind(R.id.dividerSideView);
 
         public final TextView getAwayView() {
             return (TextView) awayView.a(this, properties[3]);
@@ -180,11 +187,11 @@ public abstract class TimelogsDayBaseModel extends s_2 {
         return this.awayCount;
     }
 
-    public final i8.g_2 getDate() {
+    public final LocalDate getDate() {
         return this.date;
     }
 
-    public final h6.a_2 getOnClick() {
+    public final Function0 getOnClick() {
         return this.onClick;
     }
 
@@ -204,11 +211,11 @@ public abstract class TimelogsDayBaseModel extends s_2 {
         this.awayCount = awayCount;
     }
 
-    public final void setDate(i8.g_2 date) {
+    public final void setDate(LocalDate date) {
         this.date = date;
     }
 
-    public final void setOnClick(h6.a_2 onClick) {
+    public final void setOnClick(Function0 onClick) {
         this.onClick = onClick;
     }
 

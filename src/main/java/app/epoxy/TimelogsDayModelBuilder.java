@@ -1,5 +1,7 @@
 package app.epoxy;
 
+import org.threeten.bp.LocalDate;
+import kotlin.jvm.functions.Function0;
 import androidx.annotation.NonNull;
 
 /**
@@ -10,8 +12,8 @@ public interface TimelogsDayModelBuilder {
 
     TimelogsDayModelBuilder pending(boolean pending);
     TimelogsDayModelBuilder awayCount(int awayCount);
-    TimelogsDayModelBuilder date(@NonNull i8.g_2 date);
+    TimelogsDayModelBuilder date(@NonNull LocalDate date);
     TimelogsDayModelBuilder empty(boolean empty);
-    TimelogsDayModelBuilder onClick(h6.a_2 onClick);
+    TimelogsDayModelBuilder onClick(Function0 onClick);
     TimelogsDayModelBuilder selected(boolean selected);
 }

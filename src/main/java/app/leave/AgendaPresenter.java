@@ -1,21 +1,21 @@
 package app.leave;
 
-import api.Function1;
-import api.Function2;
-import i6.Intrinsics;
-import i6.Lambda;
-import i8.LocalDate;
-import i8.YearMonth;
-import k8.DateTimeFormatter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.YearMonth;
+import org.threeten.bp.format.DateTimeFormatter;
 import app.repository.KioskSettingsRepository;
 import app.repository.LeaveRequestRepository;
 import app.payroll.CalendarUtils;
 import app.payroll.CollectionHelper;
 import nz.co.evvano.kiosk.models.data.LeaveAgendaItem;
-import p6.Regex;
-import w5.Unit;
-import x5.CollectionsKt;
-import x5.MapsKt;
+import kotlin.text.Regex;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -2,8 +2,8 @@ package app.leave;
 
 import app.repository.KioskSettingsRepository;
 import app.repository.LeaveRequestRepository;
-import u5.Factory;
-import v5.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class AgendaPresenterProvider implements Factory {
     private final Provider leaveRepositoryProvider;

@@ -1,7 +1,7 @@
 package app.leave;
 
-import b6.EnumEntries;
-import b6.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import nz.co.evvano.kiosk.R;
 
 /**

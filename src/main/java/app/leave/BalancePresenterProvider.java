@@ -1,8 +1,8 @@
 package app.leave;
 
 import app.repository.PayslipRepository;
-import u5.Factory;
-import v5.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class BalancePresenterProvider implements Factory {
     private final Provider factory;

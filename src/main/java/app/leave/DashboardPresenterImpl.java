@@ -1,5 +1,14 @@
 package app.leave;
 
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.LocalDate;
+import kotlin.text.StringsKt;
+import kotlin.text.Regex;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 import app.epoxy.DraftsSummaryModel.DashboardSubmitState;
 import app.epoxy.LeaveBalancesModelBase;
 import app.payroll.CollectionHelper;
@@ -48,7 +57,7 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
     private ItemDescriptor.ErrorItem loadError;
     private Widgets widgets;
     private DashboardView view;
-    private i8.g_2 selectedDate;
+    private LocalDate selectedDate;
     /**
      * Ids from the last Timelogs widget that buildWidgetItems processed. reload passes them on, so
      * it acts on what the tile last showed.
@@ -61,12 +70,12 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
     private DashboardSubmitState submitState;
 
     public DashboardPresenterImpl(DateRangeRepository dateRangeRepository, KioskSettingsRepository settingsRepository, ProfileService profileService, LeaveRequestRepository leaveRequestRepository, AccountRepository accountRepository2, TimelogRepository timelogRepository) {
-        i6.j_2.h(dateRangeRepository, "dashboardRepository");
-        i6.j_2.h(settingsRepository, "orgSettingsRepository");
-        i6.j_2.h(profileService, "userInfoRepository");
-        i6.j_2.h(leaveRequestRepository, "leaveRepository");
-        i6.j_2.h(accountRepository2, "accountRepository");
-        i6.j_2.h(timelogRepository, "timelogsRepository");
+        Intrinsics.checkNotNullParameter(dateRangeRepository, "dashboardRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "orgSettingsRepository");
+        Intrinsics.checkNotNullParameter(profileService, "userInfoRepository");
+        Intrinsics.checkNotNullParameter(leaveRequestRepository, "leaveRepository");
+        Intrinsics.checkNotNullParameter(accountRepository2, "accountRepository");
+        Intrinsics.checkNotNullParameter(timelogRepository, "timelogsRepository");
         this.dashboardRepository = dateRangeRepository;
         this.orgSettingsRepository = settingsRepository;
         this.userInfoRepository = profileService;
@@ -74,8 +83,8 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
         this.accountRepository = accountRepository2;
         this.timelogsRepository = timelogRepository;
         this.tileController = new DashboardTileController(this);
-        this.selectedDate = i8.g_2.i0();
-        this.selectedTimelogIds = x5.l_2.g();
+        this.selectedDate = LocalDate.i0();
+        this.selectedTimelogIds = CollectionsKt.emptyList();
         this.submitState = DashboardSubmitState.DRAFTS;
     }
 
@@ -96,12 +105,12 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
                     // does not depend on the device locale. Any status other than pending,
                     // approved or declined is dropped from the tile.
                     String lowerCase = it.getStatus().toLowerCase(Locale.ROOT);
-                    i6.j_2.g(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                    if (i6.j_2.c(lowerCase, "pending") || i6.j_2.c(it.getStatus().toLowerCase(Locale.ROOT), "approved") || i6.j_2.c(it.getStatus().toLowerCase(Locale.ROOT), "declined")) {
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                    if (Intrinsics.areEqual(lowerCase, "pending") || Intrinsics.areEqual(it.getStatus().toLowerCase(Locale.ROOT), "approved") || Intrinsics.areEqual(it.getStatus().toLowerCase(Locale.ROOT), "declined")) {
                         visibleRequests.add(element);
                     }
                 }
-                Collection entries = new ArrayList(x5.l_2.r(visibleRequests, 10));
+                Collection entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(visibleRequests, 10));
                 for (Object item : visibleRequests) {
                     LeaveRequestItem request = (LeaveRequestItem) item;
                     LeaveStatus from = LeaveStatus.Companion.fromValue(request.getStatus());
@@ -124,8 +133,8 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
                     LeaveBalance[] leaveBalances = new LeaveBalance[2];
                     leaveBalances[0] = findLeaveBalance(((Widgets.LeaveBalances) widget).getLeaveBalances(), "Annual");
                     leaveBalances[1] = findLeaveBalance(((Widgets.LeaveBalances) widget).getLeaveBalances(), "Sick");
-                    Iterable balances = x5.l_2.l(leaveBalances);
-                    Collection balanceItems = new ArrayList(x5.l_2.r(balances, 10));
+                    Iterable balances = CollectionsKt.listOfNotNull(leaveBalances);
+                    Collection balanceItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(balances, 10));
                     for (Object balance : balances) {
                         balanceItems.add(toLeaveBalanceItem((LeaveBalance) balance));
                     }
@@ -137,20 +146,20 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
             } else if (widget instanceof Widgets.PeopleAway) {
                 // Month has no leading zero and day has two digits. The map keys must use exactly
                 // this shape or no one is found.
-                k8.b_2 formatter = k8.b_2.i("yyyy-M-dd", Locale.ENGLISH);
+                DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-M-dd", Locale.ENGLISH);
                 // People away are keyed by the formatted date
                 Iterable peopleAway = (List) ((Widgets.PeopleAway) widget).getAwayList().get(this.selectedDate.x(formatter));
                 List names;
                 // With no entry for the selected date, the tile is still added, with an empty name
                 // list.
                 if (peopleAway != null) {
-                    names = new ArrayList(x5.l_2.r(peopleAway, 10));
+                    names = new ArrayList(CollectionsKt.collectionSizeOrDefault(peopleAway, 10));
                     for (Object item : peopleAway) {
                         Widgets.PeopleAwayEntry entry = (Widgets.PeopleAwayEntry) item;
                         names.add(formatPersonName(entry.getFirstNames(), entry.getPreferredName(), entry.getSurname()));
                     }
                 } else {
-                    names = x5.l_2.g();
+                    names = CollectionsKt.emptyList();
                 }
                 list.add(new ItemDescriptor.PeopleAwayItem(this.selectedDate, names));
             }
@@ -164,10 +173,10 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
      */
     private final LeaveBalance findLeaveBalance(List<LeaveBalance> list, String referenceType) {
         for (LeaveBalance leaveBalance : list) {
-            if (i6.j_2.c(referenceType, "Annual") && (i6.j_2.c(leaveBalance.getBalanceName(), "Annual Leave") || i6.j_2.c(leaveBalance.getBalanceName(), "Annual Leave - Entitled"))) {
+            if (Intrinsics.areEqual(referenceType, "Annual") && (Intrinsics.areEqual(leaveBalance.getBalanceName(), "Annual Leave") || Intrinsics.areEqual(leaveBalance.getBalanceName(), "Annual Leave - Entitled"))) {
                 return leaveBalance;
             }
-            if (i6.j_2.c(referenceType, "Sick") && i6.j_2.c(leaveBalance.getBalanceName(), "Sick Leave")) {
+            if (Intrinsics.areEqual(referenceType, "Sick") && Intrinsics.areEqual(leaveBalance.getBalanceName(), "Sick Leave")) {
                 return leaveBalance;
             }
         }
@@ -180,18 +189,18 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
      * surname with one space.
      */
     private final String formatPersonName(String firstNames, String preferredName, String surname) {
-        if (preferredName == null || p6.o_2.q(preferredName)) {
+        if (preferredName == null || StringsKt.isBlank(preferredName)) {
             // No preferred name: use the first of the first names
             List parts;
             String firstName;
-            if (firstNames != null && (parts = p6.o_2.n0(firstNames, new String[]{" "}, false, 0, 6, null)) != null) {
-                firstName = (String) x5.l_2.K(parts);
+            if (firstNames != null && (parts = StringsKt.n0(firstNames, new String[]{" "}, false, 0, 6, null)) != null) {
+                firstName = (String) CollectionsKt.firstOrNull(parts);
             } else {
                 firstName = null;
             }
-            return x5.l_2.R(CollectionHelper.partsOf((CharSequence[]) new String[]{firstName, surname}), " ", null, null, 0, null, null, 62, null);
+            return CollectionsKt.joinToString$default(CollectionHelper.partsOf((CharSequence[]) new String[]{firstName, surname}), " ", null, null, 0, null, null, 62, null);
         }
-        return x5.l_2.R(CollectionHelper.partsOf((CharSequence[]) new String[]{preferredName, surname}), " ", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString$default(CollectionHelper.partsOf((CharSequence[]) new String[]{preferredName, surname}), " ", null, null, 0, null, null, 62, null);
     }
 
     /**
@@ -209,7 +218,7 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
                 dashboardView.showLoading(true);
             }
         }
-        h6.p_2 callback = new h6.p_2() {
+        Function2 callback = new Function2() {
             public final void onResult(Widgets w, Error error) {
                 if (w != null) {
                     // A null result keeps the previous widgets, ready for when the error is
@@ -239,7 +248,7 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
             @Override
             public Object invoke(Object result, Object error) {
                 onResult((Widgets) result, (Error) error);
-                return w5.v_2.a;
+                return Unit.INSTANCE;
             }
         };
         this.dashboardRepository.getLeaves(callback);
@@ -251,13 +260,13 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
      * on spaces only. If all three names are blank, the title is an empty string.
      */
     private final void loadUserTitle() {
-        h6.p_2 callback = new h6.p_2() {
+        Function2 callback = new Function2() {
             public final void onResult(UserProfile profile, Error error) {
                 if (profile != null) {
                     DashboardView dashboardView = DashboardPresenterImpl.this.view;
                     if (dashboardView != null) {
                         // Preferred name, else the first of the first names, else the surname
-                        dashboardView.showDashboardTitle(!(profile.getPreferredName() == null || p6.o_2.q(profile.getPreferredName())) ? profile.getPreferredName() : (!(profile.getFirstNames() == null || p6.o_2.q(profile.getFirstNames())) ? (String) x5.l_2.J(new p6.k_2("[ ,]").f(profile.getFirstNames(), 0)) : !(profile.getSurname() == null || p6.o_2.q(profile.getSurname())) ? profile.getSurname() : ""));
+                        dashboardView.showDashboardTitle(!(profile.getPreferredName() == null || StringsKt.isBlank(profile.getPreferredName())) ? profile.getPreferredName() : (!(profile.getFirstNames() == null || StringsKt.isBlank(profile.getFirstNames())) ? (String) CollectionsKt.first(new Regex("[ ,]").f(profile.getFirstNames(), 0)) : !(profile.getSurname() == null || StringsKt.isBlank(profile.getSurname())) ? profile.getSurname() : ""));
                     }
                 }
             }
@@ -265,7 +274,7 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
             @Override
             public Object invoke(Object result, Object error) {
                 onResult((UserProfile) result, (Error) error);
-                return w5.v_2.a;
+                return Unit.INSTANCE;
             }
         };
         this.userInfoRepository.getProfile(callback);
@@ -276,7 +285,7 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
      * balance name is passed on as the last argument.
      */
     private final LeaveBalancesModelBase.TabContainer toLeaveBalanceItem(LeaveBalance balance) {
-        return new LeaveBalancesModelBase.TabContainer(p6.o_2.A(balance.getBalanceName(), "Annual Leave", false, 2, null) ? "Annual Leave" : "Sick Leave", balance.getHours(), balance.getDays(), balance.getBalanceName());
+        return new LeaveBalancesModelBase.TabContainer(StringsKt.A(balance.getBalanceName(), "Annual Leave", false, 2, null) ? "Annual Leave" : "Sick Leave", balance.getHours(), balance.getDays(), balance.getBalanceName());
     }
 
     /**
@@ -287,17 +296,17 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
         Widgets it = this.widgets;
         Collection items = it == null ? null : buildWidgetItems(it);
         if (items == null) {
-            items = x5.l_2.g();
+            items = CollectionsKt.emptyList();
         }
         // A load error replaces all widgets
         if (errorItem != null) {
-            items = x5.l_2.b(errorItem);
+            items = CollectionsKt.listOf(errorItem);
         }
         // Tiles are ordered by getType(), not by the order the widgets arrive in.
-        List sortedWith = x5.l_2.c0(items, new Comparator() {
+        List sortedWith = CollectionsKt.sortedWith(items, new Comparator() {
             @Override
             public int compare(Object lhs, Object rhs) {
-                return y5.a_2.a(((ItemDescriptor) lhs).getType(), ((ItemDescriptor) rhs).getType());
+                return ComparisonsKt.compareValues(((ItemDescriptor) lhs).getType(), ((ItemDescriptor) rhs).getType());
             }
         });
         this.tileController.setWidgets(sortedWith);
@@ -313,13 +322,13 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
      * When Y() is equal for the current and the new date, only selectedDate changes and no request
      * is made. Otherwise, selectedDate moves only once the fetch returns data.
      */
-    private final void loadPeopleAway(final i8.g_2 date) {
+    private final void loadPeopleAway(final LocalDate date) {
         if (this.selectedDate.Y() == date.Y()) {
             this.selectedDate = date;
             updateView();
             return;
         }
-        h6.p_2 callback = new h6.p_2() {
+        Function2 callback = new Function2() {
             public final void onResult(Widgets.PeopleAway peopleAway, Error error) {
                 if (peopleAway != null) {
                     DashboardPresenterImpl.this.selectedDate = date;
@@ -329,7 +338,7 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
                     // If no widgets are loaded yet, the fetched entry is dropped, but selectedDate
                     // has already moved.
                     if (current != null && (currentWidgets = current.getWidgets()) != null) {
-                        updatedWidgets = new ArrayList(x5.l_2.r(currentWidgets, 10));
+                        updatedWidgets = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentWidgets, 10));
                         for (Object item : currentWidgets) {
                             Widgets.Widget widget = (Widgets.Widget) item;
                             // Only PeopleAway widgets are swapped out. The other widgets keep
@@ -360,7 +369,7 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
             @Override
             public Object invoke(Object result, Object error) {
                 onResult((Widgets.PeopleAway) result, (Error) error);
-                return w5.v_2.a;
+                return Unit.INSTANCE;
             }
         };
         this.dashboardRepository.getLeavesByDateRange(date, callback);
@@ -371,8 +380,8 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
      * detach from an old view cannot drop a newer one.
      */
     public void clearView(DashboardView dashboardView) {
-        i6.j_2.h(dashboardView, "view");
-        if (i6.j_2.c(this.view, dashboardView)) {
+        Intrinsics.checkNotNullParameter(dashboardView, "view");
+        if (Intrinsics.areEqual(this.view, dashboardView)) {
             this.view = null;
         }
     }
@@ -387,11 +396,11 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
      * dashboard itself.
      */
     public void attachView(DashboardView dashboardView) {
-        i6.j_2.h(dashboardView, "view");
+        Intrinsics.checkNotNullParameter(dashboardView, "view");
         this.view = dashboardView;
         if (dashboardView != null) {
             EpoxyControllerAdapter adapter = this.tileController.getAdapter();
-            i6.j_2.g(adapter, "getAdapter(...)");
+            Intrinsics.checkNotNullExpressionValue(adapter, "getAdapter(...)");
             dashboardView.setAdapter(adapter);
         }
         // Quick leave needs both kiosk leave requests enabled and a quick sick leave setting
@@ -411,8 +420,8 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
     @Override
     public void onLeaveClick() {
         // Moves the people-away date with f0(1L). onLeaveRequestClick uses r0(1L) instead.
-        i8.g_2 minusDays = this.selectedDate.f0(1L);
-        i6.j_2.g(minusDays, "minusDays(...)");
+        LocalDate minusDays = this.selectedDate.f0(1L);
+        Intrinsics.checkNotNullExpressionValue(minusDays, "minusDays(...)");
         loadPeopleAway(minusDays);
     }
 
@@ -435,7 +444,7 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
     public void reload() {
         // An error sets FAILURE. A non-empty id list posts the event and sets SUCCESS. A null or
         // empty result with no error leaves the state as it was.
-        h6.p_2 callback = new h6.p_2() {
+        Function2 callback = new Function2() {
             public final void onResult(List updatedIds, Error error) {
                 if (error != null) {
                     DashboardPresenterImpl.this.submitState = DashboardSubmitState.FAILURE;
@@ -449,7 +458,7 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
             @Override
             public Object invoke(Object result, Object error) {
                 onResult((List) result, (Error) error);
-                return w5.v_2.a;
+                return Unit.INSTANCE;
             }
         };
         this.timelogsRepository.deleteTimelogs(this.selectedTimelogIds, callback);
@@ -500,8 +509,8 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
 
     @Override
     public void onLeaveRequestClick() {
-        i8.g_2 plusDays = this.selectedDate.r0(1L);
-        i6.j_2.g(plusDays, "plusDays(...)");
+        LocalDate plusDays = this.selectedDate.r0(1L);
+        Intrinsics.checkNotNullExpressionValue(plusDays, "plusDays(...)");
         loadPeopleAway(plusDays);
     }
 

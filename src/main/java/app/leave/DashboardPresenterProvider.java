@@ -1,5 +1,7 @@
 package app.leave;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import app.repository.AccountRepository;
 import app.repository.DateRangeRepository;
 import app.repository.KioskSettingsRepository;
@@ -11,19 +13,19 @@ import app.repository.TimelogRepository;
  * Each get() builds a new DashboardPresenterImpl with its own tile controller. Nothing is cached
  * between calls.
  */
-public final class DashboardPresenterProvider implements u5.c_2 {
-    private final v5.a_2 accountRepositoryProvider;
-    private final v5.a_2 dashboardRepositoryProvider;
-    private final v5.a_2 leaveRepositoryProvider;
-    private final v5.a_2 orgSettingsRepositoryProvider;
-    private final v5.a_2 timelogsRepositoryProvider;
-    private final v5.a_2 userInfoRepositoryProvider;
+public final class DashboardPresenterProvider implements Factory {
+    private final Provider accountRepositoryProvider;
+    private final Provider dashboardRepositoryProvider;
+    private final Provider leaveRepositoryProvider;
+    private final Provider orgSettingsRepositoryProvider;
+    private final Provider timelogsRepositoryProvider;
+    private final Provider userInfoRepositoryProvider;
 
     /**
      * Provider order is dashboard, settings, profile, leave, account, timelogs. create and get
      * both depend on this order, not on the order the fields are declared in.
      */
-    public DashboardPresenterProvider(v5.a_2 provider, v5.a_2 provider2, v5.a_2 provider3, v5.a_2 provider4, v5.a_2 provider5, v5.a_2 provider6) {
+    public DashboardPresenterProvider(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6) {
         this.dashboardRepositoryProvider = provider;
         this.orgSettingsRepositoryProvider = provider2;
         this.userInfoRepositoryProvider = provider3;
@@ -32,7 +34,7 @@ public final class DashboardPresenterProvider implements u5.c_2 {
         this.timelogsRepositoryProvider = provider6;
     }
 
-    public static DashboardPresenterProvider create(v5.a_2 provider, v5.a_2 provider2, v5.a_2 provider3, v5.a_2 provider4, v5.a_2 provider5, v5.a_2 provider6) {
+    public static DashboardPresenterProvider create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6) {
         return new DashboardPresenterProvider(provider, provider2, provider3, provider4, provider5, provider6);
     }
 

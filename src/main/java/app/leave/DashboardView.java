@@ -1,6 +1,6 @@
 package app.leave;
 
-import com.airbnb.epoxy.n_2;
+import com.airbnb.epoxy.EpoxyControllerAdapter;
 
 import java.util.Date;
 
@@ -10,7 +10,7 @@ import java.util.Date;
  */
 public interface DashboardView
 {
-    void setAdapter(final n_2 adapter);
+    void setAdapter(final EpoxyControllerAdapter adapter);
 
     void showLeaveRequests();
 

@@ -1,19 +1,21 @@
 package app.leave;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import app.repository.DonationRepository;
 
 /**
  * Each get builds a new DonationPresenter from whatever provider.get() returns, cast to
  * DonationRepository.
  */
-public final class DonationFactory implements u5.c_2 {
-    private final v5.a_2 provider;
+public final class DonationFactory implements Factory {
+    private final Provider provider;
 
-    public DonationFactory(v5.a_2 provider) {
+    public DonationFactory(Provider provider) {
         this.provider = provider;
     }
 
-    public static DonationFactory create(v5.a_2 provider) {
+    public static DonationFactory create(Provider provider) {
         return new DonationFactory(provider);
     }
 

@@ -1,18 +1,20 @@
 package app.leave;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import app.repository.DonationRepository;
 
 /**
  * A new DonationPresenterImpl per get, so form state is never shared between callers.
  */
-public final class DonationPresenterFactory implements u5.c_2 {
-    private final v5.a_2 provider;
+public final class DonationPresenterFactory implements Factory {
+    private final Provider provider;
 
-    public DonationPresenterFactory(v5.a_2 provider) {
+    public DonationPresenterFactory(Provider provider) {
         this.provider = provider;
     }
 
-    public static DonationPresenterFactory create(v5.a_2 provider) {
+    public static DonationPresenterFactory create(Provider provider) {
         return new DonationPresenterFactory(provider);
     }
 

@@ -1,5 +1,11 @@
 package app.leave;
 
+import okhttp3.ResponseBody;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 import java.util.List;
 
 import app.network.ApiError;
@@ -29,7 +35,7 @@ public final class DonationPresenterImpl implements DonationPresenter2 {
     private DonationView3 view;
 
     public DonationPresenterImpl(DonationRepository donationRepository) {
-        i6.j_2.h(donationRepository, "donationRepository");
+        Intrinsics.checkNotNullParameter(donationRepository, "donationRepository");
         this.donationRepository = donationRepository;
     }
 
@@ -60,7 +66,7 @@ public final class DonationPresenterImpl implements DonationPresenter2 {
      * load, so the loaded list fills in a charity only when the view gave none.
      */
     public void bindView(DonationView3 view) {
-        i6.j_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         view.showAmount(this.amount);
         // Overwrites any earlier selection on every bind, including with null.
@@ -69,8 +75,8 @@ public final class DonationPresenterImpl implements DonationPresenter2 {
     }
 
     public void unbindView(DonationView3 view) {
-        i6.j_2.h(view, "view");
-        if (i6.j_2.c(this.view, view)) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        if (Intrinsics.areEqual(this.view, view)) {
             this.view = null;
         }
     }
@@ -86,7 +92,7 @@ public final class DonationPresenterImpl implements DonationPresenter2 {
      */
     @Override
     public void selectCharity(Charity item) {
-        i6.j_2.h(item, "charity");
+        Intrinsics.checkNotNullParameter(item, "charity");
         this.charityId = item.getId();
         DonationView3 donationView3 = this.view;
         if (donationView3 != null) {
@@ -104,7 +110,7 @@ public final class DonationPresenterImpl implements DonationPresenter2 {
 
     @Override
     public void setFrequency(String value) {
-        i6.j_2.h(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.frequency = value;
     }
 
@@ -119,14 +125,14 @@ public final class DonationPresenterImpl implements DonationPresenter2 {
 
     @Override
     public void deleteDonation(String donationId) {
-        i6.j_2.h(donationId, "donationId");
+        Intrinsics.checkNotNullParameter(donationId, "donationId");
         // The callback counts any reply without an error as a completed delete.
         this.donationRepository.getDonation(donationId, new DeleteDonationCallback(this));
     }
 
     @Override
     public boolean hasCharities(List<Charity> charities) {
-        i6.j_2.h(charities, "charities");
+        Intrinsics.checkNotNullParameter(charities, "charities");
         return !charities.isEmpty();
     }
 
@@ -185,7 +191,7 @@ public final class DonationPresenterImpl implements DonationPresenter2 {
      * Handles the update reply; error and donation are checked separately, so both can act in one
      * call.
      */
-    private static final class UpdateDonationCallback extends i6.k_2 implements h6.p_2 {
+    private static final class UpdateDonationCallback extends Lambda implements Function2 {
         private final i6.r_2 valid;
         private final DonationPresenterImpl presenter;
 
@@ -250,14 +256,14 @@ public final class DonationPresenterImpl implements DonationPresenter2 {
         @Override
         public Object invoke(Object obj, Object obj2) {
             invoke((Donation) obj, (Error) obj2);
-            return w5.v_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Same handling as the update callback, except success posts AddDonationEvent.
      */
-    private static final class CreateDonationCallback extends i6.k_2 implements h6.p_2 {
+    private static final class CreateDonationCallback extends Lambda implements Function2 {
         private final i6.r_2 valid;
         private final DonationPresenterImpl presenter;
 
@@ -312,11 +318,11 @@ public final class DonationPresenterImpl implements DonationPresenter2 {
         @Override
         public Object invoke(Object obj, Object obj2) {
             invoke((Donation) obj, (Error) obj2);
-            return w5.v_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private static final class LoadCharitiesCallback extends i6.k_2 implements h6.p_2 {
+    private static final class LoadCharitiesCallback extends Lambda implements Function2 {
         private final DonationPresenterImpl presenter;
 
         LoadCharitiesCallback(DonationPresenterImpl presenter) {
@@ -332,7 +338,7 @@ public final class DonationPresenterImpl implements DonationPresenter2 {
             if (list != null) {
                 // Default to the first charity when none is selected yet
                 if (DonationPresenterImpl.access$getCharityId$p(this.presenter) == null && !list.isEmpty()) {
-                    DonationPresenterImpl.access$setCharityId$p(this.presenter, ((Charity) x5.l_2.J(list)).getId());
+                    DonationPresenterImpl.access$setCharityId$p(this.presenter, ((Charity) CollectionsKt.first(list)).getId());
                 }
                 DonationView3 view = DonationPresenterImpl.access$getView$p(this.presenter);
                 if (view != null) {
@@ -351,11 +357,11 @@ public final class DonationPresenterImpl implements DonationPresenter2 {
         @Override
         public Object invoke(Object obj, Object obj2) {
             invoke((List) obj, (Error) obj2);
-            return w5.v_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private static final class DeleteDonationCallback extends i6.k_2 implements h6.p_2 {
+    private static final class DeleteDonationCallback extends Lambda implements Function2 {
         private final DonationPresenterImpl presenter;
 
         DeleteDonationCallback(DonationPresenterImpl presenter) {
@@ -367,7 +373,7 @@ public final class DonationPresenterImpl implements DonationPresenter2 {
          * Any reply without an error counts as success, whatever response holds: the view is told,
          * DeleteDonationEvent is posted, then the view finishes.
          */
-        public final void invoke(p7.f0_2 response, Error error) {
+        public final void invoke(ResponseBody response, Error error) {
             if (error != null) {
                 DonationView3 view = DonationPresenterImpl.access$getView$p(this.presenter);
                 if (view != null) {
@@ -388,8 +394,8 @@ public final class DonationPresenterImpl implements DonationPresenter2 {
 
         @Override
         public Object invoke(Object obj, Object obj2) {
-            invoke((p7.f0_2) obj, (Error) obj2);
-            return w5.v_2.a;
+            invoke((ResponseBody) obj, (Error) obj2);
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.leave;
 
+import org.threeten.bp.LocalDate;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
@@ -334,10 +335,10 @@ public abstract class ItemDescriptor {
      * Who is away on a given date. The raw away list is compared through its elements' equals.
      */
     public static final class PeopleAwayItem extends ItemDescriptor {
-        private final i8.g_2 date;
+        private final LocalDate date;
         private final List awayList;
 
-        public PeopleAwayItem(i8.g_2 date, List awayList) {
+        public PeopleAwayItem(LocalDate date, List awayList) {
             super(5);
             this.date = date;
             this.awayList = awayList;
@@ -347,7 +348,7 @@ public abstract class ItemDescriptor {
             return this.awayList;
         }
 
-        public final i8.g_2 getDate() {
+        public final LocalDate getDate() {
             return this.date;
         }
 

@@ -1,19 +1,21 @@
 package app.leave;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import app.repository.KioskSettingsRepository;
 
 /**
  * Each get builds a new LeavePresenterImpl; the provider's value is cast to
  * KioskSettingsRepository.
  */
-public final class LeaveFactory implements u5.c_2 {
-    private final v5.a_2 provider;
+public final class LeaveFactory implements Factory {
+    private final Provider provider;
 
-    public LeaveFactory(v5.a_2 provider) {
+    public LeaveFactory(Provider provider) {
         this.provider = provider;
     }
 
-    public static LeaveFactory create(v5.a_2 provider) {
+    public static LeaveFactory create(Provider provider) {
         return new LeaveFactory(provider);
     }
 

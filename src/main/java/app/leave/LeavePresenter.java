@@ -1,5 +1,7 @@
 package app.leave;
 
+import kotlin.sequences.SequencesKt;
+import kotlin.collections.SetsKt;
 import app.network.DeleteResponse;
 import app.payroll.EventBus;
 import app.repository.KioskSettingsRepository;
@@ -253,7 +255,7 @@ public final class LeavePresenter implements LeaveRequestView2 {
       List rows = (List)(new ArrayList());
       // These are the filter options sent to the view. FilterPredicate adds each item's pay
       // element to this set while grouping.
-      Set allFilters = (Set)x5.l0_2.c(new String[]{"All"});
+      Set allFilters = (Set)SetsKt.mutableSetOf(new String[]{"All"});
       LeaveListView currentView = this.view;
       String filter = currentView != null ? currentView.getSelectedFilter() : null;
       if (!items.isEmpty()) {
@@ -298,7 +300,7 @@ public final class LeavePresenter implements LeaveRequestView2 {
     * type is "unknown", a key buildRows never reads.
     */
    private final Map<String, List<LeaveItem>> groupByStatus(List items, Set allFilters) {
-      Sequence filtered = o6.h_2.f(CollectionsKt.asSequence(items), new FilterPredicate(allFilters, this));
+      Sequence filtered = SequencesKt.filter(CollectionsKt.asSequence(items), new FilterPredicate(allFilters, this));
       Map grouped = new LinkedHashMap();
       for (Iterator iterator = filtered.iterator(); iterator.hasNext();) {
          Object element = iterator.next();

@@ -1,5 +1,6 @@
 package app.leave;
 
+import kotlin.jvm.functions.Function1;
 import app.base.BaseView;
 import nz.co.evvano.kiosk.models.data.LeaveType;
 
@@ -9,5 +10,5 @@ public interface LeavePresenter3 extends BaseView<LeaveTypeView> {
     /**
      * Results go to callback; load errors go to the bound view instead.
      */
-    void loadLeaveTypes(h6.l_2 callback);
+    void loadLeaveTypes(Function1 callback);
 }

@@ -1,5 +1,7 @@
 package app.leave;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import app.repository.LeaveRequestRepository;
 import nz.co.evvano.kiosk.models.data.LeaveType;
 
@@ -8,7 +10,7 @@ public final class LeavePresenterImpl2 implements LeavePresenter3 {
     private LeaveTypeView view;
 
     public LeavePresenterImpl2(LeaveRequestRepository leaveRepository) {
-        i6.j_2.h(leaveRepository, "leaveRepository");
+        Intrinsics.checkNotNullParameter(leaveRepository, "leaveRepository");
         this.leaveRepository = leaveRepository;
     }
 
@@ -22,13 +24,13 @@ public final class LeavePresenterImpl2 implements LeavePresenter3 {
     }
 
     public void bindView(LeaveTypeView view) {
-        i6.j_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 
     @Override
-    public void loadLeaveTypes(h6.l_2 callback) {
-        i6.j_2.h(callback, "callback");
+    public void loadLeaveTypes(Function1 callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // The selected type is read once, before the request, so items are marked against the type
         // chosen at call time, not at reply time.
         LeaveType type = this.leaveRepository.getRequestBuilder().getLeaveType();
@@ -37,7 +39,7 @@ public final class LeavePresenterImpl2 implements LeavePresenter3 {
 
     @Override
     public void setLeaveType3(LeaveType leaveType) {
-        i6.j_2.h(leaveType, "leaveType");
+        Intrinsics.checkNotNullParameter(leaveType, "leaveType");
         // Changes only the builder; lists already delivered keep their earlier selection marks.
         this.leaveRepository.getRequestBuilder().setLeaveType(leaveType);
     }

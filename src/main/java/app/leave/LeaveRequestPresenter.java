@@ -1,5 +1,6 @@
 package app.leave;
 
+import kotlin.collections.CollectionsKt;
 import java.util.Date;
 import java.util.List;
 
@@ -15,15 +16,15 @@ public final class LeaveRequestPresenter implements LeaveDatesView {
         // Dates live on the repository's request builder, and this presenter keeps no copy of
         // them.
         LeaveRequest.Builder builder = this.leaveRepository.getRequestBuilder();
-        builder.setLeaveFromDate((Date) x5.l_2.J(leaveDates));
-        builder.setLeaveToDate((Date) x5.l_2.S(leaveDates));
+        builder.setLeaveFromDate((Date) CollectionsKt.first(leaveDates));
+        builder.setLeaveToDate((Date) CollectionsKt.last(leaveDates));
     }
 
     @Override
     public List<Date> getLeaveDates() {
         LeaveRequest.Builder builder = this.leaveRepository.getRequestBuilder();
         // Built from the builder's from and to dates, in that order.
-        return x5.l_2.j(new Date[]{builder.getLeaveFromDate(), builder.getLeaveToDate()});
+        return CollectionsKt.listOf(new Date[]{builder.getLeaveFromDate(), builder.getLeaveToDate()});
     }
 
     public LeaveRequestPresenter(LeaveRequestRepository leaveRepository) {

@@ -16,7 +16,7 @@ import nz.co.evvano.kiosk.models.event.LeaveDaysChangedEvent;
 import nz.co.evvano.kiosk.models.event.LeaveHoursChangedEvent;
 import nz.co.evvano.kiosk.models.request.LeaveRequest;
 import nz.co.evvano.kiosk.models.response.LeaveHoursFromDaysResponse;
-import x5.l_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Presenter for the leave request form. The draft lives in the repository's request builder, so
@@ -55,7 +55,7 @@ public final class LeaveRequestPresenter2 implements TimelogFormView {
         this.view = view;
         view.showLeaveType(this.requestBuilder.getLeaveType());
         // Both dates go to the view as a two-element list, in from-then-to order.
-        view.showDates(l_2.j(new Date[]{this.requestBuilder.getLeaveFromDate(), this.requestBuilder.getLeaveToDate()}));
+        view.showDates(CollectionsKt.listOf(new Date[]{this.requestBuilder.getLeaveFromDate(), this.requestBuilder.getLeaveToDate()}));
         view.showHours(this.requestBuilder.getQuantity());
         Double days = this.requestBuilder.getDays();
         // A missing day count is shown as 0.

@@ -1,5 +1,6 @@
 package app.leave;
 
+import org.threeten.bp.LocalDate;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import nz.co.evvano.kiosk.R;
-import x5.f_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Year and month picker limited to 12 months either side of the moment the class is loaded. Month
@@ -75,7 +76,7 @@ public final class MonthYearPicker extends FrameLayout {
     // Copy of all month names whose leading entries are replaced by the months start..end
     private final String[] monthLabels(int start, int end) {
         String[] monthsNames = monthNames;
-        List<String> sortedMonthsWithRange = f_2.y(monthsNames);
+        List<String> sortedMonthsWithRange = ArraysKt.toList(monthsNames);
         int i = 0;
 
         // NumberPicker shows the displayed value at index v - min for value v. So range 5..11 puts
@@ -157,8 +158,8 @@ public final class MonthYearPicker extends FrameLayout {
     public MonthYearPicker(Context context, Date date) {
         super(context);
         // Both values are overwritten by initialize from the picker values.
-        this.year = i8.g_2.i0().a0();
-        this.month = i8.g_2.i0().Y();
+        this.year = LocalDate.i0().a0();
+        this.month = LocalDate.i0().Y();
         this.initialize(date);
     }
 

@@ -1,5 +1,7 @@
 package app.leave;
 
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 /**
  * Declaration order is the order that values() returns.
  */
@@ -15,5 +17,5 @@ public enum PayslipSection {
    FREIGHTWAYS_TOTAL_GST,
    FREIGHTWAYS_TOTAL_AMOUNT;
 
-   private static final b6.a_2 entries = b6.b_2.a(values());
+   private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -1,19 +1,21 @@
 package app.leave;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import app.repository.LeaveBalanceRepository;
 
 /**
  * Every get makes a new presenter; the provider's value must be a LeaveBalanceRepository or the
  * cast throws.
  */
-public final class PayslipsPresenterFactory implements u5.c_2 {
-    private final v5.a_2 provider;
+public final class PayslipsPresenterFactory implements Factory {
+    private final Provider provider;
 
-    public PayslipsPresenterFactory(v5.a_2 provider) {
+    public PayslipsPresenterFactory(Provider provider) {
         this.provider = provider;
     }
 
-    public static PayslipsPresenterFactory create(v5.a_2 provider) {
+    public static PayslipsPresenterFactory create(Provider provider) {
         return new PayslipsPresenterFactory(provider);
     }
 

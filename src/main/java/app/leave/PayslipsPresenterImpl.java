@@ -1,5 +1,9 @@
 package app.leave;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
@@ -18,7 +22,7 @@ public final class PayslipsPresenterImpl implements PayslipsPresenter {
     private PayslipsView view;
 
     public PayslipsPresenterImpl(LeaveBalanceRepository payslipRepository) {
-        i6.j_2.h(payslipRepository, "payslipRepository");
+        Intrinsics.checkNotNullParameter(payslipRepository, "payslipRepository");
         this.payslipRepository = payslipRepository;
     }
 
@@ -45,13 +49,13 @@ public final class PayslipsPresenterImpl implements PayslipsPresenter {
     }
 
     public void bindView(PayslipsView view) {
-        i6.j_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 
     public void unbindView(PayslipsView view) {
-        i6.j_2.h(view, "view");
-        if (i6.j_2.c(this.view, view)) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        if (Intrinsics.areEqual(this.view, view)) {
             this.view = null;
         }
     }
@@ -118,7 +122,7 @@ public final class PayslipsPresenterImpl implements PayslipsPresenter {
      * Runs when the repository answers; list and error are checked separately, so one reply can
      * show rows and an error.
      */
-    private static final class PayslipsLoadedCallback extends i6.k_2 implements h6.p_2 {
+    private static final class PayslipsLoadedCallback extends Lambda implements Function2 {
         private final PayslipsPresenterImpl presenter;
 
         PayslipsLoadedCallback(PayslipsPresenterImpl presenter) {
@@ -152,7 +156,7 @@ public final class PayslipsPresenterImpl implements PayslipsPresenter {
         @Override
         public Object invoke(Object obj, Object obj2) {
             invoke((List) obj, (Error) obj2);
-            return w5.v_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.leave;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 import app.repository.KioskSettingsRepository;
 import app.repository.ProfileService;
 import java.util.HashMap;
@@ -32,11 +35,11 @@ public abstract class ProfilePresenterBase {
     private String surname;
 
     public ProfilePresenterBase(ProfileService userInfoRepository2, KioskSettingsRepository orgSettingsRepository2) {
-        i6.j_2.h(userInfoRepository2, "userInfoRepository");
-        i6.j_2.h(orgSettingsRepository2, "orgSettingsRepository");
+        Intrinsics.checkNotNullParameter(userInfoRepository2, "userInfoRepository");
+        Intrinsics.checkNotNullParameter(orgSettingsRepository2, "orgSettingsRepository");
         this.userInfoRepository = userInfoRepository2;
         this.orgSettingsRepository = orgSettingsRepository2;
-        this.stateNames = x5.f0_2.h(w5.r_2.a("ACT", "Australian Capital Territory"), w5.r_2.a("NSW", "New South Wales"), w5.r_2.a("NT", "Northern Territory"), w5.r_2.a("QLD", "Queensland"), w5.r_2.a("SA", "South Australia"), w5.r_2.a("TAS", "Tasmania"), w5.r_2.a("VIC", "Victoria"), w5.r_2.a("WA", "Western Australia"));
+        this.stateNames = MapsKt.h(TuplesKt.to("ACT", "Australian Capital Territory"), TuplesKt.to("NSW", "New South Wales"), TuplesKt.to("NT", "Northern Territory"), TuplesKt.to("QLD", "Queensland"), TuplesKt.to("SA", "South Australia"), TuplesKt.to("TAS", "Tasmania"), TuplesKt.to("VIC", "Victoria"), TuplesKt.to("WA", "Western Australia"));
     }
 
     public final String getState2() {
@@ -98,7 +101,7 @@ public abstract class ProfilePresenterBase {
      * Overwrites every field, including any unsaved edits. getAddress() must not return null.
      */
     public final void loadProfile(UserProfile userProfile) {
-        i6.j_2.h(userProfile, "profile");
+        Intrinsics.checkNotNullParameter(userProfile, "profile");
         this.firstNames = userProfile.getFirstNames();
         this.preferredName = userProfile.getPreferredName();
         this.surname = userProfile.getSurname();
@@ -143,9 +146,9 @@ public abstract class ProfilePresenterBase {
      */
     public final String getStateName(String stateAbbreviation) {
         if (stateAbbreviation != null) {
-            return (String) x5.f0_2.g(this.stateNames, stateAbbreviation);
+            return (String) MapsKt.g(this.stateNames, stateAbbreviation);
         }
-        return (String) x5.f0_2.g(this.stateNames, "ACT");
+        return (String) MapsKt.g(this.stateNames, "ACT");
     }
 
     public final String getEmail() {

@@ -1,5 +1,7 @@
 package app.leave;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import app.payroll.PayslipDownloader;
 import app.repository.PayslipRepository;
 
@@ -7,11 +9,11 @@ import app.repository.PayslipRepository;
  * Every get() creates a new TaxSummaryPresenter2. It calls get() on the repository argument, then
  * on the downloader argument, each time.
  */
-public final class ProfilePresenterProvider2 implements u5.c_2 {
-	private final v5.a_2 payslipRepositoryProvider;
-	private final v5.a_2 payslipDownloaderProvider;
+public final class ProfilePresenterProvider2 implements Factory {
+	private final Provider payslipRepositoryProvider;
+	private final Provider payslipDownloaderProvider;
 
-	public ProfilePresenterProvider2(v5.a_2 repositoryProvider, v5.a_2 downloaderProvider) {
+	public ProfilePresenterProvider2(Provider repositoryProvider, Provider downloaderProvider) {
 		this.payslipRepositoryProvider = repositoryProvider;
 		this.payslipDownloaderProvider = downloaderProvider;
 	}
@@ -21,7 +23,7 @@ public final class ProfilePresenterProvider2 implements u5.c_2 {
 		return new TaxSummaryPresenter2((PayslipRepository)this.payslipRepositoryProvider.get(), (PayslipDownloader)this.payslipDownloaderProvider.get());
 	}
 
-	public static ProfilePresenterProvider2 create(v5.a_2 repositoryProvider, v5.a_2 downloaderProvider) {
+	public static ProfilePresenterProvider2 create(Provider repositoryProvider, Provider downloaderProvider) {
 		return new ProfilePresenterProvider2(repositoryProvider, downloaderProvider);
 	}
 

@@ -1,5 +1,7 @@
 package app.leave;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import app.repository.AccountRepository;
 import app.repository.KioskSettingsRepository;
 import app.repository.ProfileService;
@@ -10,14 +12,14 @@ import app.repository.ThemePreferences;
  * The third provider must yield ThemePreferences and the fourth SessionManager, whatever the field
  * names say.
  */
-public final class ProfilePresenterProvider3 implements u5.c_2 {
-    private final v5.a_2 accountRepositoryProvider;
-    private final v5.a_2 orgSettingsRepositoryProvider;
-    private final v5.a_2 payrollRepositoryProvider;
-    private final v5.a_2 workRepositoryProvider;
-    private final v5.a_2 userInfoRepositoryProvider;
+public final class ProfilePresenterProvider3 implements Factory {
+    private final Provider accountRepositoryProvider;
+    private final Provider orgSettingsRepositoryProvider;
+    private final Provider payrollRepositoryProvider;
+    private final Provider workRepositoryProvider;
+    private final Provider userInfoRepositoryProvider;
 
-    public ProfilePresenterProvider3(v5.a_2 provider, v5.a_2 provider2, v5.a_2 provider3, v5.a_2 provider4, v5.a_2 provider5) {
+    public ProfilePresenterProvider3(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5) {
         this.userInfoRepositoryProvider = provider;
         this.orgSettingsRepositoryProvider = provider2;
         this.payrollRepositoryProvider = provider3;
@@ -25,7 +27,7 @@ public final class ProfilePresenterProvider3 implements u5.c_2 {
         this.accountRepositoryProvider = provider5;
     }
 
-    public static ProfilePresenterProvider3 create(v5.a_2 provider, v5.a_2 provider2, v5.a_2 provider3, v5.a_2 provider4, v5.a_2 provider5) {
+    public static ProfilePresenterProvider3 create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5) {
         return new ProfilePresenterProvider3(provider, provider2, provider3, provider4, provider5);
     }
 

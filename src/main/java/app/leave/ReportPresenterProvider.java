@@ -1,5 +1,7 @@
 package app.leave;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import app.repository.KioskSettingsRepository;
 import app.repository.LeaveRequestRepository;
 
@@ -7,16 +9,16 @@ import app.repository.LeaveRequestRepository;
  * Each get() builds a new LeavePresenter, taking both repositories from their providers at that
  * moment.
  */
-public final class ReportPresenterProvider implements u5.c_2 {
-    private final v5.a_2 leaveRepositoryProvider;
-    private final v5.a_2 orgSettingsRepositoryProvider;
+public final class ReportPresenterProvider implements Factory {
+    private final Provider leaveRepositoryProvider;
+    private final Provider orgSettingsRepositoryProvider;
 
-    public ReportPresenterProvider(v5.a_2 provider, v5.a_2 provider2) {
+    public ReportPresenterProvider(Provider provider, Provider provider2) {
         this.leaveRepositoryProvider = provider;
         this.orgSettingsRepositoryProvider = provider2;
     }
 
-    public static ReportPresenterProvider create(v5.a_2 provider, v5.a_2 provider2) {
+    public static ReportPresenterProvider create(Provider provider, Provider provider2) {
         return new ReportPresenterProvider(provider, provider2);
     }
 

@@ -1,5 +1,6 @@
 package app.leave;
 
+import org.threeten.bp.LocalDate;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,10 +33,10 @@ public abstract class RowDescriptor {
     }
 
     public static final class WeekHeaderRow extends RowDescriptor {
-        private final i8.g_2 weekEnd;
-        private final i8.g_2 weekStart;
+        private final LocalDate weekEnd;
+        private final LocalDate weekStart;
 
-        public WeekHeaderRow(i8.g_2 weekStart, i8.g_2 weekEnd) {
+        public WeekHeaderRow(LocalDate weekStart, LocalDate weekEnd) {
             super(AgendaViewType.HEADER, null);
             Intrinsics.checkNotNullParameter(weekStart, "weekStart");
             Intrinsics.checkNotNullParameter(weekEnd, "weekEnd");
@@ -43,11 +44,11 @@ public abstract class RowDescriptor {
             this.weekEnd = weekEnd;
         }
 
-        public final i8.g_2 getWeekEnd() {
+        public final LocalDate getWeekEnd() {
             return this.weekEnd;
         }
 
-        public final i8.g_2 getWeekStart() {
+        public final LocalDate getWeekStart() {
             return this.weekStart;
         }
 
@@ -87,7 +88,7 @@ public abstract class RowDescriptor {
      */
     public static final class TeamLeaveRow extends RowDescriptor {
         public static final Companion EMPTY = new Companion(null);
-        private final i8.g_2 date;
+        private final LocalDate date;
         private final int displayFlag;
         private final String leaveType;
         private final int personId;
@@ -97,7 +98,7 @@ public abstract class RowDescriptor {
          * date, personName and leaveType must be non-null. personId and displayFlag are not
          * range-checked.
          */
-        public TeamLeaveRow(i8.g_2 date, int personId, String personName, int displayFlag, String leaveType) {
+        public TeamLeaveRow(LocalDate date, int personId, String personName, int displayFlag, String leaveType) {
             super(AgendaViewType.LEAVE_ITEM, null);
             Intrinsics.checkNotNullParameter(date, "date");
             Intrinsics.checkNotNullParameter(personName, "personName");
@@ -109,7 +110,7 @@ public abstract class RowDescriptor {
             this.leaveType = leaveType;
         }
 
-        public final i8.g_2 getDate() {
+        public final LocalDate getDate() {
             return this.date;
         }
 

@@ -1,7 +1,7 @@
 package app.leave;
 
-import i6.DefaultConstructorMarker;
-import i6.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import nz.co.evvano.kiosk.models.data.LeaveBalance;
 
 /**

@@ -1,5 +1,6 @@
 package app.leave;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class SingleViewPresenter implements LeavePresenter {
     private TimelogsDetailView view;
 
@@ -9,8 +10,8 @@ public final class SingleViewPresenter implements LeavePresenter {
     }
 
     public void unbindView(TimelogsDetailView view) {
-        i6.j_2.h(view, "view");
-        if (i6.j_2.c(this.view, view)) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        if (Intrinsics.areEqual(this.view, view)) {
             this.view = null;
         }
     }
@@ -21,7 +22,7 @@ public final class SingleViewPresenter implements LeavePresenter {
     }
 
     public void bindView(TimelogsDetailView view) {
-        i6.j_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 }

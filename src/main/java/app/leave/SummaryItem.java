@@ -1,5 +1,6 @@
 package app.leave;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One row of the summary list; viewType picks the layout the row is shown with.
  */
@@ -9,9 +10,9 @@ public class SummaryItem {
     private final SummaryItemType viewType;
 
     public SummaryItem(String title, String value, SummaryItemType viewType) {
-        i6.j_2.h(title, "title");
-        i6.j_2.h(value, "value");
-        i6.j_2.h(viewType, "viewType");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(viewType, "viewType");
         this.title = title;
         this.value = value;
         this.viewType = viewType;

@@ -1,5 +1,7 @@
 package app.leave;
 
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 import nz.co.evvano.kiosk.R;
 
 /**
@@ -13,7 +15,7 @@ public enum SummaryItemType {
     TOTAL(R.layout.item_summary_detail_total),
     NETWORK(R.layout.item_network_error_state);
 
-    private static final b6.a_2 ENTRIES = b6.b_2.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int layoutResId;
 
     private SummaryItemType(int layoutResId) {

@@ -1,5 +1,7 @@
 package app.leave;
 
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 /**
  * Keys passed to TaxSummaryView3.getLabel, which turns each into display text.
  */
@@ -18,5 +20,5 @@ public enum TaxSummaryLabel {
     TITLE_SUPERANNUATION_HEADER,
     TITLE_ADDITIONAL_TOTALS;
 
-    private static final b6.a_2 ENTRIES = b6.b_2.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import nz.co.evvano.kiosk.models.data.TaxYTDSummaryDetail;
 import nz.co.evvano.kiosk.models.data.TaxYTDSummaryTransaction;
 import nz.co.evvano.kiosk.models.event.DownloadTaxSummaryEvent;
-import p6.o_2;
+import kotlin.text.StringsKt;
 
 /**
  * Presenter for the tax year-to-date summary screen. It loads a summary through the repository,
@@ -418,17 +418,17 @@ public final class TaxSummaryPresenter2 implements ThemedView {
         // The "Other" check runs before compareValues. The checkNotNull above throws
         // NullPointerException if a null group key reaches this comparator, which happens when
         // resolveTypeLabel yields null.
-        return o_2.D(left, "Other", true) ? Integer.MAX_VALUE : ComparisonsKt.compareValues(left, right);
+        return StringsKt.D(left, "Other", true) ? Integer.MAX_VALUE : ComparisonsKt.compareValues(left, right);
     }
 
     // Prefers the custom v2 type, then the v2 type, then the legacy type.
     private final String resolveTypeLabel(TaxYTDSummaryTransaction transaction) {
-        // A null custom type, or one rejected by o_2.q, falls through to the v2 type. If that also
+        // A null custom type, or one rejected by StringsKt.q, falls through to the v2 type. If that also
         // fails, the legacy getType() is returned whatever its value.
         String typeOther = transaction.getV2typeOther();
-        if (typeOther == null || o_2.q(typeOther)) {
+        if (typeOther == null || StringsKt.isBlank(typeOther)) {
             String type = transaction.getV2type();
-            return (type == null || o_2.q(type)) ? transaction.getType() : transaction.getV2type();
+            return (type == null || StringsKt.isBlank(type)) ? transaction.getType() : transaction.getV2type();
         }
         return transaction.getV2typeOther();
     }

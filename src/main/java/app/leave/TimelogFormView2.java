@@ -1,5 +1,6 @@
 package app.leave;
 
+import org.threeten.bp.LocalTime;
 import java.util.List;
 
 public interface TimelogFormView2 {
@@ -14,7 +15,7 @@ public interface TimelogFormView2 {
 
     void setDefaultBreak(double hours);
 
-    void setDefaultStartEndTimes(i8.i_2 startTime, i8.i_2 endTime);
+    void setDefaultStartEndTimes(LocalTime startTime, LocalTime endTime);
 
     void showError(Error error);
 

@@ -1,5 +1,7 @@
 package app.leave;
 
+import org.threeten.bp.format.DateTimeParseException;
+import org.threeten.bp.LocalTime;
 import app.payroll.EventBus;
 import app.repository.TimelogRepository;
 import kotlin.Unit;
@@ -40,17 +42,17 @@ public final class TimelogPresenter implements app.leave.TimelogEntryView2 {
                 view.setDefaultBreak(this.getBreakHours());
 
                 // Activities and the default break are already applied at this point. If either
-                // call throws k8.e_2, the error is posted as non-fatal and the default start and
+                // call throws DateTimeParseException, the error is posted as non-fatal and the default start and
                 // end times stay unset.
                 try {
-                    i8.i_2 startTime = i8.i_2.O(settings.getParameters().getTimelogsStartTime());
-                    i8.i_2 endTime = i8.i_2.O(settings.getParameters().getTimelogsEndTime());
+                    LocalTime startTime = LocalTime.parse(settings.getParameters().getTimelogsStartTime());
+                    LocalTime endTime = LocalTime.parse(settings.getParameters().getTimelogsEndTime());
 
                     Intrinsics.checkNotNull(startTime);
                     Intrinsics.checkNotNull(endTime);
 
                     view.setDefaultStartEndTimes(startTime, endTime);
-                } catch (k8.e_2 e) {
+                } catch (DateTimeParseException e) {
                     EventBus.INSTANCE.post(new NonFatalErrorEvent(e, null, 2, null));
                 }
             }

@@ -1,5 +1,7 @@
 package app.leave;
 
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 /**
  * One value per failed timelog form rule, sent through showValidationError.
  */
@@ -11,5 +13,5 @@ public enum TimelogValidationError {
     START_END_EQUALS,
     NULL_TIMECODE;
 
-    private static final b6.a_2 ENTRIES = b6.b_2.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

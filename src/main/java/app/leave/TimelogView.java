@@ -1,5 +1,6 @@
 package app.leave;
 
+import com.airbnb.epoxy.EpoxyControllerAdapter;
 import java.util.Date;
 import java.util.List;
 
@@ -9,7 +10,7 @@ import java.util.List;
 public interface TimelogView {
    void showTextError(String message);
 
-   void setDateAdapter(com.airbnb.epoxy.n_2 adapter);
+   void setDateAdapter(EpoxyControllerAdapter adapter);
 
    void setDateViewScrollPosition(int position);
 

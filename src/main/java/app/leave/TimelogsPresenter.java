@@ -1,5 +1,6 @@
 package app.leave;
 
+import org.threeten.bp.Duration;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
@@ -322,7 +323,7 @@ public final class TimelogsPresenter implements TimelogEntryView, TimelogsDateCo
     }
 
     private void updatePayCycle(Date startDate, Date endDate) {
-        i8.e_2 diff = i8.e_2.c(CalendarUtils.toPeriodDate(startDate), CalendarUtils.toPeriodDate(endDate));
+        Duration diff = Duration.between(CalendarUtils.toPeriodDate(startDate), CalendarUtils.toPeriodDate(endDate));
         if (view != null) view.setPayCycle(diff.l() + 1L);
     }
 

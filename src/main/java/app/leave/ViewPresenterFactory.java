@@ -1,9 +1,10 @@
 package app.leave;
 
+import dagger.internal.Factory;
 /**
  * Stateless, so one shared instance; each get still returns a new presenter.
  */
-public final class ViewPresenterFactory implements u5.c_2 {
+public final class ViewPresenterFactory implements Factory {
     private static final ViewPresenterFactory INSTANCE = new ViewPresenterFactory();
 
     public static ViewPresenterFactory getInstance() {

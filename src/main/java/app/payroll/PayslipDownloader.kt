@@ -12,7 +12,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import p6.o_2
+import kotlin.text.StringsKt
 
 /**
  * Starts payslip and tax summary PDF downloads through the system DownloadManager, using the

@@ -1,6 +1,6 @@
 package errors.suppression;
 
-import i6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ThrowableSuppression extends c6.a_2 {
 
@@ -53,8 +53,8 @@ public abstract class ThrowableSuppression extends c6.a_2 {
 
     @Override
     public void a(Throwable cause, Throwable exception) {
-        j_2.h(cause, "cause");
-        j_2.h(exception, "exception");
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Throwable.addSuppressed exists on Android only from API 19. Earlier versions fall back
         // to the superclass.
         if (isAtLeastSdk(19)) {

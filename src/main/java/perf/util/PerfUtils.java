@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import app.logging.a_2;
-import p7.w_2;
+import okhttp3.HttpUrl;
 
 public abstract class PerfUtils {
 
@@ -67,13 +67,13 @@ public abstract class PerfUtils {
     }
 
     /**
-     * When w_2.m returns null, the input comes back unchanged.
+     * When HttpUrl.m returns null, the input comes back unchanged.
      */
     public static String stripCredentialsAndQuery(String rawUrl) {
-        w_2 uri;
+        HttpUrl uri;
         String sanitizedUrl = rawUrl;
 
-        uri = w_2.m(rawUrl);
+        uri = HttpUrl.m(rawUrl);
         if (uri != null) {
             // Clear user name, password, query and fragment of the parsed URL.
             sanitizedUrl =
@@ -101,7 +101,7 @@ public abstract class PerfUtils {
         if (sanitizedUrl.charAt(maxLength) == '/') {
             truncated = sanitizedUrl.substring(0, maxLength);
         } else {
-            w_2 uri = w_2.m(sanitizedUrl);
+            HttpUrl uri = HttpUrl.m(sanitizedUrl);
 
             // If there is no parse result, or no '/' in uri.d() or in the first maxLength
             // characters, the cut falls exactly at maxLength.

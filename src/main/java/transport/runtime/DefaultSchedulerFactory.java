@@ -1,23 +1,24 @@
 package transport.runtime;
 
+import javax.inject.Provider;
 import java.util.concurrent.Executor;
 
 /**
  * Builds a DefaultScheduler from five providers.
  */
 public final class DefaultSchedulerFactory implements f1.b_2<DefaultScheduler> {
-  private final v5.a_2<Executor> executorProvider;
-  private final v5.a_2<e1.e_2> backendRegistryProvider;
-  private final v5.a_2<j1.p_2> eventStoreProvider;
-  private final v5.a_2<k1.c_2> workSchedulerProvider;
-  private final v5.a_2<l1.b_2> eventDispatcherProvider;
+  private final Provider<Executor> executorProvider;
+  private final Provider<e1.e_2> backendRegistryProvider;
+  private final Provider<j1.p_2> eventStoreProvider;
+  private final Provider<k1.c_2> workSchedulerProvider;
+  private final Provider<l1.b_2> eventDispatcherProvider;
 
   public DefaultSchedulerFactory(
-      v5.a_2<Executor> executorProvider,
-      v5.a_2<e1.e_2> backendRegistryProvider,
-      v5.a_2<j1.p_2> eventStoreProvider,
-      v5.a_2<k1.c_2> workSchedulerProvider,
-      v5.a_2<l1.b_2> eventDispatcherProvider) {
+      Provider<Executor> executorProvider,
+      Provider<e1.e_2> backendRegistryProvider,
+      Provider<j1.p_2> eventStoreProvider,
+      Provider<k1.c_2> workSchedulerProvider,
+      Provider<l1.b_2> eventDispatcherProvider) {
     this.executorProvider = executorProvider;
     this.backendRegistryProvider = backendRegistryProvider;
     this.eventStoreProvider = eventStoreProvider;
@@ -36,11 +37,11 @@ public final class DefaultSchedulerFactory implements f1.b_2<DefaultScheduler> {
   }
 
   public static DefaultSchedulerFactory create(
-      v5.a_2<Executor> executorProvider,
-      v5.a_2<e1.e_2> backendRegistryProvider,
-      v5.a_2<j1.p_2> eventStoreProvider,
-      v5.a_2<k1.c_2> workSchedulerProvider,
-      v5.a_2<l1.b_2> eventDispatcherProvider) {
+      Provider<Executor> executorProvider,
+      Provider<e1.e_2> backendRegistryProvider,
+      Provider<j1.p_2> eventStoreProvider,
+      Provider<k1.c_2> workSchedulerProvider,
+      Provider<l1.b_2> eventDispatcherProvider) {
     return new DefaultSchedulerFactory(
         executorProvider,
         backendRegistryProvider,

@@ -1,19 +1,20 @@
 package transport.runtime;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 /** Dagger factory for the value built by {@link EventStoreFactory} */
 public final class EventStoreModule implements f1.b_2<j1.p_2> {
-    private final v5.a_2<Context> contextProvider;
-    private final v5.a_2<k1.c_2> workSchedulerProvider;
-    private final v5.a_2<j1.d_2> uploaderProvider;
-    private final v5.a_2<m1.a_2> configProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<k1.c_2> workSchedulerProvider;
+    private final Provider<j1.d_2> uploaderProvider;
+    private final Provider<m1.a_2> configProvider;
 
     public EventStoreModule(
-            v5.a_2<Context> contextProvider,
-            v5.a_2<k1.c_2> workSchedulerProvider,
-            v5.a_2<j1.d_2> uploaderProvider,
-            v5.a_2<m1.a_2> configProvider) {
+            Provider<Context> contextProvider,
+            Provider<k1.c_2> workSchedulerProvider,
+            Provider<j1.d_2> uploaderProvider,
+            Provider<m1.a_2> configProvider) {
         this.contextProvider = contextProvider;
         this.workSchedulerProvider = workSchedulerProvider;
         this.uploaderProvider = uploaderProvider;
@@ -21,10 +22,10 @@ public final class EventStoreModule implements f1.b_2<j1.p_2> {
     }
 
     public static EventStoreModule create(
-            v5.a_2<Context> contextProvider,
-            v5.a_2<k1.c_2> workSchedulerProvider,
-            v5.a_2<j1.d_2> uploaderProvider,
-            v5.a_2<m1.a_2> configProvider) {
+            Provider<Context> contextProvider,
+            Provider<k1.c_2> workSchedulerProvider,
+            Provider<j1.d_2> uploaderProvider,
+            Provider<m1.a_2> configProvider) {
         return new EventStoreModule(contextProvider, workSchedulerProvider, uploaderProvider, configProvider);
     }
 

@@ -1,10 +1,11 @@
 package transport.runtime;
 
+import javax.inject.Provider;
 /** Dagger factory for the value built by {@link UploaderFactory} */
 public final class UploaderModule implements f1.b_2<j1.d_2> {
-  private final v5.a_2<m1.a_2> schedulerConfigProvider;
+  private final Provider<m1.a_2> schedulerConfigProvider;
 
-  public UploaderModule(v5.a_2<m1.a_2> schedulerConfigProvider) {
+  public UploaderModule(Provider<m1.a_2> schedulerConfigProvider) {
     this.schedulerConfigProvider = schedulerConfigProvider;
   }
 
@@ -13,7 +14,7 @@ public final class UploaderModule implements f1.b_2<j1.d_2> {
     return f1.d_2.c(UploaderFactory.provideUploader(schedulerConfig), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static UploaderModule create(v5.a_2<m1.a_2> schedulerConfigProvider) {
+  public static UploaderModule create(Provider<m1.a_2> schedulerConfigProvider) {
     return new UploaderModule(schedulerConfigProvider);
   }
 

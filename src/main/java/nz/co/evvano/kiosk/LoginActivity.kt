@@ -169,7 +169,7 @@ class LoginActivity : BaseActivity(), LeaveView {
     /**
      * Delivered on the main thread, as the subscription declares.
      */
-    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     fun onInvalidToken(event: GoToLoginEvent) {
         loginPresenter.onGoToLoginEvent(event)
     }

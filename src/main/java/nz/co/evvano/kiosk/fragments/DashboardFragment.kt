@@ -9,12 +9,12 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.airbnb.epoxy.n_2
+import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.google.android.material.snackbar.Snackbar
 import app.ui.binding.DashboardBinding
 import errors.ErrorHandler
-import l0.a_2
-import m0.v_2
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavOptions
 import nz.co.evvano.kiosk.ApproverActivity
 import nz.co.evvano.kiosk.KioskActivity
 import nz.co.evvano.kiosk.R
@@ -25,7 +25,7 @@ import nz.co.evvano.kiosk.models.event.DashboardWidgetCalendar
 import nz.co.evvano.kiosk.models.event.DashboardWidgetMyLeave
 import nz.co.evvano.kiosk.models.event.DashboardWidgetPayslip
 import nz.co.evvano.kiosk.models.event.DashboardWidgetTimelogs
-import o0.d_2
+import androidx.navigation.fragment.NavHostFragment
 import app.leave.DashboardView
 import app.leave.PresenterContract
 import app.payroll.DateFormatter

@@ -4,20 +4,20 @@ import dagger.MembersInjector;
 
 import app.leave.PresenterContract;
 
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Assigns the presenter straight into the fragment's field, so that field must stay non-private.
  */
 public final class DashboardFragment_MembersInjector implements MembersInjector<DashboardFragment> {
-  private final a_2<PresenterContract> presenterProvider;
+  private final Provider<PresenterContract> presenterProvider;
 
-  public DashboardFragment_MembersInjector(a_2<PresenterContract> presenterProvider) {
+  public DashboardFragment_MembersInjector(Provider<PresenterContract> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<DashboardFragment> create(
-      a_2<PresenterContract> presenterProvider) {
+      Provider<PresenterContract> presenterProvider) {
     return new DashboardFragment_MembersInjector(presenterProvider);
   }
 

@@ -16,9 +16,9 @@ import com.savvi.rangedatepicker.CalendarPickerView;
 
 import app.di.ScreenNameProvider;
 
-import i8.c_2;
-import i8.g_2;
-import i8.o_2;
+import org.threeten.bp.DateTimeUtils;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZoneId;
 
 import java.util.Collection;
 import java.util.Date;
@@ -28,7 +28,7 @@ import app.payroll.NavigationActions;
 
 import nz.co.evvano.kiosk.R;
 
-import o0.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.leave.LeaveDatesView;
 
@@ -92,9 +92,9 @@ public final class DatePickerFragment extends Fragment implements ScreenNameProv
     leaveDatesView.setLeaveDates(list);
     // Navigation to the leave request screen happens only outside edit mode.
     if (editMode) {
-      d_2.a(this).S();
+      NavHostFragment.findNavController(this).S();
     } else {
-      NavigationActions.navigate(d_2.a(this), R.id.action_datePickerFragment_to_leaveRequestFragment);
+      NavigationActions.navigate(NavHostFragment.findNavController(this), R.id.action_datePickerFragment_to_leaveRequestFragment);
     } 
   }
   
@@ -127,8 +127,8 @@ public final class DatePickerFragment extends Fragment implements ScreenNameProv
   @Override
   public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
      View view = layoutInflater.inflate(R.layout.fragment_select_dates, viewGroup, false);
-     Date date = c_2.a(g_2.i0().g0(1L).G(o_2.x()).z());
-     Date date1 = c_2.a(g_2.i0().u0(1L).G(o_2.x()).z());
+     Date date = DateTimeUtils.toDate(LocalDate.i0().g0(1L).G(ZoneId.systemDefault()).z());
+     Date date1 = DateTimeUtils.toDate(LocalDate.i0().u0(1L).G(ZoneId.systemDefault()).z());
      TextView textView = view.findViewById(R.id.instructionsTextView);
      String string = getString(this.editMode ? R.string.done : R.string.next);
      // Upper-cased once and passed to the listener, so every instruction step names the button the

@@ -4,21 +4,21 @@ import dagger.MembersInjector;
 
 import app.leave.LeaveDatesView;
 
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Writes the presenter into the fragment's public field. injectPresenter can also be called
  * directly with a given presenter.
  */
 public final class DatePickerFragment_MembersInjector implements MembersInjector<DatePickerFragment> {
-  private final a_2<LeaveDatesView> presenterProvider;
+  private final Provider<LeaveDatesView> presenterProvider;
 
-  public DatePickerFragment_MembersInjector(a_2<LeaveDatesView> presenterProvider) {
+  public DatePickerFragment_MembersInjector(Provider<LeaveDatesView> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<DatePickerFragment> create(
-      a_2<LeaveDatesView> presenterProvider) {
+      Provider<LeaveDatesView> presenterProvider) {
     return new DatePickerFragment_MembersInjector(presenterProvider);
   }
 

@@ -25,7 +25,7 @@ import app.ui.binding.DialogLeaveRequestBinding
 import com.google.android.material.snackbar.Snackbar
 import nz.co.evvano.kiosk.R
 import nz.co.evvano.kiosk.models.data.LeaveType
-import o0.d_2
+import androidx.navigation.fragment.NavHostFragment
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

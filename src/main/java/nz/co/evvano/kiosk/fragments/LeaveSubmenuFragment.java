@@ -1,5 +1,6 @@
 package nz.co.evvano.kiosk.fragments;
 
+import kotlin.NoWhenBranchMatchedException;
 import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -17,7 +18,7 @@ import app.leave.LeaveTab;
 
 import nz.co.evvano.kiosk.R;
 
-import o0.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Shows the leave tabs as buttons and keeps the presenter's current tab in step with which button
@@ -42,7 +43,7 @@ public class LeaveSubmenuFragment extends Fragment {
             if (submenuPresenter.isDifferentTab(menuItem)) {
                 // The presenter records the new tab before the tab's fragment id is handed on.
                 submenuPresenter.setTab(menuItem);
-                d_2.a(this).L(menuItem.getFragmentId());
+                NavHostFragment.findNavController(this).L(menuItem.getFragmentId());
             }
         });
     }
@@ -114,7 +115,7 @@ public class LeaveSubmenuFragment extends Fragment {
             // Every LeaveTab constant needs a case here; a new constant reaching this switch
             // throws.
             default:
-                throw new w5.l_2();
+                throw new NoWhenBranchMatchedException();
         }
         // Highlight the current tab's button and make it non-clickable
         chosenButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f);

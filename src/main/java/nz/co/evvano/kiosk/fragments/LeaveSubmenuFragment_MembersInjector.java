@@ -1,21 +1,22 @@
 package nz.co.evvano.kiosk.fragments;
 
+import javax.inject.Provider;
 import app.leave.LeavePresenter2;
 
-import r5.a_2;
+import dagger.MembersInjector;
 
 /**
  * Copies a LeavePresenter2 from the provider into LeaveSubmenuFragment.submenuPresenter.
  */
-public final class LeaveSubmenuFragment_MembersInjector implements a_2<LeaveSubmenuFragment> {
-  private final v5.a_2<LeavePresenter2> submenuPresenterProvider;
+public final class LeaveSubmenuFragment_MembersInjector implements MembersInjector<LeaveSubmenuFragment> {
+  private final Provider<LeavePresenter2> submenuPresenterProvider;
 
-  public LeaveSubmenuFragment_MembersInjector(v5.a_2<LeavePresenter2> submenuPresenterProvider) {
+  public LeaveSubmenuFragment_MembersInjector(Provider<LeavePresenter2> submenuPresenterProvider) {
     this.submenuPresenterProvider = submenuPresenterProvider;
   }
 
-  public static a_2<LeaveSubmenuFragment> create(
-      v5.a_2<LeavePresenter2> submenuPresenterProvider) {
+  public static MembersInjector<LeaveSubmenuFragment> create(
+      Provider<LeavePresenter2> submenuPresenterProvider) {
     return new LeaveSubmenuFragment_MembersInjector(submenuPresenterProvider);
   }
 

@@ -19,7 +19,7 @@ import app.ui.binding.RefreshListFragmentBinding
 import app.viewholders.ItemViewHolder
 import com.google.android.material.snackbar.Snackbar
 import nz.co.evvano.kiosk.R
-import o0.d_2
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Lists leave types. A tap stores the choice in the presenter and then returns to the form or

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import m0.q_2;
+import androidx.navigation.NavDirections;
 
 import nz.co.evvano.kiosk.R;
 
@@ -26,7 +26,7 @@ public class LeaveTypeFragmentDirections {
      * Action to the date picker carrying editMode. getArguments() writes false when editMode was
      * never set.
      */
-    public static class ActionLeaveTypeFragmentToDatePickerFragment implements q_2 {
+    public static class ActionLeaveTypeFragmentToDatePickerFragment implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private ActionLeaveTypeFragmentToDatePickerFragment() {

@@ -1,22 +1,23 @@
 package nz.co.evvano.kiosk.fragments;
 
+import javax.inject.Provider;
 import app.leave.LeavePresenter3;
 
-import r5.a_2;
+import dagger.MembersInjector;
 
 /**
  * Copies a LeavePresenter3 from the provider into LeaveTypeFragment.presenter, which therefore
  * must stay non-private.
  */
-public final class LeaveTypeFragment_MembersInjector implements a_2<LeaveTypeFragment> {
-  private final v5.a_2<LeavePresenter3> presenterProvider;
+public final class LeaveTypeFragment_MembersInjector implements MembersInjector<LeaveTypeFragment> {
+  private final Provider<LeavePresenter3> presenterProvider;
 
-  public LeaveTypeFragment_MembersInjector(v5.a_2<LeavePresenter3> presenterProvider) {
+  public LeaveTypeFragment_MembersInjector(Provider<LeavePresenter3> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<LeaveTypeFragment> create(
-      v5.a_2<LeavePresenter3> presenterProvider) {
+  public static MembersInjector<LeaveTypeFragment> create(
+      Provider<LeavePresenter3> presenterProvider) {
     return new LeaveTypeFragment_MembersInjector(presenterProvider);
   }
 

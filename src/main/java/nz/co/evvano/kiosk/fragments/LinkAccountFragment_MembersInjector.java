@@ -1,22 +1,23 @@
 package nz.co.evvano.kiosk.fragments;
 
+import javax.inject.Provider;
 import app.leave.AgendaView;
 
-import r5.a_2;
+import dagger.MembersInjector;
 
 /**
  * Copies an AgendaView from the provider into LinkAccountFragment.presenter, which therefore must
  * stay non-private within this package.
  */
-public final class LinkAccountFragment_MembersInjector implements a_2<LinkAccountFragment> {
-  private final v5.a_2<AgendaView> presenterProvider;
+public final class LinkAccountFragment_MembersInjector implements MembersInjector<LinkAccountFragment> {
+  private final Provider<AgendaView> presenterProvider;
 
-  public LinkAccountFragment_MembersInjector(v5.a_2<AgendaView> presenterProvider) {
+  public LinkAccountFragment_MembersInjector(Provider<AgendaView> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<LinkAccountFragment> create(
-      v5.a_2<AgendaView> presenterProvider) {
+  public static MembersInjector<LinkAccountFragment> create(
+      Provider<AgendaView> presenterProvider) {
     return new LinkAccountFragment_MembersInjector(presenterProvider);
   }
 

@@ -1,5 +1,6 @@
 package nz.co.evvano.kiosk.fragments;
 
+import kotlin.NoWhenBranchMatchedException;
 import android.view.View;
 import android.widget.TextView;
 
@@ -68,7 +69,7 @@ public abstract class LoginFragment extends Fragment {
                 // Every ErrorCode constant needs a string here; a constant without a case throws
                 // instead of showing a message.
                 default:
-                    throw new w5.l_2();
+                    throw new NoWhenBranchMatchedException();
             }
             Snackbar snackbar = Snackbar.make(view, errorMessageId, Snackbar.LENGTH_SHORT);
             snackbar.show();

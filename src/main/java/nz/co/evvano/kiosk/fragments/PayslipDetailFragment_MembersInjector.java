@@ -1,29 +1,30 @@
 package nz.co.evvano.kiosk.fragments;
 
+import javax.inject.Provider;
 import app.leave.PayslipSelectionView;
 
 import app.payroll.PayslipDownloader;
 
-import r5.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills PayslipDetailFragment's presenter and downloadService from their providers. Both fields
  * must stay visible to this package.
  */
-public final class PayslipDetailFragment_MembersInjector implements a_2<PayslipDetailFragment> {
-  private final v5.a_2<PayslipSelectionView> presenterProvider;
+public final class PayslipDetailFragment_MembersInjector implements MembersInjector<PayslipDetailFragment> {
+  private final Provider<PayslipSelectionView> presenterProvider;
 
-  private final v5.a_2<PayslipDownloader> downloadServiceProvider;
+  private final Provider<PayslipDownloader> downloadServiceProvider;
 
-  public PayslipDetailFragment_MembersInjector(v5.a_2<PayslipSelectionView> presenterProvider,
-      v5.a_2<PayslipDownloader> downloadServiceProvider) {
+  public PayslipDetailFragment_MembersInjector(Provider<PayslipSelectionView> presenterProvider,
+      Provider<PayslipDownloader> downloadServiceProvider) {
     this.presenterProvider = presenterProvider;
     this.downloadServiceProvider = downloadServiceProvider;
   }
 
-  public static a_2<PayslipDetailFragment> create(
-      v5.a_2<PayslipSelectionView> presenterProvider,
-      v5.a_2<PayslipDownloader> downloadServiceProvider) {
+  public static MembersInjector<PayslipDetailFragment> create(
+      Provider<PayslipSelectionView> presenterProvider,
+      Provider<PayslipDownloader> downloadServiceProvider) {
     return new PayslipDetailFragment_MembersInjector(presenterProvider, downloadServiceProvider);
   }
 

@@ -1,29 +1,30 @@
 package nz.co.evvano.kiosk.fragments;
 
+import javax.inject.Provider;
 import app.leave.PayslipsPresenter;
 
 import app.payroll.PayslipDownloader;
 
-import r5.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills PayslipListFragment's presenter and downloadService from their providers. Both fields must
  * stay visible to this package.
  */
-public final class PayslipListFragment_MembersInjector implements a_2<PayslipListFragment> {
-  private final v5.a_2<PayslipsPresenter> presenterProvider;
+public final class PayslipListFragment_MembersInjector implements MembersInjector<PayslipListFragment> {
+  private final Provider<PayslipsPresenter> presenterProvider;
 
-  private final v5.a_2<PayslipDownloader> downloadServiceProvider;
+  private final Provider<PayslipDownloader> downloadServiceProvider;
 
-  public PayslipListFragment_MembersInjector(v5.a_2<PayslipsPresenter> presenterProvider,
-      v5.a_2<PayslipDownloader> downloadServiceProvider) {
+  public PayslipListFragment_MembersInjector(Provider<PayslipsPresenter> presenterProvider,
+      Provider<PayslipDownloader> downloadServiceProvider) {
     this.presenterProvider = presenterProvider;
     this.downloadServiceProvider = downloadServiceProvider;
   }
 
-  public static a_2<PayslipListFragment> create(
-      v5.a_2<PayslipsPresenter> presenterProvider,
-      v5.a_2<PayslipDownloader> downloadServiceProvider) {
+  public static MembersInjector<PayslipListFragment> create(
+      Provider<PayslipsPresenter> presenterProvider,
+      Provider<PayslipDownloader> downloadServiceProvider) {
     return new PayslipListFragment_MembersInjector(presenterProvider, downloadServiceProvider);
   }
 

@@ -16,9 +16,9 @@ import app.di.ScreenNameProvider;
 import app.leave.ContainerView;
 import app.leave.SummaryPresenter;
 
-import i6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import l0.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import nz.co.evvano.kiosk.R;
 
@@ -32,7 +32,7 @@ public final class PayslipSubmenuFragment extends Fragment implements ContainerV
     public SummaryPresenter presenter;
 
     @Override
-    public a_2 getDefaultViewModelCreationExtras() {
+    public CreationExtras getDefaultViewModelCreationExtras() {
         return androidx.lifecycle.i_2.a(this);
     }
 
@@ -45,13 +45,13 @@ public final class PayslipSubmenuFragment extends Fragment implements ContainerV
         if (summaryPresenter != null) {
             return summaryPresenter;
         }
-        j_2.u("presenter");
+        Intrinsics.u("presenter");
         return null;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         BaseBundle arguments = getArguments();
         // Without arguments the id is 0, and the check below then leaves the presenter's current
         // view and the default tab unchanged.
@@ -67,7 +67,7 @@ public final class PayslipSubmenuFragment extends Fragment implements ContainerV
             bottomNaviagtionView.setSelectedItemId(subViewId);
         }
         bottomNaviagtionView.setOnNavigationItemSelectedListener(item ->  {
-            j_2.h(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             this.getPresenter().setCurrentView(item.getItemId());
             this.getPresenter().refresh();
             return true;
@@ -94,7 +94,7 @@ public final class PayslipSubmenuFragment extends Fragment implements ContainerV
     }
 
     public final void setPresenter(SummaryPresenter summaryPresenter) {
-        j_2.h(summaryPresenter, "<set-?>");
+        Intrinsics.checkNotNullParameter(summaryPresenter, "<set-?>");
         this.presenter = summaryPresenter;
     }
 

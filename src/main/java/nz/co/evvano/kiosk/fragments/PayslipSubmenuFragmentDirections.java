@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import m0.q_2;
+import androidx.navigation.NavDirections;
 
 import nz.co.evvano.kiosk.R;
 
@@ -33,7 +33,7 @@ public class PayslipSubmenuFragmentDirections {
   /**
    * Opens the payslip detail. An unset payslipId is sent as 0 by getArguments.
    */
-  public static class ActionToPayslipDetailFragment implements q_2 {
+  public static class ActionToPayslipDetailFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ActionToPayslipDetailFragment() {
@@ -114,7 +114,7 @@ public class PayslipSubmenuFragmentDirections {
   /**
    * Opens a tax summary detail. An unset summaryId is sent as 0.
    */
-  public static class ActionSummaryListFragmentToSummaryDetailFragment implements q_2 {
+  public static class ActionSummaryListFragmentToSummaryDetailFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ActionSummaryListFragmentToSummaryDetailFragment() {
@@ -191,7 +191,7 @@ public class PayslipSubmenuFragmentDirections {
    * The year-to-date variant uses the same summaryId key but a different action id. Its getClass
    * check keeps it from ever equalling the plain detail action.
    */
-  public static class ActionSummaryListFragmentToSummaryYTDDetailFragment implements q_2 {
+  public static class ActionSummaryListFragmentToSummaryYTDDetailFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ActionSummaryListFragmentToSummaryYTDDetailFragment() {

@@ -1,22 +1,23 @@
 package nz.co.evvano.kiosk.fragments;
 
+import javax.inject.Provider;
 import app.leave.SummaryPresenter;
 
-import r5.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's presenter field. Each injectMembers call takes a new get() from the
  * provider, so the provider's scope decides whether instances share one presenter.
  */
-public final class PayslipSubmenuFragment_MembersInjector implements a_2 {
-  private final v5.a_2 presenterProvider;
+public final class PayslipSubmenuFragment_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
-  public PayslipSubmenuFragment_MembersInjector(v5.a_2 presenterProvider) {
+  public PayslipSubmenuFragment_MembersInjector(Provider presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2 create(
-      v5.a_2 presenterProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider) {
     return new PayslipSubmenuFragment_MembersInjector(presenterProvider);
   }
 

@@ -1,22 +1,23 @@
 package nz.co.evvano.kiosk.fragments;
 
+import javax.inject.Provider;
 import app.leave.AgendaView;
 
-import r5.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the presenter field, typed AgendaView. The provider's value is cast to that type and fails
  * with ClassCastException if the binding supplies another.
  */
-public final class PinEntryFragment_MembersInjector implements a_2 {
-  private final v5.a_2 presenterProvider;
+public final class PinEntryFragment_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
-  public PinEntryFragment_MembersInjector(v5.a_2 presenterProvider) {
+  public PinEntryFragment_MembersInjector(Provider presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2 create(
-      v5.a_2 presenterProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider) {
     return new PinEntryFragment_MembersInjector(presenterProvider);
   }
 

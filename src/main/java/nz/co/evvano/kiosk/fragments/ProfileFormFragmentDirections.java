@@ -1,7 +1,7 @@
 package nz.co.evvano.kiosk.fragments;
 
 import m0.a_2;
-import m0.q_2;
+import androidx.navigation.NavDirections;
 
 import nz.co.evvano.kiosk.R;
 
@@ -12,7 +12,7 @@ public class ProfileFormFragmentDirections {
   private ProfileFormFragmentDirections() {
   }
 
-  public static q_2 actionProfilePage() {
+  public static NavDirections actionProfilePage() {
     return new a_2(R.id.action_profile_page);
   }
 }

@@ -1,7 +1,7 @@
 package nz.co.evvano.kiosk.fragments;
 
 import m0.a_2;
-import m0.q_2;
+import androidx.navigation.NavDirections;
 
 import nz.co.evvano.kiosk.R;
 
@@ -12,11 +12,11 @@ public class ProfileFragmentDirections {
   private ProfileFragmentDirections() {
   }
 
-  public static q_2 actionProfileEdit() {
+  public static NavDirections actionProfileEdit() {
     return new a_2(R.id.action_profile_edit);
   }
 
-  public static q_2 actionProfileLogin() {
+  public static NavDirections actionProfileLogin() {
     return new a_2(R.id.action_profile_login);
   }
 }

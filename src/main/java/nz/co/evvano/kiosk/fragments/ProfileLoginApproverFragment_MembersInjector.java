@@ -1,23 +1,24 @@
 package nz.co.evvano.kiosk.fragments;
 
+import javax.inject.Provider;
 import app.secure.EndpointStore;
 
-import r5.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the endpointProvider field with an EndpointStore rather than a presenter. Each call takes
  * a new get(), which is cast to EndpointStore.
  */
-public final class ProfileLoginApproverFragment_MembersInjector implements a_2 {
-  private final v5.a_2 endpointProvider;
+public final class ProfileLoginApproverFragment_MembersInjector implements MembersInjector {
+  private final Provider endpointProvider;
 
   public ProfileLoginApproverFragment_MembersInjector(
-      v5.a_2 endpointProvider) {
+      Provider endpointProvider) {
     this.endpointProvider = endpointProvider;
   }
 
-  public static a_2 create(
-      v5.a_2 endpointProvider) {
+  public static MembersInjector create(
+      Provider endpointProvider) {
     return new ProfileLoginApproverFragment_MembersInjector(endpointProvider);
   }
 

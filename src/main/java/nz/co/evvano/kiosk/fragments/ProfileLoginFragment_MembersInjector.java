@@ -1,22 +1,23 @@
 package nz.co.evvano.kiosk.fragments;
 
+import javax.inject.Provider;
 import app.leave.FormView;
 
-import r5.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the presenter field, typed FormView. Each call takes a new get() from the provider, and
  * the value is cast to that type.
  */
-public final class ProfileLoginFragment_MembersInjector implements a_2 {
-  private final v5.a_2 presenterProvider;
+public final class ProfileLoginFragment_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
-  public ProfileLoginFragment_MembersInjector(v5.a_2 presenterProvider) {
+  public ProfileLoginFragment_MembersInjector(Provider presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2 create(
-      v5.a_2 presenterProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider) {
     return new ProfileLoginFragment_MembersInjector(presenterProvider);
   }
 

@@ -185,7 +185,7 @@ class TimelogsFragment :
     }
   }
 
-  override fun setDateAdapter(adapter: com.airbnb.epoxy.n_2) {
+  override fun setDateAdapter(adapter: EpoxyControllerAdapter) {
     binding?.recyclerView?.adapter = adapter
   }
 
@@ -229,7 +229,7 @@ class TimelogsFragment :
 
   override fun showCreateTimelog(
     canEdit: Boolean,
-    timelogActivities: List<w5.n_2>,
+    timelogActivities: List<Pair>,
     date: Date
   ) {
     val args = Bundle()

@@ -27,7 +27,7 @@ class TimelogsListFragment : Fragment() {
   private var timelogs = emptyList<LeaveListItem>()
 
   override fun onCreate(savedInstanceState: Bundle?) {
-    this.timelogs = x5.l_2.g0(
+    this.timelogs = CollectionsKt.toList(
       arguments?.getParcelableArrayList<LeaveListItem>(TIMELOGS) ?: listOf<LeaveListItem>()
     )
     // With no arguments the date falls back to now. With arguments but no key, getLong yields 0.
@@ -45,7 +45,7 @@ class TimelogsListFragment : Fragment() {
         as EpoxyRecyclerView
     // The parent fragment must implement TimelogListContainer, or this cast throws.
     val listener = parentFragment as TimelogListContainer
-    timelogs = x5.l_2.b0(timelogs)
+    timelogs = CollectionsKt.sorted(timelogs)
     val models = timelogs.map {
       when (it) {
         is LeaveListItem.TimelogEntry -> {
@@ -82,12 +82,12 @@ class TimelogsListFragment : Fragment() {
       val formattedDate = DateFormatter.format(Date(selectedDate))
       message.header(
         "${localDate.U().h(
-          k8.l_2.FULL,
+          TextStyle.FULL,
           Locale.getDefault()
         )}" + " " + "${localDate.T()}" +
           formattedDate + " " + "${
           localDate.X().i(
-            k8.l_2.FULL,
+            TextStyle.FULL,
             Locale.getDefault()
           )
           }"

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.widget.p_2
+import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -23,7 +23,7 @@ import nz.co.evvano.kiosk.R
 import nz.co.evvano.kiosk.models.data.ApproverLeaveRequestItem
 import nz.co.evvano.kiosk.models.event.ManagerLeaveCalendarGoToNextMonth
 import nz.co.evvano.kiosk.models.event.ManagerLeaveCalendarGoToPreviousMonth
-import o0.d_2
+import androidx.navigation.fragment.NavHostFragment
 import presentation.CalendarItem
 import app.approver.CalendarView
 import app.approver.DailyLeaveView

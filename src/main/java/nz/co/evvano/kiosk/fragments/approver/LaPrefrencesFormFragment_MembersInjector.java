@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import app.approver.ApproverPreferencesPresenter;
 
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Injects the presenter field of LaPrefrencesFormFragment. The value from presenterProvider is
@@ -12,14 +12,14 @@ import v5.a_2;
  * ClassCastException during injection.
  */
 public final class LaPrefrencesFormFragment_MembersInjector implements MembersInjector<LaPrefrencesFormFragment> {
-  private final a_2 presenterProvider;
+  private final Provider presenterProvider;
 
-  public LaPrefrencesFormFragment_MembersInjector(a_2 presenterProvider) {
+  public LaPrefrencesFormFragment_MembersInjector(Provider presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<LaPrefrencesFormFragment> create(
-      a_2 presenterProvider) {
+      Provider presenterProvider) {
     return new LaPrefrencesFormFragment_MembersInjector(presenterProvider);}
 
   @Override

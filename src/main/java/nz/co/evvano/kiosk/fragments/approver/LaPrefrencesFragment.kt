@@ -24,7 +24,7 @@ import app.epoxy.SwitchRowModel
 import app.network.NetworkUtils
 import nz.co.evvano.kiosk.KioskActivity
 import nz.co.evvano.kiosk.R
-import o0.d_2
+import androidx.navigation.fragment.NavHostFragment
 import app.approver.LeaveListFilterView
 import preferences.PreferencesView
 import app.leave.ProfileContract

@@ -4,21 +4,21 @@ import dagger.MembersInjector;
 
 import app.approver.LeaveListFilterView;
 
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Injects LaPrefrencesFragment. The value from presenterProvider is cast to LeaveListFilterView,
  * and any other type throws ClassCastException.
  */
 public final class LaPrefrencesFragment_MembersInjector implements MembersInjector<LaPrefrencesFragment> {
-  private final a_2 presenterProvider;
+  private final Provider presenterProvider;
 
-  public LaPrefrencesFragment_MembersInjector(a_2 presenterProvider) {
+  public LaPrefrencesFragment_MembersInjector(Provider presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<LaPrefrencesFragment> create(
-      a_2 presenterProvider) {
+      Provider presenterProvider) {
     return new LaPrefrencesFragment_MembersInjector(presenterProvider);}
 
   @Override

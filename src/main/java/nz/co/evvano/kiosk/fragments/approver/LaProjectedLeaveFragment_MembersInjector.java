@@ -5,27 +5,27 @@ import dagger.MembersInjector;
 import app.approver.ProjectedLeaveView;
 import app.approver.TabContract;
 
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Injects both presenters of LaProjectedLeaveFragment. Each provider value is cast to its field
  * type, and a mismatch throws ClassCastException.
  */
 public final class LaProjectedLeaveFragment_MembersInjector implements MembersInjector<LaProjectedLeaveFragment> {
-  private final a_2 submenuPresenterProvider;
+  private final Provider submenuPresenterProvider;
 
-  private final a_2 presenterProvider;
+  private final Provider presenterProvider;
 
   public LaProjectedLeaveFragment_MembersInjector(
-      a_2 submenuPresenterProvider,
-      a_2 presenterProvider) {
+      Provider submenuPresenterProvider,
+      Provider presenterProvider) {
     this.submenuPresenterProvider = submenuPresenterProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<LaProjectedLeaveFragment> create(
-      a_2 submenuPresenterProvider,
-      a_2 presenterProvider) {
+      Provider submenuPresenterProvider,
+      Provider presenterProvider) {
     return new LaProjectedLeaveFragment_MembersInjector(submenuPresenterProvider, presenterProvider);}
 
   @Override

@@ -21,7 +21,7 @@ import app.payroll.EventBus;
 import nz.co.evvano.kiosk.R;
 import nz.co.evvano.kiosk.models.event.ManagerSelectPageOnLeaveSubmenu;
 
-import o0.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Reusable button row for Approver view
@@ -182,7 +182,7 @@ public class LaSubmenuFragment extends Fragment {
             if (getSubmenuPresenter().isSelected(menuItem)) {
                 EventBus.INSTANCE.post(new ManagerSelectPageOnLeaveSubmenu(menuItem.name()));
                 getSubmenuPresenter().select(menuItem);
-                d_2.a(LaSubmenuFragment.this).L(menuItem.getFragmentId());
+                NavHostFragment.findNavController(LaSubmenuFragment.this).L(menuItem.getFragmentId());
             }
         });
     }

@@ -2,9 +2,9 @@ package nz.co.evvano.kiosk.fragments.approver;
 
 import app.approver.TabContract;
 
-import r5.MembersInjector;
+import dagger.MembersInjector;
 
-import v5.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the submenu presenter on a LaSubmenuFragment from the provider given at creation.

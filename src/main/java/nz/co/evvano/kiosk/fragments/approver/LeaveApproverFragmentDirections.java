@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import m0.NavDirections;
+import androidx.navigation.NavDirections;
 
 import nz.co.evvano.kiosk.R;
 import nz.co.evvano.kiosk.models.data.ApproverLeaveRequestItem;

@@ -3,9 +3,9 @@ package nz.co.evvano.kiosk.fragments.approver;
 import app.approver.LeaveFormView;
 import app.approver.TabContract;
 
-import r5.MembersInjector;
+import dagger.MembersInjector;
 
-import v5.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects the inherited submenu presenter and this fragment's own presenter.

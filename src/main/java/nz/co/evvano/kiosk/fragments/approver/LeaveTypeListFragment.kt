@@ -13,7 +13,7 @@ import app.epoxy.StandardRowModel
 import com.airbnb.epoxy.EpoxyRecyclerView
 import nz.co.evvano.kiosk.R
 import nz.co.evvano.kiosk.models.data.LALeaveType
-import o0.d_2
+import androidx.navigation.fragment.NavHostFragment
 
 class LeaveTypeListFragment : Fragment() {
 

@@ -14,12 +14,12 @@ import com.airbnb.epoxy.EpoxyController;
 
 import app.leave.ItemDescriptor;
 
-import i6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.SocketTimeoutException;
 import java.util.List;
 
-import x5.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds one dashboard tile per descriptor in widgetList, in list order. Descriptors of any other

@@ -7,15 +7,15 @@ import app.epoxy.TimelogsDateModel;
 
 import com.airbnb.epoxy.EpoxyController;
 
-import i6.StringCompanionObject;
-import i6.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.leave.LeaveListItem;
 import app.leave.TimelogDay;
 
-import i8.LocalDate;
+import org.threeten.bp.LocalDate;
 
-import k8.TextStyle;
+import org.threeten.bp.format.TextStyle;
 
 import app.payroll.CalendarUtils;
 
@@ -26,8 +26,8 @@ import java.util.Locale;
 
 import nz.co.evvano.kiosk.models.data.Timelog;
 
-import x5.CollectionsKt;
-import x5.IndexedValue;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
 
 /**
  * One date cell per TimelogDay, in list order.
