@@ -13,6 +13,14 @@ public abstract class NetworkUtils {
      */
     public static final NetworkUtils.NetworkChecks Companion = new NetworkUtils.NetworkChecks((DefaultConstructorMarker) null);
 
+    public static boolean isConnected(ConnectivityManager connectivityManager) {
+        return Companion.isConnected(connectivityManager);
+    }
+
+    public static boolean isNetworkError(ConnectivityManager connectivityManager, Error error) {
+        return Companion.isNetworkError(connectivityManager, error);
+    }
+
     public static final class NetworkChecks {
 
         private NetworkChecks() {}

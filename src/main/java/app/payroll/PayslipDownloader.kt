@@ -12,7 +12,6 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kotlin.text.StringsKt
 
 /**
  * Starts payslip and tax summary PDF downloads through the system DownloadManager, using the
@@ -65,7 +64,7 @@ class PayslipDownloader constructor(
     }
 
     fun downloadTaxSummary(context: Context, year: String) {
-        val fileName = "TaxSummary-$year-${o_2.D0(Date().time.toString(), 8)}.pdf"
+        val fileName = "TaxSummary-$year-${Date().time.toString().takeLast(8)}.pdf"
         val uri = "${endpointProvider.getBaseUrl()}/api/v1/kiosk/download/taxsummary/$year".toUri()
         enqueueDownload(context, uri, fileName)
     }
@@ -73,7 +72,7 @@ class PayslipDownloader constructor(
     fun downloadTaxYtdSummary(context: Context, year: String) {
         // The file name uses the same "TaxSummary" prefix as downloadTaxSummary, so only the URL
         // tells the two apart.
-        val fileName = "TaxSummary-$year-${o_2.D0(Date().time.toString(), 8)}.pdf"
+        val fileName = "TaxSummary-$year-${Date().time.toString().takeLast(8)}.pdf"
         val uri =
             "${endpointProvider.getBaseUrl()}/api/v1/kiosk/download/taxytdsummary/$year".toUri()
         enqueueDownload(context, uri, fileName)
