@@ -83,13 +83,13 @@ public final class SessionManager {
     public final void verifyPin(String pin, Function1 onComplete) {
         Intrinsics.checkNotNullParameter(pin, "pin");
         Intrinsics.checkNotNullParameter(onComplete, "callback");
-        // The callback runs before the endpoint type is set below.
-        onComplete.invoke(securityProvider.unlock(pin));
+        boolean unlocked = securityProvider.unlock(pin);
         // The endpoint reads as "DEFAULT" when missing, so this is skipped only if the stored
-        // endpoint is itself empty.
+        // endpoint is itself empty. It is set before the callback, whose requests go to it.
         if (accountRepository.getEndpoint().length() > 0) {
             endpointProvider.setEndpointTypeName(accountRepository.getEndpoint());
         }
+        onComplete.invoke(unlocked);
     }
 
     public final void logout() {

@@ -19,6 +19,7 @@ import app.repository.LeaveDashboardFactory;
 import app.repository.SessionManager;
 import app.secure.AccountStore;
 import app.secure.AccountStoreProvider;
+import app.secure.EndpointStore;
 import app.secure.EndpointStoreProvider;
 import app.secure.KioskSettingsStoreProvider;
 import app.secure.PinStore;
@@ -47,6 +48,7 @@ public final class NetworkGraph {
     public final AppModule appModule = new AppModule(app);
     public final Provider prefs;
     public final PinStore pinStore;
+    public final EndpointStore endpoints;
     public final AccountRepository accounts;
     public final KioskApi api;
     public final SessionManager session;
@@ -76,6 +78,7 @@ public final class NetworkGraph {
         Provider apiService = DoubleCheck.provider(ApiServiceFactory.create(network, retrofit));
         Provider settingsStore = DoubleCheck.provider(KioskSettingsStoreProvider.create(prefs, gson));
         pinStore = (PinStore) pins.get();
+        this.endpoints = (EndpointStore) endpoints.get();
         accounts = (AccountRepository) accountRepository.get();
         api = (KioskApi) apiService.get();
         session = (SessionManager) DoubleCheck.provider(LeaveDashboardFactory.create(
@@ -92,11 +95,11 @@ public final class NetworkGraph {
     }
 
     /** Links a kiosk user (no second factor) as the login screens do: password grant, then signIn with the PIN. */
-    public AuthResponse signIn(String username) throws InterruptedException {
+    public AuthResponse signIn(String username, String endpoint) throws InterruptedException {
         Reply login = new Reply();
         session.loginWithPassword(username, "secret", login);
         AuthResponse tokens = (AuthResponse) login.await().body;
-        session.signIn(tokens.getAccessToken(), PIN, tokens.getRefreshToken(), username, "DEFAULT");
+        session.signIn(tokens.getAccessToken(), PIN, tokens.getRefreshToken(), username, endpoint);
         return tokens;
     }
 

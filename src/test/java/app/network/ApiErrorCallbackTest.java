@@ -24,7 +24,7 @@ public class ApiErrorCallbackTest {
         assertEquals(400, coded.getCode());
         assertEquals("Bad credentials", coded.getMessage());
 
-        graph.signIn("jane@example.com");
+        graph.signIn("jane@example.com", "DEFAULT");
         DonationRepository donations = new DonationRepository(graph.api);
         Reply invalid = new Reply();
         donations.createDonation(new DonationRequest("One off", 0.0, false, -1), invalid);

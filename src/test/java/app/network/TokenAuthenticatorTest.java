@@ -25,7 +25,7 @@ public class TokenAuthenticatorTest {
 
     @Test
     public void expiredAccessTokenIsRefreshedStoredAndTheCallRetried() throws Exception {
-        AuthResponse linked = graph.signIn("jane@example.com");
+        AuthResponse linked = graph.signIn("jane@example.com", "DEFAULT");
         graph.stub.expireAccessTokens();
 
         Reply settings = new Reply();
@@ -40,7 +40,7 @@ public class TokenAuthenticatorTest {
 
     @Test
     public void refreshAnswered400EndsTheSessionAndSendsTheUserToLogin() throws Exception {
-        graph.signIn("jane@example.com");
+        graph.signIn("jane@example.com", "DEFAULT");
         graph.stub.expireAccessTokens();
         graph.stub.revokeRefreshTokens();
         LoginEvents events = new LoginEvents();

@@ -8,6 +8,10 @@ import static org.junit.Assert.assertTrue;
 import app.di.NetworkGraph;
 import app.di.NetworkGraph.Reply;
 import app.secure.AccountStore;
+import app.secure.EndpointStore.EndpointType;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
 import nz.co.evvano.kiosk.models.data.Account;
 import nz.co.evvano.kiosk.models.data.KioskSettings;
 import nz.co.evvano.kiosk.models.response.AuthResponse;
@@ -21,7 +25,7 @@ public class SessionManagerTest {
 
     @Test
     public void linkedKioskAndApproverAccountsAndTheirTokensSurviveARestart() throws Exception {
-        AuthResponse kiosk = graph.signIn("jane@example.com");
+        AuthResponse kiosk = graph.signIn("jane@example.com", "DEFAULT");
         Reply login = new Reply();
         graph.session.loginWithPassword("12345manager", "secret", login);
         AuthResponse approver = (AuthResponse) login.await().body;
@@ -53,5 +57,18 @@ public class SessionManagerTest {
         Reply settings = new Reply();
         graph.settings.refreshKioskSettings(settings);
         assertEquals("tom@example.com", ((KioskSettings) settings.await().body).getUsername());
+    }
+
+    @Test
+    public void unlockAfterARestartPointsTheClientAtTheAccountsEndpointBeforeCallingBack() throws Exception {
+        graph.signIn("jane@example.com", "demo");
+        NetworkGraph restarted = new NetworkGraph();
+        List<Object> seen = new ArrayList<>();
+        restarted.session.verifyPin(NetworkGraph.PIN, unlocked -> {
+            seen.add(unlocked);
+            seen.add(restarted.endpoints.getEndpointType());
+            return Unit.INSTANCE;
+        });
+        assertEquals(List.of(true, EndpointType.DEMO), seen);
     }
 }
