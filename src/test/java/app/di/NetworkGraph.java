@@ -46,8 +46,6 @@ public final class NetworkGraph {
     public final StubServer stub = StubServer.startOnce();
     public final Application app = RuntimeEnvironment.getApplication();
     public final AppModule appModule = new AppModule(app);
-    public final Provider prefs;
-    public final PinStore pinStore;
     public final EndpointStore endpoints;
     public final AccountRepository accounts;
     public final KioskApi api;
@@ -59,7 +57,7 @@ public final class NetworkGraph {
         NetworkModule network = new NetworkModule();
         Provider application = DoubleCheck.provider(ApplicationProvider.create(appModule));
         Provider cache = DoubleCheck.provider(ApplicationProviderFactory.create(network, application));
-        prefs = DoubleCheck.provider(SharedPreferencesProvider.create(appModule, application));
+        Provider prefs = DoubleCheck.provider(SharedPreferencesProvider.create(appModule, application));
         Provider endpoints = DoubleCheck.provider(EndpointStoreProvider.create(prefs));
         Provider pins = DoubleCheck.provider(PinStoreFactory.create(application));
         Provider gson = DoubleCheck.provider(GsonProvider.create(appModule));
@@ -77,7 +75,6 @@ public final class NetworkGraph {
         Provider retrofit = DoubleCheck.provider(RetrofitFactory.create(network, gson, client, endpoints));
         Provider apiService = DoubleCheck.provider(ApiServiceFactory.create(network, retrofit));
         Provider settingsStore = DoubleCheck.provider(KioskSettingsStoreProvider.create(prefs, gson));
-        pinStore = (PinStore) pins.get();
         this.endpoints = (EndpointStore) endpoints.get();
         accounts = (AccountRepository) accountRepository.get();
         api = (KioskApi) apiService.get();
