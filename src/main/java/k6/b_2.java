@@ -2,7 +2,9 @@ package k6;
 
 import java.util.Random;
 
-public final class b_2 extends k6.a_2 {
+import kotlin.random.AbstractPlatformRandom;
+
+public final class b_2 extends AbstractPlatformRandom {
 
     private final b_2$a f = new b_2$a();
 
@@ -10,7 +12,7 @@ public final class b_2 extends k6.a_2 {
      * Hands out whatever Random f supplies at call time; nothing is stored here.
      */
     @Override
-    public Random c() {
+    public Random getImpl() {
         return f.get();
     }
 }

@@ -1,5 +1,6 @@
 package k6;
 
+import kotlin.internal.PlatformImplementationsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
@@ -7,7 +8,7 @@ import java.io.Serializable;
 public abstract class c_2 {
 
     public static final a_2 d = new a_2(null);
-    private static final c_2 e = c6.b_2.a.b();
+    private static final c_2 e = PlatformImplementationsKt.IMPLEMENTATIONS.defaultPlatformRandom();
 
     public static final class a_2 extends c_2 implements Serializable {
 

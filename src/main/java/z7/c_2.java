@@ -2,6 +2,15 @@ package z7;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.CollectionsKt;
+import okhttp3.internal.platform.Platform;
+import okhttp3.internal.platform.android.Android10SocketAdapter;
+import okhttp3.internal.platform.android.AndroidCertificateChainCleaner;
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter;
+import okhttp3.internal.platform.android.ConscryptSocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
+import okhttp3.internal.tls.CertificateChainCleaner;
 import android.os.Build;
 import android.security.NetworkSecurityPolicy;
 
@@ -12,23 +21,23 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
 
-public final class c_2 extends m_2 {
+public final class c_2 extends Platform {
     public static final a_2 e = new a_2(null);
     /**
-     * This is evaluated once at class load and is true only when m_2.a.h() holds and the device
-     * runs API 29 or later.
+     * This is evaluated once at class load and is true only when Platform.Companion.isAndroid()
+     * holds and the device runs API 29 or later.
      */
-    private static final boolean f = m_2.a.h() && Build.VERSION.SDK_INT >= 29;
-    private final List<a8.m_2> d;
+    private static final boolean f = Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29;
+    private final List<SocketAdapter> d;
 
     public c_2() {
-        // Order matters here: e and i use the first adapter, in this order, whose a(sslSocket)
-        // returns true.
-        a8.m_2[] adapters = {a8.c_2.a.a(), new a8.l_2(a8.h_2.f.d()), new a8.l_2(a8.k_2.a.a()), new a8.l_2(a8.i_2.a.a())};
+        // Order matters here: configureTlsExtensions and getSelectedProtocol use the first adapter,
+        // in this order, whose matchesSocket(sslSocket) returns true.
+        SocketAdapter[] adapters = {Android10SocketAdapter.Companion.buildIfSupported(), new DeferredSocketAdapter(AndroidSocketAdapter.Companion.getPlayProviderFactory()), new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory()), new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory())};
         ArrayList arrayList = new ArrayList();
         // keep only the socket adapters that are supported on this device
-        for (a8.m_2 adapter : CollectionsKt.listOfNotNull(adapters)) {
-            if (adapter.c()) {
+        for (SocketAdapter adapter : CollectionsKt.listOfNotNull(adapters)) {
+            if (adapter.isSupported()) {
                 arrayList.add(adapter);
             }
         }
@@ -36,59 +45,59 @@ public final class c_2 extends m_2 {
     }
 
     @Override
-    public c8.c_2 c(X509TrustManager trustManager) {
-        c8.c_2 cleaner = a8.d_2.d.a(trustManager);
-        // Falls back to the superclass result when a8.d_2.d.a returns null.
-        return cleaner == null ? super.c(trustManager) : cleaner;
+    public CertificateChainCleaner buildCertificateChainCleaner(X509TrustManager trustManager) {
+        CertificateChainCleaner cleaner = AndroidCertificateChainCleaner.Companion.buildIfSupported(trustManager);
+        // Falls back to the superclass result when buildIfSupported returns null.
+        return cleaner == null ? super.buildCertificateChainCleaner(trustManager) : cleaner;
     }
 
     @Override
-    public void e(SSLSocket sslSocket, String str, List protocols) {
+    public void configureTlsExtensions(SSLSocket sslSocket, String str, List protocols) {
         Object obj;
-        Iterator<a8.m_2> it = this.d.iterator();
+        Iterator<SocketAdapter> it = this.d.iterator();
         while (true) {
             if (!it.hasNext()) {
                 obj = null;
                 break;
             } else {
                 obj = it.next();
-                if (((a8.m_2) obj).a(sslSocket)) {
+                if (((SocketAdapter) obj).matchesSocket(sslSocket)) {
                     break;
                 }
             }
         }
-        a8.m_2 adapter = (a8.m_2) obj;
+        SocketAdapter adapter = (SocketAdapter) obj;
         // When no adapter matches, nothing is done and no exception is raised.
         if (adapter != null) {
-            adapter.d(sslSocket, str, protocols);
+            adapter.configureTlsExtensions(sslSocket, str, protocols);
         }
     }
 
     @Override
-    public String i(SSLSocket sslSocket) {
+    public String getSelectedProtocol(SSLSocket sslSocket) {
         Object obj;
-        Iterator<a8.m_2> it = this.d.iterator();
+        Iterator<SocketAdapter> it = this.d.iterator();
         while (true) {
             if (!it.hasNext()) {
                 obj = null;
                 break;
             } else {
                 obj = it.next();
-                if (((a8.m_2) obj).a(sslSocket)) {
+                if (((SocketAdapter) obj).matchesSocket(sslSocket)) {
                     break;
                 }
             }
         }
-        a8.m_2 adapter = (a8.m_2) obj;
+        SocketAdapter adapter = (SocketAdapter) obj;
         if (adapter != null) {
-            return adapter.b(sslSocket);
+            return adapter.getSelectedProtocol(sslSocket);
         }
         // Returns null when no retained adapter matches the socket.
         return null;
     }
 
     @Override
-    public boolean k(String hostname) {
+    public boolean isCleartextTrafficPermitted(String hostname) {
         return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(hostname);
     }
 
@@ -101,7 +110,7 @@ public final class c_2 extends m_2 {
             return c_2.f;
         }
 
-        public final m_2 a() {
+        public final Platform a() {
             // Returns null when b() is false, so callers must handle a null result.
             if (b()) {
                 return new c_2();

@@ -1,20 +1,20 @@
 package app.crypto;
 
-import fips.FipsSupport;
-import mac.CmacKey;
-import mac.CmacPrimitive;
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
+import com.google.crypto.tink.mac.AesCmacKey;
+import com.google.crypto.tink.mac.ChunkedMac;
 
 import java.security.GeneralSecurityException;
 
-public final class AesCmacCipher implements CmacPrimitive {
-    private static final FipsSupport.FipsMode fipsMode = FipsSupport.FipsMode.ALGORITHM_NOT_FIPS;
+public final class AesCmacCipher implements ChunkedMac {
+    private static final TinkFipsUtil.AlgorithmFipsCompatibility fipsMode = TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS;
 
-    private final CmacKey key;
+    private final AesCmacKey key;
 
-    public AesCmacCipher(final CmacKey key) throws GeneralSecurityException {
+    public AesCmacCipher(final AesCmacKey key) throws GeneralSecurityException {
         // The mode is fixed as not FIPS, so construction fails whenever that mode reports not
         // allowed.
-        if (!fipsMode.isAllowed()) {
+        if (!fipsMode.isCompatible()) {
             throw new GeneralSecurityException("Can not use AES-CMAC in FIPS-mode.");
         }
         this.key = key;

@@ -1,5 +1,6 @@
 package app.range;
 
+import kotlin.ranges.IntProgression;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**

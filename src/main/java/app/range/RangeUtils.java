@@ -1,5 +1,6 @@
 package app.range;
 
+import kotlin.ranges.IntProgression;
 import kotlin.jvm.internal.Intrinsics;
 
 abstract class RangeUtils extends RangeBuilders {
@@ -32,7 +33,7 @@ abstract class RangeUtils extends RangeBuilders {
     }
 
     public static IntProgression downToRange(int from, int to) {
-        return IntProgression.Companion.create(from, to, -1);
+        return IntProgression.Companion.fromClosedRange(from, to, -1);
     }
 
     public static IntProgression stepRange(IntProgression progression, int step) {
@@ -40,7 +41,7 @@ abstract class RangeUtils extends RangeBuilders {
         RangeBuilders.checkStep(step > 0, step);
         // Keeps the original direction. A descending progression gets the step negated, so the
         // caller supplies only the magnitude.
-        return IntProgression.Companion.create(progression.getFirst(), progression.getLast(), progression.getStep() > 0 ? step : -step);
+        return IntProgression.Companion.fromClosedRange(progression.getFirst(), progression.getLast(), progression.getStep() > 0 ? step : -step);
     }
 
     public static IntRange untilRange(int from, int to) {

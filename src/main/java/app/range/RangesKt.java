@@ -1,5 +1,7 @@
 package app.range;
 
+import kotlin.ranges.IntProgression;
+
 /**
  * Public entry point. Each method passes its arguments unchanged to RangeUtils or RangeBuilders,
  * where the behaviour and the argument checks live.

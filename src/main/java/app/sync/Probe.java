@@ -1,13 +1,17 @@
 package app.sync;
 
+import org.threeten.bp.temporal.TemporalField;
+import org.threeten.bp.temporal.TemporalQuery;
+import org.threeten.bp.temporal.ValueRange;
+
 public interface Probe {
-    boolean isValid(Property prober);
+    boolean isValid(TemporalField prober);
 
-    int getCount(Property prober);
+    int getCount(TemporalField prober);
 
-    Outcome getResult(Property prober);
+    ValueRange getResult(TemporalField prober);
 
-    long getTimeout(Property prober);
+    long getTimeout(TemporalField prober);
 
-    Object resolve(Query query);
+    Object resolve(TemporalQuery query);
 }

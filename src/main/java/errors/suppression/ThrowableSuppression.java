@@ -1,8 +1,9 @@
 package errors.suppression;
 
+import kotlin.internal.PlatformImplementations;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ThrowableSuppression extends c6.a_2 {
+public abstract class ThrowableSuppression extends PlatformImplementations {
 
     /**
      * Reads SDK_INT by reflection so the class loads even where android.os.Build is absent. Any
@@ -52,7 +53,7 @@ public abstract class ThrowableSuppression extends c6.a_2 {
     }
 
     @Override
-    public void a(Throwable cause, Throwable exception) {
+    public void addSuppressed(Throwable cause, Throwable exception) {
         Intrinsics.checkNotNullParameter(cause, "cause");
         Intrinsics.checkNotNullParameter(exception, "exception");
         // Throwable.addSuppressed exists on Android only from API 19. Earlier versions fall back
@@ -60,7 +61,7 @@ public abstract class ThrowableSuppression extends c6.a_2 {
         if (isAtLeastSdk(19)) {
             cause.addSuppressed(exception);
         } else {
-            super.a(cause, exception);
+            super.addSuppressed(cause, exception);
         }
 
     }

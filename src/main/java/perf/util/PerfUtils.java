@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import app.logging.a_2;
+import app.logging.AppLogger;
 import okhttp3.HttpUrl;
 
 public abstract class PerfUtils {
@@ -45,7 +45,7 @@ public abstract class PerfUtils {
             // absent key reads as false.
             logcatEnabledCache = Boolean.valueOf(info.metaData.getBoolean("firebase_performance_logcat_enabled", false));
         } catch (PackageManager.NameNotFoundException | NullPointerException e) {
-            a_2.e().a("No perf logcat meta data found " + e.getMessage());
+            AppLogger.getInstance().debug("No perf logcat meta data found " + e.getMessage());
             return false;
         }
         return logcatEnabledCache.booleanValue();
@@ -67,22 +67,22 @@ public abstract class PerfUtils {
     }
 
     /**
-     * When HttpUrl.m returns null, the input comes back unchanged.
+     * When HttpUrl.parse returns null, the input comes back unchanged.
      */
     public static String stripCredentialsAndQuery(String rawUrl) {
         HttpUrl uri;
         String sanitizedUrl = rawUrl;
 
-        uri = HttpUrl.m(rawUrl);
+        uri = HttpUrl.parse(rawUrl);
         if (uri != null) {
             // Clear user name, password, query and fragment of the parsed URL.
             sanitizedUrl =
                     uri
-                            .k()
-                            .H("")
-                            .s("")
-                            .w(null)
-                            .f(null)
+                            .newBuilder()
+                            .username("")
+                            .password("")
+                            .query(null)
+                            .fragment(null)
                             .toString();
         }
         return sanitizedUrl;
@@ -101,13 +101,13 @@ public abstract class PerfUtils {
         if (sanitizedUrl.charAt(maxLength) == '/') {
             truncated = sanitizedUrl.substring(0, maxLength);
         } else {
-            HttpUrl uri = HttpUrl.m(sanitizedUrl);
+            HttpUrl uri = HttpUrl.parse(sanitizedUrl);
 
-            // If there is no parse result, or no '/' in uri.d() or in the first maxLength
+            // If there is no parse result, or no '/' in uri.encodedPath() or in the first maxLength
             // characters, the cut falls exactly at maxLength.
             if (uri == null) {
                 truncated = sanitizedUrl.substring(0, maxLength);
-            } else if ((uri.d().lastIndexOf('/') < 0)
+            } else if ((uri.encodedPath().lastIndexOf('/') < 0)
                     || (sanitizedUrl.lastIndexOf('/', maxLength - 1) < 0)) {
                 truncated = sanitizedUrl.substring(0, maxLength);
             } else {
