@@ -238,13 +238,13 @@ public final class ApproverLeavePresenter implements LeaveRequestFormView {
     public void setEmployeeName(String email) {
         // The pattern matches any run of whitespace, commas or semicolons, with ";" passed as the
         // other argument. The result is stored as the CC email.
-        email = (new Regex("[\\s,;]+")).e(email, ";");
+        email = (new Regex("[\\s,;]+")).replace(email, ";");
         requestBuilder.setCcEmail(email);
     }
 
     @Override
     public void setStatus(LeaveStatus status) {
-        status.getCode();
+        status.code();
         // The edit screen is shown again after every status change.
         requestBuilder.setStatus(status);
         LeaveRequestCreationView currentView = view;
@@ -474,7 +474,7 @@ public final class ApproverLeavePresenter implements LeaveRequestFormView {
         List tmp = CollectionsKt.toList(
             approverRepository.getLeaveAppliersById().values()
         );
-        List result = CollectionsKt.j0(
+        List result = CollectionsKt.toMutableList(
             approverRepository.getLeaveAppliersById().values()
         );
         for(Iterator iterator = tmp.iterator(); iterator.hasNext();) {

@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Set;
 import nz.co.evvano.kiosk.models.data.ApproverLeaveRequestItem;
 import nz.co.evvano.kiosk.models.data.LeaveItem;
-import o6.g_2;
+import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.Unit;
 import kotlin.collections.SetsKt;
@@ -31,7 +31,7 @@ public final class ApproverLeaveListPresenterImpl implements LeaveFormView {
     private String statusFilter = "Pending";
     private List leaveItems;
     private Error loadError;
-    private ApproverLeaveItemsView view;
+    private LeaveItemsView view;
 
     public ApproverLeaveListPresenterImpl(ApproverLeaveRepository leaveRepository) {
         Intrinsics.checkNotNullParameter(leaveRepository, "leaveRepository");
@@ -48,9 +48,9 @@ public final class ApproverLeaveListPresenterImpl implements LeaveFormView {
      * never shown.
      */
     private Map groupByStatus(List items, Set statuses) {
-        g_2 sortedItems = SequencesKt.p(
+        Sequence sortedItems = SequencesKt.sortedWith(
                 SequencesKt.filter(
-                        CollectionsKt.D(items),
+                        CollectionsKt.asSequence(items),
                         new StatusMatchFilter(statuses, this)
                 ),
                 new DateComparator()
@@ -82,26 +82,26 @@ public final class ApproverLeaveListPresenterImpl implements LeaveFormView {
         Set<String> statuses = SetsKt.mutableSetOf("Pending", "Approved", "Declined", "Cancelled", "Closed");
         String currentFilter = statusFilter;
         if (!items.isEmpty()) {
-            listItems.add(new LeaveListRowDescriptor.FilterRowDescriptor("FILTER BY:", currentFilter));
+            listItems.add(new ListItemDescriptor.FilterRowDescriptor("FILTER BY:", currentFilter));
             Map<String, List> groupedItems = groupByStatus(items, statuses);
             // Groups are emitted in the order of the LeaveStatus names. A status missing from
             // those names is never listed.
-            for (Object status : LeaveStatus.companion.getNames()) {
+            for (Object status : LeaveStatus.getNames()) {
                 List statusItems = groupedItems.get(status);
                 if (statusItems != null && !statusItems.isEmpty()) {
                     Iterator iterator = statusItems.iterator();
                     while (iterator.hasNext()) {
                         LeaveItem item = (LeaveItem) iterator.next();
                         if (item instanceof ApproverLeaveRequestItem) {
-                            listItems.add(new LeaveListRowDescriptor.LeaveRequestDescriptor((ApproverLeaveRequestItem) item));
+                            listItems.add(new ListItemDescriptor.LeaveRequestDescriptor((ApproverLeaveRequestItem) item));
                         }
                     }
                 }
             }
         } else if (loadError == null && view != null) {
-            listItems.add(new LeaveListRowDescriptor.EmptyStateDescriptor(null, 1, null));
+            listItems.add(new ListItemDescriptor.EmptyStateDescriptor(null, 1, null));
         }
-        ApproverLeaveItemsView itemsView = view;
+        LeaveItemsView itemsView = view;
         if (itemsView != null) {
             itemsView.setFilters(statuses);
         }
@@ -113,7 +113,7 @@ public final class ApproverLeaveListPresenterImpl implements LeaveFormView {
             // Builds from a copy, so buildListItems never receives the stored list itself.
             ArrayList clonedItems = new ArrayList<>(leaveItems.size());
             clonedItems.addAll(leaveItems);
-            ApproverLeaveItemsView itemsView = view;
+            LeaveItemsView itemsView = view;
             if (itemsView != null) {
                 itemsView.setLoadingIndicator(false);
             }
@@ -129,25 +129,25 @@ public final class ApproverLeaveListPresenterImpl implements LeaveFormView {
 
     @Override
     public void detachView(Object view) {
-        clearView((ApproverLeaveItemsView) view);
+        clearView((LeaveItemsView) view);
     }
 
     @Override
     public void attachView(Object view) {
-        setView((ApproverLeaveItemsView) view);
+        setView((LeaveItemsView) view);
     }
 
     @Override
     public void setLoading(boolean loading) {
         // Cached items are shown first so the list is not blank while the new load runs.
         if (leaveItems != null) {
-            ApproverLeaveItemsView itemsView = view;
+            LeaveItemsView itemsView = view;
             if (itemsView != null) {
                 itemsView.showLeaveItems(buildListItems(leaveItems));
             }
         }
         loadError = null;
-        ApproverLeaveItemsView loadingView = view;
+        LeaveItemsView loadingView = view;
         if (loadingView != null) {
             loadingView.setLoadingIndicator(true);
         }
@@ -171,7 +171,7 @@ public final class ApproverLeaveListPresenterImpl implements LeaveFormView {
             // Stored even on error. A null list makes showFilteredItems do nothing and leaves
             // loadError set until the next setLoading.
             leaveItems = items;
-            ApproverLeaveItemsView loading = view;
+            LeaveItemsView loading = view;
             if (loading != null) {
                 loading.setLoadingIndicator(false);
             }
@@ -193,12 +193,12 @@ public final class ApproverLeaveListPresenterImpl implements LeaveFormView {
         }
     }
 
-    public void setView(ApproverLeaveItemsView view) {
+    public void setView(LeaveItemsView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 
-    public void clearView(ApproverLeaveItemsView view) {
+    public void clearView(LeaveItemsView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         if (Intrinsics.areEqual(this.view, view)) {
             this.view = null;

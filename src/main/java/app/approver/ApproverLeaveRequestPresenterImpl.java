@@ -62,9 +62,9 @@ public final class ApproverLeaveRequestPresenterImpl implements LeaveRequestView
         if (leaveRequest == null) {
             return rows;
         }
-        rows.add(new DetailRowDescriptor.HeaderDescriptor(DetailRowType.HEADER_REQUEST_DETAILS));
+        rows.add(new DetailRowDescriptor.HeaderDescriptor(RequestDetailField.HEADER_REQUEST_DETAILS));
         rows.add(new DetailRowDescriptor.FieldDescriptor(
-                DetailRowType.PERSON,
+                RequestDetailField.PERSON,
                 formatPersonName(
                         leaveRequest.getFirstNames(),
                         leaveRequest.getSurname(),
@@ -72,20 +72,20 @@ public final class ApproverLeaveRequestPresenterImpl implements LeaveRequestView
                 )
         ));
         rows.add(new DetailRowDescriptor.FieldDescriptor(
-                DetailRowType.LEAVE_TYPE,
+                RequestDetailField.LEAVE_TYPE,
                 leaveRequest.getPayElement()
         ));
         Date leaveFromDate = leaveRequest.getLeaveFromDate();
         DetailRowDescriptor.FieldDescriptor fromDateRow = new DetailRowDescriptor.FieldDescriptor(
-                DetailRowType.FROM_DATE,
-                DateFormatter.instance.format(leaveFromDate)
+                RequestDetailField.FROM_DATE,
+                DateFormatter.INSTANCE.format(leaveFromDate)
         );
         rows.add(fromDateRow);
         Date leaveToDate = leaveRequest.getLeaveToDate();
         // A missing to-date still gets a row, holding an empty string.
-        String toDateStr = leaveToDate != null ? DateFormatter.instance.format(leaveToDate) : null;
+        String toDateStr = leaveToDate != null ? DateFormatter.INSTANCE.format(leaveToDate) : null;
         DetailRowDescriptor.FieldDescriptor toDateRow = new DetailRowDescriptor.FieldDescriptor(
-                DetailRowType.TO_DATE,
+                RequestDetailField.TO_DATE,
                 toDateStr != null ? toDateStr : ""
         );
         rows.add(toDateRow);
@@ -94,32 +94,32 @@ public final class ApproverLeaveRequestPresenterImpl implements LeaveRequestView
         if (leaveRequest.getLeaveInDays()) {
             Double days = leaveRequest.getDays();
             DetailRowDescriptor.FieldDescriptor daysRow = new DetailRowDescriptor.FieldDescriptor(
-                    DetailRowType.DAYS,
+                    RequestDetailField.DAYS,
                     days != null ? days.toString() : ""
             );
             rows.add(daysRow);
         }
         String hoursStr = String.valueOf(leaveRequest.getHours());
         DetailRowDescriptor.FieldDescriptor hoursRow = new DetailRowDescriptor.FieldDescriptor(
-                DetailRowType.HOURS,
+                RequestDetailField.HOURS,
                 hoursStr
         );
         rows.add(hoursRow);
         DetailRowDescriptor.FieldDescriptor statusRow = new DetailRowDescriptor.FieldDescriptor(
-                DetailRowType.STATUS,
+                RequestDetailField.STATUS,
                 leaveRequest.getStatus()
         );
         rows.add(statusRow);
         DetailRowDescriptor.FieldDescriptor reasonRow = new DetailRowDescriptor.FieldDescriptor(
-                DetailRowType.REASON,
+                RequestDetailField.REASON,
                 leaveRequest.getReason()
         );
         rows.add(reasonRow);
         DetailRowDescriptor.FieldDescriptor carbonCopyRow =
-                new DetailRowDescriptor.FieldDescriptor(DetailRowType.CC_EMAIL, leaveRequest.getCcEmail());
+                new DetailRowDescriptor.FieldDescriptor(RequestDetailField.CC_EMAIL, leaveRequest.getCcEmail());
         rows.add(carbonCopyRow);
         DetailRowDescriptor.FieldDescriptor emailMessageRow =
-                new DetailRowDescriptor.FieldDescriptor(DetailRowType.EMAIL_MESSAGE, leaveRequest.getEmailMessage());
+                new DetailRowDescriptor.FieldDescriptor(RequestDetailField.EMAIL_MESSAGE, leaveRequest.getEmailMessage());
         rows.add(emailMessageRow);
         return rows;
     }
@@ -131,25 +131,23 @@ public final class ApproverLeaveRequestPresenterImpl implements LeaveRequestView
             List firstNameParts;
             String firstName;
             if (firstNames != null
-                    && (firstNameParts = StringsKt.n0(firstNames, new String[]{" "}, false, 0, 6, null)) != null) {
+                    && (firstNameParts = StringsKt.split(firstNames, new String[]{" "}, false, 0)) != null) {
                 firstName = (String) CollectionsKt.firstOrNull(firstNameParts);
             } else {
                 firstName = null;
             }
-            name = CollectionsKt.joinToString$default(
-                    CollectionHelper.toList(firstName, surname),
+            name = CollectionsKt.joinToString(
+                    CollectionHelper.listOf(firstName, surname),
                     " ",
-                    null,
-                    null,
-                    0,
-                    null,
-                    null,
-                    62,
+                    "",
+                    "",
+                    -1,
+                    "...",
                     null
             );
         } else {
             // With a preferred name, it replaces all of the first names before the surname.
-            name = CollectionsKt.joinToString$default(CollectionHelper.toList(preferredName, surname), " ", null, null, 0, null, null, 62, null);
+            name = CollectionsKt.joinToString(CollectionHelper.listOf(preferredName, surname), " ", "", "", -1, "...", null);
         }
         return name;
     }
@@ -181,7 +179,7 @@ public final class ApproverLeaveRequestPresenterImpl implements LeaveRequestView
                 LeaveStatus pendingStatus = LeaveStatus.PENDING;
                 // Buttons depend on the request's status tested against the pending label and on
                 // the employee id being a key in the map cached by the constructor.
-                boolean isPendingApprovableEmployee = Intrinsics.areEqual(status, pendingStatus.getLabel())
+                boolean isPendingApprovableEmployee = Intrinsics.areEqual(status, pendingStatus.getDisplayName())
                         && approvableEmployees.containsKey(leaveRequest.getEmployeeId());
                 buttonsView.setButtonsVisible(isPendingApprovableEmployee);
             }
@@ -261,9 +259,9 @@ public final class ApproverLeaveRequestPresenterImpl implements LeaveRequestView
                     }
                 }
             } else {
-                // A missing item, or a status that fromStatus does not resolve, skips the success
+                // A missing item, or a status that fromCode does not resolve, skips the success
                 // message, but onRequestStatusUpdate still runs.
-                LeaveStatus status = LeaveStatus.companion.fromStatus(
+                LeaveStatus status = LeaveStatus.fromCode(
                         item != null ? item.getStatus() : null
                 );
                 if (status != null) {

@@ -1,6 +1,6 @@
 package app.approver;
 
-import base.BaseView;
+import app.base.BaseView;
 
 /**
  * The view arrives through attachView and is released through detachView.

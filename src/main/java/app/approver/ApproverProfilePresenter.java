@@ -1,6 +1,6 @@
 package app.approver;
 
-import base.BaseView;
+import app.base.BaseView;
 
 public interface ApproverProfilePresenter extends BaseView {
     /**

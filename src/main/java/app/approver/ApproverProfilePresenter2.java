@@ -146,8 +146,8 @@ public final class ApproverProfilePresenter2 extends ApproverState implements Le
             this.approver = localApprover;
         }
 
-        items.add(new ProfileContract.ProfileRow.HeaderRow(ProfileContract.Footer.HEADER_EMAIL_PREFERENCES));
-        items.add(new ProfileContract.ProfileRow.PasswordRow(ProfileContract.Footer.EMAIL, getEmail()));
+        items.add(new ProfileContract.ProfileRow.HeaderRow(ProfileContract.ProfileField.HEADER_EMAIL_PREFERENCES));
+        items.add(new ProfileContract.ProfileRow.FieldRow(ProfileContract.ProfileField.EMAIL, getEmail()));
 
         // Each email switch appears only when its flag is non-null. A null flag drops the row
         // rather than showing it as off.
@@ -155,7 +155,7 @@ public final class ApproverProfilePresenter2 extends ApproverState implements Le
         if (emailLeaveRequests != null) {
             boolean isChecked = emailLeaveRequests.booleanValue();
             ProfileContract.ProfileRow.SwitchRow row = new ProfileContract.ProfileRow.SwitchRow(
-                    ProfileContract.Footer.EMAIL_LEAVE_REQUESTS_AS_CREATED,
+                    ProfileContract.ProfileField.EMAIL_LEAVE_REQUESTS_AS_CREATED,
                     null,
                     isChecked,
                     new Function2<CompoundButton, Boolean, Unit>() {
@@ -178,7 +178,7 @@ public final class ApproverProfilePresenter2 extends ApproverState implements Le
         if (emailDigestLeaveRequests != null) {
             boolean isChecked = emailDigestLeaveRequests.booleanValue();
             ProfileContract.ProfileRow.SwitchRow row = new ProfileContract.ProfileRow.SwitchRow(
-                    ProfileContract.Footer.EMAIL_DIGEST_LEAVE_REQUESTS,
+                    ProfileContract.ProfileField.EMAIL_DIGEST_LEAVE_REQUESTS,
                     null,
                     isChecked,
                     new Function2<CompoundButton, Boolean, Unit>() {
@@ -199,7 +199,7 @@ public final class ApproverProfilePresenter2 extends ApproverState implements Le
         if (emailForChangeDetails != null) {
             boolean isChecked = emailForChangeDetails.booleanValue();
             ProfileContract.ProfileRow.SwitchRow row = new ProfileContract.ProfileRow.SwitchRow(
-                    ProfileContract.Footer.EMAIL_CHANGE_DETAILS,
+                    ProfileContract.ProfileField.EMAIL_CHANGE_DETAILS,
                     null,
                     isChecked,
                     new Function2<CompoundButton, Boolean, Unit>() {
@@ -220,7 +220,7 @@ public final class ApproverProfilePresenter2 extends ApproverState implements Le
         if (emailDigestTimelogs != null) {
             boolean isChecked = emailDigestTimelogs.booleanValue();
             ProfileContract.ProfileRow.SwitchRow row = new ProfileContract.ProfileRow.SwitchRow(
-                    ProfileContract.Footer.EMAIL_CHANGE_TIMELOGS,
+                    ProfileContract.ProfileField.EMAIL_CHANGE_TIMELOGS,
                     null,
                     isChecked,
                     new Function2<CompoundButton, Boolean, Unit>() {
@@ -242,7 +242,7 @@ public final class ApproverProfilePresenter2 extends ApproverState implements Le
         boolean addApproverState = this.addApproverEnabled;
         ProfileContract.ProfileRow.SwitchRow addApproverRow =
                 new ProfileContract.ProfileRow.SwitchRow(
-                        ProfileContract.Footer.ADD_APPROVER,
+                        ProfileContract.ProfileField.ADD_APPROVER,
                         null,
                         addApproverState,
                         new Function2<CompoundButton, Boolean, Unit>() {
@@ -259,17 +259,17 @@ public final class ApproverProfilePresenter2 extends ApproverState implements Le
                         }
                 );
 
-        items.add(new ProfileContract.ProfileRow.HeaderRow(ProfileContract.Footer.HEADER_USER_MANAGEMENT));
+        items.add(new ProfileContract.ProfileRow.HeaderRow(ProfileContract.ProfileField.HEADER_USER_MANAGEMENT));
         items.add(addApproverRow);
 
-        items.add(new ProfileContract.ProfileRow.HeaderRow(ProfileContract.Footer.HEADER_GENERAL));
+        items.add(new ProfileContract.ProfileRow.HeaderRow(ProfileContract.ProfileField.HEADER_GENERAL));
 
         // The logout and privacy rows need a view for their actions, so both are left out while
         // none is attached. Each action keeps the view that was current at build time.
         ApproverSettingsView settingsView = this.view;
         if (settingsView != null) {
             items.add(new ProfileContract.ProfileRow.SingleRow(
-                    ProfileContract.Footer.LOGOUT,
+                    ProfileContract.ProfileField.LOGOUT,
                     null,
                     new LogoutAction(settingsView),
                     2,
@@ -280,7 +280,7 @@ public final class ApproverProfilePresenter2 extends ApproverState implements Le
         ApproverSettingsView actionView = this.view;
         if (actionView != null) {
             items.add(new ProfileContract.ProfileRow.SingleRow(
-                    ProfileContract.Footer.LABEL,
+                    ProfileContract.ProfileField.LABEL,
                     null,
                     new PrivacyPolicyAction(actionView),
                     2,

@@ -1,14 +1,14 @@
 package app.approver;
 
-import base.BaseView;
+import app.base.BaseView;
 
 /**
- * Besides attaching views through BaseView, callers drive it with start, stop and reset.
+ * Besides attaching views through BaseView, callers drive it with resetAccount, refresh and reset.
  */
 public interface ApproverSettingsPresenter extends BaseView {
-    void start();
+    void resetAccount();
 
-    void stop();
+    void refresh();
 
     void reset();
 }

@@ -2,6 +2,8 @@ package app.approver;
 
 import java.util.List;
 
+import app.leave.ProfileContract;
+
 /** A view to show the approver settings */
 public interface ApproverSettingsView {
 
@@ -17,7 +19,7 @@ public interface ApproverSettingsView {
      *
      * @param profileItems List with profile items
      */
-    void showProfile(List profileItems);
+    void showProfile(List<ProfileContract.ProfileRow> profileItems);
 
     /** Shows the privacy policy */
     void privacyPolicy();

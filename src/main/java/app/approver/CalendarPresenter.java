@@ -43,11 +43,13 @@ public final class CalendarPresenter implements DailyLeaveView {
         this.monthCache = new LinkedHashMap();
     }
 
-    public void bindView(CalendarView view) {
-        this.view = view;
+    @Override
+    public void attachView(Object view) {
+        this.view = (CalendarView) view;
     }
 
-    public void unbindView(CalendarView view) {
+    @Override
+    public void detachView(Object view) {
         if (Intrinsics.areEqual(this.view, view)) {
             this.view = null;
         }

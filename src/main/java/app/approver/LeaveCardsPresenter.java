@@ -56,7 +56,7 @@ public final class LeaveCardsPresenter implements ApproverSettingsPresenter {
 		if (this.errorCard != null) {
 			LeaveCardsView leaveCardsView = this.view;
 			if (leaveCardsView != null) {
-				leaveCardsView.showCards(CollectionsKt.k(this.errorCard));
+				leaveCardsView.showCards(CollectionsKt.listOf(this.errorCard));
 			}
 		} else {
 			LeaveCardsView leaveCardsView = this.view;
@@ -169,7 +169,7 @@ public final class LeaveCardsPresenter implements ApproverSettingsPresenter {
 
 		// Get current month day leave requests
 		final LocalDate today = LocalDate.now();
-		leaveRepository.getApproverLeaveRequests(today.a0(), today.Y(),
+		leaveRepository.getApproverLeaveRequests(today.getYear(), today.getMonthValue(),
 				new Function2<ApproverLeaveCalenderMonth, Error, Unit>() {
 
 					@Override

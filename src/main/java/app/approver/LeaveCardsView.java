@@ -19,5 +19,5 @@ public interface LeaveCardsView {
 	 *
 	 * @param summaryCards List of summary cards to display.
 	 */
-	void showCards(List summaryCards);
+	void showCards(List<SummaryCard> summaryCards);
 }

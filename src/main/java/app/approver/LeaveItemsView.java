@@ -7,11 +7,11 @@ import java.util.Set;
  * Contract for a leave list screen: filters, loading state, errors and items.
  */
 public interface LeaveItemsView {
-    void setFilters(Set filters);
+    void setFilters(Set<? extends CharSequence> filters);
 
     void setLoadingIndicator(boolean loading);
 
     void showGetError(Error error);
 
-    void showLeaveItems(List items);
+    void showLeaveItems(List<ListItemDescriptor> items);
 }

@@ -1,10 +1,13 @@
 package app.approver;
 
+import java.util.Date;
 import java.util.List;
 
 import app.payroll.FormError;
 import nz.co.evvano.kiosk.fragments.approver.LaLeaveRequestsFormFragment;
 import nz.co.evvano.kiosk.models.data.ApproverLeaveRequestItem;
+import nz.co.evvano.kiosk.models.data.Employee;
+import nz.co.evvano.kiosk.models.data.LALeaveType;
 
 public interface LeaveRequestCreationView {
 
@@ -12,11 +15,11 @@ public interface LeaveRequestCreationView {
 
     void updateViewModel(LaLeaveRequestsFormFragment.LeaveApproverCreateViewModel viewModel);
 
-    void showEmployeePicker(List leaveAppliersById);
+    void showEmployeePicker(List<Employee> leaveAppliersById);
 
-    void showLeaveTypePicker(List leaveTypes);
+    void showLeaveTypePicker(List<LALeaveType> leaveTypes);
 
-    void showDatePicker(boolean fromTo, List leaveAppliersById);
+    void showDatePicker(boolean fromTo, List<Date> leaveAppliersById);
 
     void finishEdit(ApproverLeaveRequestItem leaveRequestItem);
 

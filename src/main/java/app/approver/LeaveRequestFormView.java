@@ -12,7 +12,7 @@ import nz.co.evvano.kiosk.models.data.LALeaveType;
  * A presenter fills this form one field at a time. getReason and isLeaveInDays read the entered
  * values back.
  */
-public interface LeaveRequestFormView extends BaseView {
+public interface LeaveRequestFormView extends BaseView<LeaveRequestCreationView> {
 
     void showItem(ApproverLeaveRequestItem leaveRequestItem);
 
@@ -34,7 +34,7 @@ public interface LeaveRequestFormView extends BaseView {
 
     void setEmail(String email);
 
-    void showLeaveTypes(List leaveTypes);
+    void setDates(List dates);
 
     String getReason();
 

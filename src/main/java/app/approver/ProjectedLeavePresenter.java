@@ -35,7 +35,9 @@ public final class ProjectedLeavePresenter implements ProjectedLeaveView {
     /**
      * A projection that is already held is redrawn without a fetch.
      */
-    public void bindView(ProjectedLeaveScreen view) {
+    @Override
+    public void attachView(Object screen) {
+        ProjectedLeaveScreen view = (ProjectedLeaveScreen) screen;
         this.view = view;
         if (this.leave != null) {
             LaProjectedLeave value = this.leave;
@@ -47,7 +49,7 @@ public final class ProjectedLeavePresenter implements ProjectedLeaveView {
         }
         // Nothing loaded yet: load the projection of the first employee
         String[] keys = (String[]) this.approverEmployees.keySet().toArray(new String[0]);
-        Employee employee = (Employee) this.approverEmployees.get(keys[0]);
+        Employee employee = keys.length > 0 ? (Employee) this.approverEmployees.get(keys[0]) : null;
         if (employee != null) {
             loadProjectedLeave(employee.getEmployeeId());
         }
@@ -57,7 +59,8 @@ public final class ProjectedLeavePresenter implements ProjectedLeaveView {
      * Clears only when the same view unbinds, so a late unbind from an old screen cannot detach a
      * newer one.
      */
-    public void unbindView(ProjectedLeaveScreen view) {
+    @Override
+    public void detachView(Object view) {
         if (Intrinsics.areEqual(this.view, view)) {
             this.view = null;
         }
@@ -114,7 +117,7 @@ public final class ProjectedLeavePresenter implements ProjectedLeaveView {
      * leave appear, and a repeated display name keeps the last employee.
      */
     @Override
-    public Map getLeaveBalances() {
+    public Map<String, Employee> getLeaveBalances() {
         Map map = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) this.approverEmployees.entrySet()) {
             if (((Employee) entry.getValue()).getEditableLeave()) {
@@ -129,7 +132,7 @@ public final class ProjectedLeavePresenter implements ProjectedLeaveView {
      * name, the last one is kept.
      */
     @Override
-    public Map getBalanceTypes() {
+    public Map<String, ProjectedLeaveBalanceType> getBalanceTypes() {
         Iterable balanceTypes;
         Map map = new LinkedHashMap();
         LaProjectedLeave laProjectedLeave = this.leave;
@@ -147,7 +150,7 @@ public final class ProjectedLeavePresenter implements ProjectedLeaveView {
     }
 
     /**
-     * After clearing, the next bindView fetches for the first employee instead of redrawing.
+     * After clearing, the next attachView fetches for the first employee instead of redrawing.
      */
     @Override
     public void resetProjection() {
@@ -204,7 +207,7 @@ public final class ProjectedLeavePresenter implements ProjectedLeaveView {
     }
 
     /**
-     * The projection is stored even without a bound view, so a later bindView redraws it.
+     * The projection is stored even without a bound view, so a later attachView redraws it.
      */
     private final class LoadProjectedLeaveCallback extends Lambda implements Function2 {
         LoadProjectedLeaveCallback() {

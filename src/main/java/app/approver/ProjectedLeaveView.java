@@ -19,14 +19,14 @@ public interface ProjectedLeaveView extends BaseView {
 	LaProjectedLeave getProjectedLeave();
 
 	/**
-	 * Leave balances supplied by the view. This interface does not fix the key or value types.
+	 * Employees with editable leave, keyed by display name.
 	 */
-	Map getLeaveBalances();
+	Map<String, Employee> getLeaveBalances();
 
 	/**
-	 * Balance types supplied by the view, with types unfixed as above.
+	 * Balance types of the loaded projection, keyed by name.
 	 */
-	Map getBalanceTypes();
+	Map<String, ProjectedLeaveBalanceType> getBalanceTypes();
 
 	/**
 	 * @param startDate The start date.

@@ -17,7 +17,7 @@ public interface RequestSubmissionView {
 
     void showNetworkError(Error error);
 
-    void showRequest(List list);
+    void showRequest(List<DetailRowDescriptor> list);
 
     void showSubmitError(Error error);
 }

@@ -33,4 +33,13 @@ public final class TabPresenter implements TabContract {
     public LeaveApproverTab getSelected() {
         return this.selectedTab;
     }
+
+    // The tabs have no view to hold
+    @Override
+    public void attachView(Object view) {
+    }
+
+    @Override
+    public void detachView(Object view) {
+    }
 }

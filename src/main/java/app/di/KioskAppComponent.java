@@ -13,102 +13,102 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.analytics.FragmentTracker;
-import app.approval.LeaveRequestFormPresenter;
-import app.approver.ApproverMenuPresenter;
-import app.approver.DashboardApproverPresenter;
-import app.approver.DashboardApproverPresenterFactory;
-import app.approver.LaCalendarPresenter;
-import app.approver.LaCalendarPresenterFactory;
-import app.approver.LaLeaveRequestsDetailedPresenter;
-import app.approver.LaLeaveRequestsDetailedPresenterFactory;
-import app.approver.LaPreferencesFormPresenter;
-import app.approver.LaPreferencesFormPresenterFactory;
-import app.approver.LaPreferencesPresenter;
-import app.approver.LaPreferencesPresenterFactory;
-import app.approver.LaProjectedLeavePresenter;
-import app.approver.LaProjectedLeavePresenterFactory;
-import app.approver.LaSubmenuPresenter;
-import app.approver.LaSubmenuPresenterFactory;
-import app.approver.LeaveApproverPresenter;
-import app.approver.LeaveApproverPresenterFactory;
-import app.inject.ActivityInjector;
-import app.inject.ApplicationInjector;
-import app.inject.ApproverActivityInjector;
-import app.inject.KioskActivityInjector;
-import app.inject.LoginActivityInjector;
-import app.leave.BalancesPresenter;
-import app.leave.BalancesPresenterFactory;
-import app.leave.DashboardPresenter;
-import app.leave.DashboardPresenterFactory;
-import app.leave.DatePickerPresenter;
+import app.approver.ApproverLeaveListPresenterImpl;
+import app.approver.ApproverLeaveListPresenterProvider;
+import app.approver.ApproverLeaveRequestPresenterImpl;
+import app.approver.ApproverLeaveRequestPresenterProvider;
+import app.approver.ApproverPreferencesPresenterFactory;
+import app.approver.ApproverPreferencesPresenterImpl;
+import app.approver.ApproverProfilePresenter2;
+import app.approver.ApproverProfilePresenter;
+import app.approver.ApproverProfilePresenterFactory;
+import app.approver.ApproverProfilePresenterImpl;
+import app.approver.CalendarPresenter;
+import app.approver.CalendarPresenterFactory;
+import app.approver.LeaveCardsPresenter;
+import app.approver.LeaveCardsPresenterFactory;
+import app.approver.TabPresenter;
+import app.approver.TabPresenterFactory;
+import app.leave.AgendaPresenter;
+import app.leave.AgendaPresenterProvider;
+import app.leave.AgendaView;
+import app.leave.BalancePresenter;
+import app.leave.BalancePresenterProvider2;
+import app.leave.BalancePresenterProvider;
+import app.leave.DashboardPresenterProvider;
+import app.leave.DonationFactory;
 import app.leave.DonationPresenter;
 import app.leave.DonationPresenterFactory;
-import app.leave.DonationRequestPresenter;
-import app.leave.DonationRequestPresenterFactory;
-import app.leave.LeaveAgendaPresenter;
-import app.leave.LeaveAgendaPresenterFactory;
+import app.leave.DonationPresenterImpl;
+import app.leave.LeaveFactory;
+import app.leave.LeavePresenter2;
 import app.leave.LeavePresenter;
 import app.leave.LeavePresenterFactory;
+import app.leave.LeavePresenterImpl2;
+import app.leave.LeaveRequestPresenter2;
 import app.leave.LeaveRequestPresenter;
-import app.leave.LeaveSubmenuPresenter;
-import app.leave.LeaveSubmenuPresenterFactory;
-import app.leave.LeaveTypePresenter;
+import app.leave.LoginPresenter2;
 import app.leave.LoginPresenter;
-import app.leave.LoginPresenterContract;
 import app.leave.LoginPresenterFactory;
 import app.leave.MainMenuPresenter;
-import app.leave.PayslipDetailPresenter;
-import app.leave.PayslipDetailPresenterFactory;
-import app.leave.PayslipListPresenter;
-import app.leave.PayslipListPresenterFactory;
+import app.leave.MainMenuPresenterImpl;
 import app.leave.PayslipNavigationPresenter;
 import app.leave.PayslipNavigationPresenterFactory;
-import app.leave.ProfileFormPresenter;
-import app.leave.ProfileFormPresenterFactory;
-import app.leave.ProfileLoginPresenter;
-import app.leave.ProfileLoginPresenterFactory;
-import app.leave.ProfilePresenter;
-import app.leave.ProfilePresenterFactory;
+import app.leave.PayslipPresenter;
+import app.leave.PayslipPresenterFactory;
+import app.leave.PayslipsPresenterFactory;
+import app.leave.PayslipsPresenterImpl;
+import app.leave.PresenterContract;
+import app.leave.ProfileEditPresenter;
+import app.leave.ProfileEditPresenterProvider;
+import app.leave.ProfilePresenterImpl;
+import app.leave.ProfilePresenterProvider2;
+import app.leave.ProfilePresenterProvider3;
+import app.leave.ProfilePresenterProvider;
 import app.leave.ProjectedLeavePresenter;
 import app.leave.ProjectedLeavePresenterFactory;
-import app.leave.SummaryDetailPresenter;
-import app.leave.SummaryDetailPresenterFactory;
-import app.leave.SummaryListPresenter;
-import app.leave.SummaryListPresenterFactory;
-import app.leave.SummaryYtdDetailPresenter;
-import app.leave.SummaryYtdDetailPresenterFactory;
-import app.leave.TimelogsDetailPresenter;
-import app.leave.TimelogsDetailPresenterFactory;
-import app.leave.TimelogsFormPresenter;
-import app.leave.TimelogsFormPresenterFactory;
+import app.leave.SingleViewPresenter;
+import app.leave.TaxSummaryPresenter2;
+import app.leave.TaxSummaryPresenter3;
+import app.leave.TaxSummaryPresenter;
+import app.leave.TaxSummaryPresenterFactory;
+import app.leave.TimelogPresenter;
+import app.leave.TimelogPresenterFactory;
 import app.leave.TimelogsPresenter;
 import app.leave.TimelogsPresenterFactory;
-import app.payroll.DownloadHelper;
-import app.payroll.DownloadService;
-import app.payroll.DownloadServiceFactory;
-import app.payroll.PayslipDownloader;
-import app.payroll.PayslipDownloaderFactory;
+import app.leave.ViewPresenterFactory;
 import app.repository.AccountRepositoryFactory;
 import app.repository.ApproverLeaveRepository;
 import app.repository.ApproverLeaveRepositoryFactory;
-import app.repository.ApproverProjectedLeaveRepositoryFactory;
 import app.repository.ApproverRepository;
 import app.repository.ApproverRepositoryFactory;
 import app.repository.DateRangeRepositoryFactory;
 import app.repository.DonationRepositoryFactory;
 import app.repository.KioskSettingsRepository;
 import app.repository.KioskSettingsRepositoryFactory;
+import app.repository.LeaveBalanceRepositoryFactory;
+import app.repository.LeaveDashboardFactory;
 import app.repository.LeaveRequestRepository;
 import app.repository.LeaveRequestRepositoryFactory;
 import app.repository.PayslipRepositoryFactory;
-import app.repository.ProfileRepositoryFactory;
+import app.repository.ProfileServiceFactory;
 import app.repository.ProjectedLeaveRepositoryFactory;
+import app.repository.ProjectedLeaveStoreFactory;
 import app.repository.SessionManager;
-import app.repository.SessionManagerFactory;
-import app.repository.SummaryRepositoryFactory;
 import app.repository.ThemePreferences;
 import app.repository.ThemePreferencesFactory;
 import app.repository.TimelogRepositoryFactory;
+import leave.ApproverLeavePresenter;
+import app.inject.ActivityInjector;
+import app.inject.ApplicationInjector;
+import app.inject.ApproverActivityInjector;
+import app.inject.KioskActivityInjector;
+import app.inject.LoginActivityInjector;
+import app.payroll.DownloadHelper;
+import app.payroll.DownloadService;
+import app.payroll.DownloadServiceFactory;
+import app.payroll.PayslipDownloader;
+import app.payroll.PayslipDownloaderFactory;
 import app.secure.AccountStoreProvider;
 import app.secure.ApproverStoreProvider;
 import app.secure.EndpointStore;
@@ -293,20 +293,20 @@ public final class KioskAppComponent implements AppComponent {
    * presenter instance.
    */
   private MainMenuPresenter createMainMenuPresenter() {
-    return new MainMenuPresenter((SessionManager) sessionManagerProvider.get(),
+    return new MainMenuPresenterImpl((SessionManager) sessionManagerProvider.get(),
         (KioskSettingsRepository) kioskSettingsRepositoryProvider.get());
   }
 
   /**
    * The keys are only the four activity classes, so a fragment looked up in this map finds no
    * entry. Fragment bindings live in the maps of the activity subcomponents. A new map is built on
-   * every call. The 4 passed to MapBuilder.b equals the number of chained entries, and every map in
+   * every call. The 4 passed to MapBuilder.newMapBuilder equals the number of chained entries, and every map in
    * this file follows that rule (7 = 4 + 3, 23 = 4 + 19, 39 = 4 + 35). Keep the count in step when
    * adding or removing a row.
    */
   private Map buildInjectorMap() {
-    return MapBuilder.newMapBuilder(4).c(KioskActivity.class, kioskActivityBuilder).c(ApproverActivity.class, approverActivityBuilder)
-        .c(LoginActivity.class, loginActivityBuilder).c(VersionActivity.class, versionActivityBuilder).a();
+    return MapBuilder.newMapBuilder(4).put(KioskActivity.class, kioskActivityBuilder).put(ApproverActivity.class, approverActivityBuilder)
+        .put(LoginActivity.class, loginActivityBuilder).put(VersionActivity.class, versionActivityBuilder).build();
   }
 
   /**
@@ -358,7 +358,7 @@ public final class KioskAppComponent implements AppComponent {
     // Assigned first because applicationContextProvider, sharedPreferencesProvider,
     // pinStoreProvider and analyticsProvider all take it as input.
     this.applicationProvider = DoubleCheck.provider(ApplicationProvider.create(appModule));
-    // Only HttpClientProvider below reads this provider.
+    // Only OkHttpClientFactory below reads this provider.
     this.applicationContextProvider =
         DoubleCheck.provider(ApplicationProviderFactory.create(networkModule, applicationProvider));
     // Must precede every consumer: the endpoint, account, kiosk settings, theme and approver
@@ -369,9 +369,9 @@ public final class KioskAppComponent implements AppComponent {
     // manager, the payslip downloader, and the Login and approver-login fragments.
     this.endpointStoreProvider =
         DoubleCheck.provider(EndpointStoreProvider.create(sharedPreferencesProvider));
-    // This provider and the four interceptor providers after it are stored without DoubleCheck.a,
+    // This provider and the four interceptor providers after it are stored without DoubleCheck.provider,
     // unlike the stores and repositories around them.
-    this.endpointInterceptorProvider = EndpointInterceptorProvider.create(networkModule, endpointStoreProvider);
+    this.endpointInterceptorProvider = EndpointInterceptorFactory.create(networkModule, endpointStoreProvider);
     // The pin store must exist before accountStoreProvider and sessionManagerProvider are created
     // below.
     this.pinStoreProvider = DoubleCheck.provider(PinStoreFactory.create(applicationProvider));
@@ -385,45 +385,45 @@ public final class KioskAppComponent implements AppComponent {
     this.accountRepositoryProvider = DoubleCheck.provider(AccountRepositoryFactory.create(accountStoreProvider));
     this.tokenApiProvider = TokenApiProvider.create(networkModule, accountRepositoryProvider);
     this.accountApiProvider = AccountApiProvider.create(networkModule, accountRepositoryProvider);
-    this.headerInterceptorProvider = HeaderInterceptorProvider.create(networkModule);
-    this.loggingInterceptorProvider = LoggingInterceptorProvider.create(networkModule);
-    // Five providers are added, matching the 5 passed to SetFactory.a. They are added in this order:
+    this.headerInterceptorProvider = HeaderInterceptorFactory.create(networkModule);
+    this.loggingInterceptorProvider = LoggingInterceptorFactory.create(networkModule);
+    // Five providers are added, matching the 5 passed to SetFactory.builder. They are added in this order:
     // endpoint, token API, account API, header, logging. Reordering these lines changes the
-    // sequence handed to HttpClientProvider.
+    // sequence handed to OkHttpClientFactory.
     this.interceptorProviders =
         SetFactory.builder(5, 0)
-            .a(endpointInterceptorProvider)
-            .a(tokenApiProvider)
-            .a(accountApiProvider)
-            .a(headerInterceptorProvider)
-            .a(loggingInterceptorProvider)
-            .b();
+            .addProvider(endpointInterceptorProvider)
+            .addProvider(tokenApiProvider)
+            .addProvider(accountApiProvider)
+            .addProvider(headerInterceptorProvider)
+            .addProvider(loggingInterceptorProvider)
+            .build();
     // One statement stores the provider in the field and also keeps a typed local. The typed local
-    // is what HttpClientProvider.create receives. The authenticator reads the account repository
+    // is what OkHttpClientFactory.create receives. The authenticator reads the account repository
     // and endpoint store, so both must already be assigned.
-    AuthenticatorProvider authenticatorFactory = (AuthenticatorProvider) (this.authenticatorProvider =
-        AuthenticatorProvider.create(networkModule, accountRepositoryProvider, endpointStoreProvider));
+    AuthenticatorFactory authenticatorFactory = (AuthenticatorFactory) (this.authenticatorProvider =
+        AuthenticatorFactory.create(networkModule, accountRepositoryProvider, endpointStoreProvider));
     // The client depends on the context provider, the interceptor list and the authenticator, so
     // it has to follow all three.
     this.okHttpClientProvider =
         DoubleCheck.provider(
-            HttpClientProvider.create(
+            OkHttpClientFactory.create(
                 networkModule, applicationContextProvider, interceptorProviders, authenticatorFactory));
     // Retrofit needs gson, the HTTP client and the endpoint store, in that argument order.
     this.retrofitProvider =
         DoubleCheck.provider(
-            RetrofitProvider.create(
+            RetrofitFactory.create(
                 networkModule, gsonProvider, okHttpClientProvider, endpointStoreProvider));
     // Every repository factory reads apiServiceProvider, both here and in the activity
     // subcomponents. It must therefore be assigned before any of them.
-    this.apiServiceProvider = DoubleCheck.provider(ApiServiceProvider.create(networkModule, retrofitProvider));
+    this.apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModule, retrofitProvider));
     this.kioskSettingsStoreProvider =
         DoubleCheck.provider(KioskSettingsStoreProvider.create(sharedPreferencesProvider, gsonProvider));
     // The session manager draws on five earlier providers: the API service, pin store, account
     // repository, kiosk settings store and endpoint store. It must come after all of them.
     this.sessionManagerProvider =
         DoubleCheck.provider(
-            SessionManagerFactory.create(
+            LeaveDashboardFactory.create(
                 apiServiceProvider,
                 pinStoreProvider,
                 accountRepositoryProvider,
@@ -502,11 +502,11 @@ public final class KioskAppComponent implements AppComponent {
   }
 
   /**
-   * Returns a new ApproverMenuPresenter on each call. It wraps the app-level approver repository,
+   * Returns a new approver menu presenter on each call. It wraps the app-level approver repository,
    * so every ApproverActivity shares that repository but gets its own menu presenter.
    */
-  private ApproverMenuPresenter createApproverMenuPresenter() {
-    return new ApproverMenuPresenter((ApproverRepository) approverRepositoryProvider.get());
+  private ApproverProfilePresenter createApproverMenuPresenter() {
+    return new ApproverProfilePresenterImpl((ApproverRepository) approverRepositoryProvider.get());
   }
 
   /**
@@ -537,13 +537,6 @@ public final class KioskAppComponent implements AppComponent {
     injectKioskApplication(application);
   }
 
-  /**
-   * Casts without checking, so any instance other than KioskApplication throws ClassCastException.
-   */
-  @Override
-  public void a(Object instance) {
-    inject((KioskApplication) instance);
-  }
 
   /**
    * Private: Builder.build() is the only way in. initialize runs before the constructor returns,
@@ -578,7 +571,7 @@ public final class KioskAppComponent implements AppComponent {
 
     @Override
     public Builder appModule(AppModule appModule) {
-      // Stores the value returned by Preconditions.b, not the raw argument.
+      // Stores the value returned by Preconditions.checkNotNull, not the raw argument.
       this.appModule = (AppModule) Preconditions.checkNotNull(appModule);
       return this;
     }
@@ -602,13 +595,6 @@ public final class KioskAppComponent implements AppComponent {
       return activity;
     }
 
-    /**
-     * Casts without checking; any other type throws ClassCastException.
-     */
-    @Override
-    public void a(Object instance) {
-      inject((VersionActivity) instance);
-    }
 
     public void inject(VersionActivity activity) {
       injectVersionActivity(activity);
@@ -618,23 +604,21 @@ public final class KioskAppComponent implements AppComponent {
   }
 
   /**
-   * Seeding happens in c(), building in b(). b() reads the field that c() filled, so c() has to
-   * run first with the activity. Each b() call returns a new subcomponent.
+   * Seeding happens in seedInstance(), building in build(). build() reads the field that
+   * seedInstance() filled, so seedInstance() has to
+   * run first with the activity. Each build() call returns a new subcomponent.
    */
   private final class VersionActivitySubcomponentBuilder extends VersionActivitySubcomponent.Builder {
     private VersionActivity activity;
 
-    @Override
-    public void c(Object instance) {
-      seedInstance((VersionActivity) instance);
-    }
 
     @Override
-    public VersionActivitySubcomponent b() {
+    public VersionActivitySubcomponent build() {
       Preconditions.checkBuilderRequirement(activity, VersionActivity.class);
       return new VersionActivitySubcomponentImpl(activity);
     }
 
+    @Override
     public void seedInstance(VersionActivity activity) {
       this.activity = (VersionActivity) Preconditions.checkNotNull(activity);
     }
@@ -642,7 +626,7 @@ public final class KioskAppComponent implements AppComponent {
 
   /**
    * LoginActivity and its three fragments (LinkAccount, PinEntry, TwoFAEntry) all take their
-   * presenter from the single loginPresenterProvider held here. Each b() on the login builder
+   * presenter from the single loginPresenterProvider held here. Each build() on the login builder
    * creates a new instance of this class with its own loginPresenterProvider.
    */
   private final class LoginActivitySubcomponentImpl implements LoginActivitySubcomponent {
@@ -667,10 +651,10 @@ public final class KioskAppComponent implements AppComponent {
      * TwoFAEntryFragment.
      */
     private Map buildInjectorMap() {
-      return MapBuilder.newMapBuilder(7).c(KioskActivity.class, kioskActivityBuilder).c(ApproverActivity.class, approverActivityBuilder)
-          .c(LoginActivity.class, loginActivityBuilder).c(VersionActivity.class, versionActivityBuilder)
-          .c(LinkAccountFragment.class, linkAccountBuilder).c(PinEntryFragment.class, pinEntryBuilder)
-          .c(TwoFAEntryFragment.class, twoFaEntryBuilder).a();
+      return MapBuilder.newMapBuilder(7).put(KioskActivity.class, kioskActivityBuilder).put(ApproverActivity.class, approverActivityBuilder)
+          .put(LoginActivity.class, loginActivityBuilder).put(VersionActivity.class, versionActivityBuilder)
+          .put(LinkAccountFragment.class, linkAccountBuilder).put(PinEntryFragment.class, pinEntryBuilder)
+          .put(TwoFAEntryFragment.class, twoFaEntryBuilder).build();
     }
 
     /**
@@ -701,7 +685,7 @@ public final class KioskAppComponent implements AppComponent {
 
       // Five app-level inputs feed the login presenter: session manager, kiosk settings
       // repository, account repository, endpoint store and download service.
-      this.loginPresenterProvider = DoubleCheck.provider(LoginPresenterFactory.create(sessionManagerProvider,
+      this.loginPresenterProvider = DoubleCheck.provider(ProfilePresenterProvider.create(sessionManagerProvider,
           kioskSettingsRepositoryProvider, accountRepositoryProvider, endpointStoreProvider, downloadServiceProvider));
     }
 
@@ -716,13 +700,6 @@ public final class KioskAppComponent implements AppComponent {
       return activity;
     }
 
-    /**
-     * Casts without checking; a non-LoginActivity throws ClassCastException.
-     */
-    @Override
-    public void a(Object instance) {
-      inject((LoginActivity) instance);
-    }
 
     public void inject(LoginActivity activity) {
       injectLoginActivity(activity);
@@ -736,20 +713,16 @@ public final class KioskAppComponent implements AppComponent {
     }
 
     /**
-     * Receives the presenter typed as LoginPresenterContract, from the same provider the activity
+     * Receives the presenter typed as AgendaView, from the same provider the activity
      * reads as LoginPresenter, plus the app-level endpoint store.
      */
     private final class TwoFAEntryFragmentSubcomponentImpl implements TwoFAEntryFragmentSubcomponent {
       private TwoFAEntryFragment injectTwoFAEntryFragment(TwoFAEntryFragment fragment) {
-        TwoFAEntryFragment_MembersInjector.injectPresenter(fragment, (LoginPresenterContract) loginPresenterProvider.get());
+        TwoFAEntryFragment_MembersInjector.injectPresenter(fragment, (AgendaView) loginPresenterProvider.get());
         TwoFAEntryFragment_MembersInjector.injectEndpointProvider(fragment, (EndpointStore) endpointStoreProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((TwoFAEntryFragment) instance);
-      }
 
       public void inject(TwoFAEntryFragment fragment) {
         injectTwoFAEntryFragment(fragment);
@@ -761,17 +734,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class TwoFAEntryFragmentSubcomponentBuilder extends TwoFAEntryFragmentSubcomponent.Builder {
       private TwoFAEntryFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((TwoFAEntryFragment) instance);
-      }
 
       @Override
-      public TwoFAEntryFragmentSubcomponent b() {
+      public TwoFAEntryFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, TwoFAEntryFragment.class);
         return new TwoFAEntryFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(TwoFAEntryFragment fragment) {
         this.fragment = (TwoFAEntryFragment) Preconditions.checkNotNull(fragment);
       }
@@ -782,14 +752,10 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class PinEntryFragmentSubcomponentImpl implements PinEntryFragmentSubcomponent {
       private PinEntryFragment injectPinEntryFragment(PinEntryFragment fragment) {
-        PinEntryFragment_MembersInjector.injectPresenter(fragment, (LoginPresenterContract) loginPresenterProvider.get());
+        PinEntryFragment_MembersInjector.injectPresenter(fragment, (AgendaView) loginPresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((PinEntryFragment) instance);
-      }
 
       public void inject(PinEntryFragment fragment) {
         injectPinEntryFragment(fragment);
@@ -801,17 +767,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class PinEntryFragmentSubcomponentBuilder extends PinEntryFragmentSubcomponent.Builder {
       private PinEntryFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((PinEntryFragment) instance);
-      }
 
       @Override
-      public PinEntryFragmentSubcomponent b() {
+      public PinEntryFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, PinEntryFragment.class);
         return new PinEntryFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(PinEntryFragment fragment) {
         this.fragment = (PinEntryFragment) Preconditions.checkNotNull(fragment);
       }
@@ -822,14 +785,10 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class LinkAccountFragmentSubcomponentImpl implements LinkAccountFragmentSubcomponent {
       private LinkAccountFragment injectLinkAccountFragment(LinkAccountFragment fragment) {
-        LinkAccountFragment_MembersInjector.injectPresenter(fragment, (LoginPresenterContract) loginPresenterProvider.get());
+        LinkAccountFragment_MembersInjector.injectPresenter(fragment, (AgendaView) loginPresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((LinkAccountFragment) instance);
-      }
 
       public void inject(LinkAccountFragment fragment) {
         injectLinkAccountFragment(fragment);
@@ -839,23 +798,20 @@ public final class KioskAppComponent implements AppComponent {
     }
 
     /**
-     * Same seed-then-build pattern as the other builders. b() returns an instance bound to the
+     * Same seed-then-build pattern as the other builders. build() returns an instance bound to the
      * enclosing login subcomponent's presenter provider.
      */
     private final class LinkAccountFragmentSubcomponentBuilder extends LinkAccountFragmentSubcomponent.Builder {
       private LinkAccountFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((LinkAccountFragment) instance);
-      }
 
       @Override
-      public LinkAccountFragmentSubcomponent b() {
+      public LinkAccountFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, LinkAccountFragment.class);
         return new LinkAccountFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(LinkAccountFragment fragment) {
         this.fragment = (LinkAccountFragment) Preconditions.checkNotNull(fragment);
       }
@@ -863,23 +819,20 @@ public final class KioskAppComponent implements AppComponent {
   }
 
   /**
-   * Each b() returns a new LoginActivitySubcomponentImpl whose constructor runs its own
+   * Each build() returns a new LoginActivitySubcomponentImpl whose constructor runs its own
    * initialize().
    */
   private final class LoginActivitySubcomponentBuilder extends LoginActivitySubcomponent.Builder {
     private LoginActivity activity;
 
-    @Override
-    public void c(Object instance) {
-      seedInstance((LoginActivity) instance);
-    }
 
     @Override
-    public LoginActivitySubcomponent b() {
+    public LoginActivitySubcomponent build() {
       Preconditions.checkBuilderRequirement(activity, LoginActivity.class);
       return new LoginActivitySubcomponentImpl(activity);
     }
 
+    @Override
     public void seedInstance(LoginActivity activity) {
       this.activity = (LoginActivity) Preconditions.checkNotNull(activity);
     }
@@ -1144,53 +1097,53 @@ public final class KioskAppComponent implements AppComponent {
 
       // LeaveSubmenuFragment, LeaveAgendaFragment and LeaveFragment all read this one submenu
       // presenter provider.
-      this.leaveSubmenuPresenterFactory = LeaveSubmenuPresenterFactory.create(kioskSettingsRepositoryProvider);
+      this.leaveSubmenuPresenterFactory = LeaveFactory.create(kioskSettingsRepositoryProvider);
       this.leaveSubmenuPresenterProvider = DoubleCheck.provider(leaveSubmenuPresenterFactory);
       // A separate provider from the one KioskActivity's subcomponent creates with the same
       // factory. The two activities never read each other's.
       this.leaveRequestRepositoryProvider = DoubleCheck.provider(LeaveRequestRepositoryFactory.create(apiServiceProvider));
       this.leavePresenterFactory = LeavePresenterFactory.create(leaveRequestRepositoryProvider, kioskSettingsRepositoryProvider);
       this.leavePresenterProvider = DoubleCheck.provider(leavePresenterFactory);
-      this.leaveAgendaPresenterFactory = LeaveAgendaPresenterFactory.create(leaveRequestRepositoryProvider, kioskSettingsRepositoryProvider);
+      this.leaveAgendaPresenterFactory = AgendaPresenterProvider.create(leaveRequestRepositoryProvider, kioskSettingsRepositoryProvider);
       this.leaveAgendaPresenterProvider = DoubleCheck.provider(leaveAgendaPresenterFactory);
       // LaSubmenuFragment, LaProjectedLeaveFragment, both calendar fragments and
       // LeaveApproverFragment all read this one provider.
-      this.laSubmenuPresenterFactory = LaSubmenuPresenterFactory.create(kioskSettingsRepositoryProvider);
+      this.laSubmenuPresenterFactory = TabPresenterFactory.create(kioskSettingsRepositoryProvider);
       this.laSubmenuPresenterProvider = DoubleCheck.provider(laSubmenuPresenterFactory);
       // Feeds the leave approver, detailed, calendar and dashboard approver presenters, and each
-      // LeaveRequestFormPresenter made by createLeaveRequestFormPresenter.
+      // ApproverLeavePresenter made by createLeaveRequestFormPresenter.
       this.approverLeaveRepositoryProvider = DoubleCheck.provider(ApproverLeaveRepositoryFactory.create(apiServiceProvider));
-      this.leaveApproverPresenterFactory = LeaveApproverPresenterFactory.create(approverLeaveRepositoryProvider);
+      this.leaveApproverPresenterFactory = ApproverLeaveListPresenterProvider.create(approverLeaveRepositoryProvider);
       this.leaveApproverPresenterProvider = DoubleCheck.provider(leaveApproverPresenterFactory);
       // Combines this subcomponent's approver leave repository with the app-level
       // approverRepositoryProvider.
-      this.laLeaveRequestsDetailedPresenterFactory = LaLeaveRequestsDetailedPresenterFactory.create(approverLeaveRepositoryProvider, approverRepositoryProvider);
+      this.laLeaveRequestsDetailedPresenterFactory = ApproverLeaveRequestPresenterProvider.create(approverLeaveRepositoryProvider, approverRepositoryProvider);
       this.laLeaveRequestsDetailedPresenterProvider = DoubleCheck.provider(laLeaveRequestsDetailedPresenterFactory);
       // One calendar presenter provider serves both the day view and the month view fragment.
-      this.laCalendarPresenterFactory = LaCalendarPresenterFactory.create(approverLeaveRepositoryProvider);
+      this.laCalendarPresenterFactory = CalendarPresenterFactory.create(approverLeaveRepositoryProvider);
       this.laCalendarPresenterProvider = DoubleCheck.provider(laCalendarPresenterFactory);
-      this.approverProjectedLeaveRepositoryProvider = DoubleCheck.provider(ApproverProjectedLeaveRepositoryFactory.create(apiServiceProvider));
-      this.laProjectedLeavePresenterFactory = LaProjectedLeavePresenterFactory.create(approverProjectedLeaveRepositoryProvider, approverRepositoryProvider);
+      this.approverProjectedLeaveRepositoryProvider = DoubleCheck.provider(ProjectedLeaveRepositoryFactory.create(apiServiceProvider));
+      this.laProjectedLeavePresenterFactory = app.approver.ProjectedLeavePresenterFactory.create(approverProjectedLeaveRepositoryProvider, approverRepositoryProvider);
       this.laProjectedLeavePresenterProvider = DoubleCheck.provider(laProjectedLeavePresenterFactory);
       // Feeds the profile, profile form and dashboard presenters.
-      this.profileRepositoryProvider = DoubleCheck.provider(ProfileRepositoryFactory.create(apiServiceProvider));
+      this.profileRepositoryProvider = DoubleCheck.provider(ProfileServiceFactory.create(apiServiceProvider));
       // Five inputs; theme preferences, session manager and account repository are app-level.
-      this.profilePresenterFactory = ProfilePresenterFactory.create(profileRepositoryProvider, kioskSettingsRepositoryProvider, themePreferencesProvider, sessionManagerProvider, accountRepositoryProvider);
+      this.profilePresenterFactory = ProfilePresenterProvider3.create(profileRepositoryProvider, kioskSettingsRepositoryProvider, themePreferencesProvider, sessionManagerProvider, accountRepositoryProvider);
       this.profilePresenterProvider = DoubleCheck.provider(profilePresenterFactory);
-      this.profileFormPresenterFactory = ProfileFormPresenterFactory.create(profileRepositoryProvider, kioskSettingsRepositoryProvider);
+      this.profileFormPresenterFactory = ProfileEditPresenterProvider.create(profileRepositoryProvider, kioskSettingsRepositoryProvider);
       this.profileFormPresenterProvider = DoubleCheck.provider(profileFormPresenterFactory);
-      this.laPreferencesPresenterFactory = LaPreferencesPresenterFactory.create(approverRepositoryProvider, sessionManagerProvider, accountRepositoryProvider);
+      this.laPreferencesPresenterFactory = ApproverProfilePresenterFactory.create(approverRepositoryProvider, sessionManagerProvider, accountRepositoryProvider);
       this.laPreferencesPresenterProvider = DoubleCheck.provider(laPreferencesPresenterFactory);
-      this.laPreferencesFormPresenterFactory = LaPreferencesFormPresenterFactory.create(approverRepositoryProvider, accountRepositoryProvider);
+      this.laPreferencesFormPresenterFactory = ApproverPreferencesPresenterFactory.create(approverRepositoryProvider, accountRepositoryProvider);
       this.laPreferencesFormPresenterProvider = DoubleCheck.provider(laPreferencesFormPresenterFactory);
       // Read only by the dashboard presenter in this subcomponent; no timelogs fragment is bound
       // for ApproverActivity.
       this.timelogRepositoryProvider = DoubleCheck.provider(TimelogRepositoryFactory.create(apiServiceProvider));
       // Six inputs, in this order: date range, kiosk settings, profile, leave request, account,
       // timelog. Date range, kiosk settings and account come from the app level.
-      this.dashboardPresenterFactory = DashboardPresenterFactory.create(dateRangeRepositoryProvider, kioskSettingsRepositoryProvider, profileRepositoryProvider, leaveRequestRepositoryProvider, accountRepositoryProvider, timelogRepositoryProvider);
+      this.dashboardPresenterFactory = DashboardPresenterProvider.create(dateRangeRepositoryProvider, kioskSettingsRepositoryProvider, profileRepositoryProvider, leaveRequestRepositoryProvider, accountRepositoryProvider, timelogRepositoryProvider);
       this.dashboardPresenterProvider = DoubleCheck.provider(dashboardPresenterFactory);
-      this.dashboardApproverPresenterFactory = DashboardApproverPresenterFactory.create(approverLeaveRepositoryProvider, accountRepositoryProvider);
+      this.dashboardApproverPresenterFactory = LeaveCardsPresenterFactory.create(approverLeaveRepositoryProvider, accountRepositoryProvider);
       this.dashboardApproverPresenterProvider = DoubleCheck.provider(dashboardApproverPresenterFactory);
     }
 
@@ -1224,32 +1177,32 @@ public final class KioskAppComponent implements AppComponent {
      * Returns a new presenter on each call, so every LaLeaveRequestsFormFragment injection gets
      * its own instance. Both repositories passed in are shared.
      */
-    private LeaveRequestFormPresenter createLeaveRequestFormPresenter() {
-      return new LeaveRequestFormPresenter((ApproverLeaveRepository) approverLeaveRepositoryProvider.get(),
+    private ApproverLeavePresenter createLeaveRequestFormPresenter() {
+      return new ApproverLeavePresenter((ApproverLeaveRepository) approverLeaveRepositoryProvider.get(),
           (ApproverRepository) approverRepositoryProvider.get());
     }
 
     /**
      * Returns a new presenter on each call, over this subcomponent's leave request repository.
      */
-    private DatePickerPresenter createDatePickerPresenter() {
-      return new DatePickerPresenter((LeaveRequestRepository) leaveRequestRepositoryProvider.get());
+    private LeaveRequestPresenter createDatePickerPresenter() {
+      return new LeaveRequestPresenter((LeaveRequestRepository) leaveRequestRepositoryProvider.get());
     }
 
     /**
      * Returns a new presenter on each call. It pairs this subcomponent's leave request repository
      * with the app-level kiosk settings repository.
      */
-    private LeaveRequestPresenter createLeaveRequestPresenter() {
-      return new LeaveRequestPresenter((LeaveRequestRepository) leaveRequestRepositoryProvider.get(),
+    private LeaveRequestPresenter2 createLeaveRequestPresenter() {
+      return new LeaveRequestPresenter2((LeaveRequestRepository) leaveRequestRepositoryProvider.get(),
           (KioskSettingsRepository) kioskSettingsRepositoryProvider.get());
     }
 
     /**
      * Returns a new presenter on each call, over this subcomponent's leave request repository.
      */
-    private LeaveTypePresenter createLeaveTypePresenter() {
-      return new LeaveTypePresenter((LeaveRequestRepository) leaveRequestRepositoryProvider.get());
+    private LeavePresenterImpl2 createLeaveTypePresenter() {
+      return new LeavePresenterImpl2((LeaveRequestRepository) leaveRequestRepositoryProvider.get());
     }
 
     /**
@@ -1258,34 +1211,27 @@ public final class KioskAppComponent implements AppComponent {
      * instead.
      */
     private Map buildInjectorMap() {
-      return MapBuilder.newMapBuilder(23).c(KioskActivity.class, kioskActivityBuilder).c(ApproverActivity.class, approverActivityBuilder)
-          .c(LoginActivity.class, loginActivityBuilder).c(VersionActivity.class, versionActivityBuilder)
-          .c(LeaveFragment.class, leaveFragmentBuilder).c(LeaveTypeFragment.class, leaveTypeBuilder)
-          .c(DatePickerFragment.class, datePickerBuilder).c(LeaveRequestFragment.class, leaveRequestBuilder)
-          .c(LeaveAgendaFragment.class, leaveAgendaBuilder).c(LeaveSubmenuFragment.class, leaveSubmenuBuilder)
-          .c(LeaveApproverFragment.class, leaveApproverBuilder)
-          .c(LaLeaveRequestsDetailedFragment.class, laLeaveRequestsDetailedBuilder)
-          .c(LaLeaveRequestsFormFragment.class, laLeaveRequestsFormBuilder)
-          .c(LaCalendarDayViewFragment.class, laCalendarDayViewBuilder)
-          .c(LaCalendarMonthViewFragment.class, laCalendarMonthViewBuilder)
-          .c(LaSubmenuFragment.class, laSubmenuBuilder).c(LaProjectedLeaveFragment.class, laProjectedLeaveBuilder)
-          .c(ProfileFragment.class, profileBuilder).c(ProfileFormFragment.class, profileFormBuilder)
-          .c(LaPrefrencesFragment.class, laPrefrencesBuilder)
-          .c(LaPrefrencesFormFragment.class, laPrefrencesFormBuilder).c(DashboardFragment.class, dashboardBuilder)
-          .c(DashboardApproverFragment.class, dashboardApproverBuilder).a();
+      return MapBuilder.newMapBuilder(23).put(KioskActivity.class, kioskActivityBuilder).put(ApproverActivity.class, approverActivityBuilder)
+          .put(LoginActivity.class, loginActivityBuilder).put(VersionActivity.class, versionActivityBuilder)
+          .put(LeaveFragment.class, leaveFragmentBuilder).put(LeaveTypeFragment.class, leaveTypeBuilder)
+          .put(DatePickerFragment.class, datePickerBuilder).put(LeaveRequestFragment.class, leaveRequestBuilder)
+          .put(LeaveAgendaFragment.class, leaveAgendaBuilder).put(LeaveSubmenuFragment.class, leaveSubmenuBuilder)
+          .put(LeaveApproverFragment.class, leaveApproverBuilder)
+          .put(LaLeaveRequestsDetailedFragment.class, laLeaveRequestsDetailedBuilder)
+          .put(LaLeaveRequestsFormFragment.class, laLeaveRequestsFormBuilder)
+          .put(LaCalendarDayViewFragment.class, laCalendarDayViewBuilder)
+          .put(LaCalendarMonthViewFragment.class, laCalendarMonthViewBuilder)
+          .put(LaSubmenuFragment.class, laSubmenuBuilder).put(LaProjectedLeaveFragment.class, laProjectedLeaveBuilder)
+          .put(ProfileFragment.class, profileBuilder).put(ProfileFormFragment.class, profileFormBuilder)
+          .put(LaPrefrencesFragment.class, laPrefrencesBuilder)
+          .put(LaPrefrencesFormFragment.class, laPrefrencesFormBuilder).put(DashboardFragment.class, dashboardBuilder)
+          .put(DashboardApproverFragment.class, dashboardApproverBuilder).build();
     }
 
     public void inject(ApproverActivity activity) {
       injectApproverActivity(activity);
     }
 
-    /**
-     * Casts without checking; a non-ApproverActivity throws ClassCastException.
-     */
-    @Override
-    public void a(Object instance) {
-      inject((ApproverActivity) instance);
-    }
 
     /**
      * Providers are created once per instance, here in the constructor.
@@ -1300,14 +1246,10 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class DashboardApproverFragmentSubcomponentImpl implements DashboardApproverFragmentSubcomponent {
       private DashboardApproverFragment injectDashboardApproverFragment(DashboardApproverFragment fragment) {
-        DashboardApproverFragment_MembersInjector.injectPresenter(fragment, (DashboardApproverPresenter) dashboardApproverPresenterProvider.get());
+        DashboardApproverFragment_MembersInjector.injectPresenter(fragment, (LeaveCardsPresenter) dashboardApproverPresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((DashboardApproverFragment) instance);
-      }
 
       public void inject(DashboardApproverFragment fragment) {
         injectDashboardApproverFragment(fragment);
@@ -1317,23 +1259,20 @@ public final class KioskAppComponent implements AppComponent {
     }
 
     /**
-     * Follows the same pattern as every fragment builder: c() casts and seeds, and b() returns an
+     * Follows the same pattern as every fragment builder: seedInstance() seeds, and build() returns an
      * instance tied to the enclosing ApproverActivity subcomponent.
      */
     private final class DashboardApproverFragmentSubcomponentBuilder extends DashboardApproverFragmentSubcomponent.Builder {
       private DashboardApproverFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((DashboardApproverFragment) instance);
-      }
 
       @Override
-      public DashboardApproverFragmentSubcomponent b() {
+      public DashboardApproverFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, DashboardApproverFragment.class);
         return new DashboardApproverFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(DashboardApproverFragment fragment) {
         this.fragment = (DashboardApproverFragment) Preconditions.checkNotNull(fragment);
       }
@@ -1344,14 +1283,10 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class DashboardFragmentSubcomponentImpl implements DashboardFragmentSubcomponent {
       private DashboardFragment injectDashboardFragment(DashboardFragment fragment) {
-        DashboardFragment_MembersInjector.injectPresenter(fragment, (DashboardPresenter) dashboardPresenterProvider.get());
+        DashboardFragment_MembersInjector.injectPresenter(fragment, (PresenterContract) dashboardPresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((DashboardFragment) instance);
-      }
 
       public void inject(DashboardFragment fragment) {
         injectDashboardFragment(fragment);
@@ -1363,17 +1298,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class DashboardFragmentSubcomponentBuilder extends DashboardFragmentSubcomponent.Builder {
       private DashboardFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((DashboardFragment) instance);
-      }
 
       @Override
-      public DashboardFragmentSubcomponent b() {
+      public DashboardFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, DashboardFragment.class);
         return new DashboardFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(DashboardFragment fragment) {
         this.fragment = (DashboardFragment) Preconditions.checkNotNull(fragment);
       }
@@ -1384,14 +1316,10 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class LaPrefrencesFormFragmentSubcomponentImpl implements LaPrefrencesFormFragmentSubcomponent {
       private LaPrefrencesFormFragment injectLaPrefrencesFormFragment(LaPrefrencesFormFragment fragment) {
-        LaPrefrencesFormFragment_MembersInjector.injectPresenter(fragment, (LaPreferencesFormPresenter) laPreferencesFormPresenterProvider.get());
+        LaPrefrencesFormFragment_MembersInjector.injectPresenter(fragment, (ApproverPreferencesPresenterImpl) laPreferencesFormPresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((LaPrefrencesFormFragment) instance);
-      }
 
       public void inject(LaPrefrencesFormFragment fragment) {
         injectLaPrefrencesFormFragment(fragment);
@@ -1403,17 +1331,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class LaPrefrencesFormFragmentSubcomponentBuilder extends LaPrefrencesFormFragmentSubcomponent.Builder {
       private LaPrefrencesFormFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((LaPrefrencesFormFragment) instance);
-      }
 
       @Override
-      public LaPrefrencesFormFragmentSubcomponent b() {
+      public LaPrefrencesFormFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, LaPrefrencesFormFragment.class);
         return new LaPrefrencesFormFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(LaPrefrencesFormFragment fragment) {
         this.fragment = (LaPrefrencesFormFragment) Preconditions.checkNotNull(fragment);
       }
@@ -1424,14 +1349,10 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class LaPrefrencesFragmentSubcomponentImpl implements LaPrefrencesFragmentSubcomponent {
       private LaPrefrencesFragment injectLaPrefrencesFragment(LaPrefrencesFragment fragment) {
-        LaPrefrencesFragment_MembersInjector.injectPresenter(fragment, (LaPreferencesPresenter) laPreferencesPresenterProvider.get());
+        LaPrefrencesFragment_MembersInjector.injectPresenter(fragment, (ApproverProfilePresenter2) laPreferencesPresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((LaPrefrencesFragment) instance);
-      }
 
       public void inject(LaPrefrencesFragment fragment) {
         injectLaPrefrencesFragment(fragment);
@@ -1443,17 +1364,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class LaPrefrencesFragmentSubcomponentBuilder extends LaPrefrencesFragmentSubcomponent.Builder {
       private LaPrefrencesFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((LaPrefrencesFragment) instance);
-      }
 
       @Override
-      public LaPrefrencesFragmentSubcomponent b() {
+      public LaPrefrencesFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, LaPrefrencesFragment.class);
         return new LaPrefrencesFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(LaPrefrencesFragment fragment) {
         this.fragment = (LaPrefrencesFragment) Preconditions.checkNotNull(fragment);
       }
@@ -1464,14 +1382,10 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class ProfileFormFragmentSubcomponentImpl implements ProfileFormFragmentSubcomponent {
       private ProfileFormFragment injectProfileFormFragment(ProfileFormFragment fragment) {
-        ProfileFormFragment_MembersInjector.injectPresenter(fragment, (ProfileFormPresenter) profileFormPresenterProvider.get());
+        ProfileFormFragment_MembersInjector.injectPresenter(fragment, (ProfileEditPresenter) profileFormPresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((ProfileFormFragment) instance);
-      }
 
       public void inject(ProfileFormFragment fragment) {
         injectProfileFormFragment(fragment);
@@ -1483,17 +1397,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class ProfileFormFragmentSubcomponentBuilder extends ProfileFormFragmentSubcomponent.Builder {
       private ProfileFormFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((ProfileFormFragment) instance);
-      }
 
       @Override
-      public ProfileFormFragmentSubcomponent b() {
+      public ProfileFormFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, ProfileFormFragment.class);
         return new ProfileFormFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(ProfileFormFragment fragment) {
         this.fragment = (ProfileFormFragment) Preconditions.checkNotNull(fragment);
       }
@@ -1504,14 +1415,10 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class ProfileFragmentSubcomponentImpl implements ProfileFragmentSubcomponent {
       private ProfileFragment injectProfileFragment(ProfileFragment fragment) {
-        ProfileFragment_MembersInjector.injectPresenter(fragment, (ProfilePresenter) profilePresenterProvider.get());
+        ProfileFragment_MembersInjector.injectPresenter(fragment, (ProfilePresenterImpl) profilePresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((ProfileFragment) instance);
-      }
 
       public void inject(ProfileFragment fragment) {
         injectProfileFragment(fragment);
@@ -1523,17 +1430,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class ProfileFragmentSubcomponentBuilder extends ProfileFragmentSubcomponent.Builder {
       private ProfileFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((ProfileFragment) instance);
-      }
 
       @Override
-      public ProfileFragmentSubcomponent b() {
+      public ProfileFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, ProfileFragment.class);
         return new ProfileFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(ProfileFragment fragment) {
         this.fragment = (ProfileFragment) Preconditions.checkNotNull(fragment);
       }
@@ -1546,15 +1450,11 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class LaProjectedLeaveFragmentSubcomponentImpl implements LaProjectedLeaveFragmentSubcomponent {
       private LaProjectedLeaveFragment injectLaProjectedLeaveFragment(LaProjectedLeaveFragment fragment) {
-        LaSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LaSubmenuPresenter) laSubmenuPresenterProvider.get());
-        LaProjectedLeaveFragment_MembersInjector.injectPresenter(fragment, (LaProjectedLeavePresenter) laProjectedLeavePresenterProvider.get());
+        LaSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (TabPresenter) laSubmenuPresenterProvider.get());
+        LaProjectedLeaveFragment_MembersInjector.injectPresenter(fragment, (app.approver.ProjectedLeavePresenter) laProjectedLeavePresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((LaProjectedLeaveFragment) instance);
-      }
 
       public void inject(LaProjectedLeaveFragment fragment) {
         injectLaProjectedLeaveFragment(fragment);
@@ -1566,17 +1466,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class LaProjectedLeaveFragmentSubcomponentBuilder extends LaProjectedLeaveFragmentSubcomponent.Builder {
       private LaProjectedLeaveFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((LaProjectedLeaveFragment) instance);
-      }
 
       @Override
-      public LaProjectedLeaveFragmentSubcomponent b() {
+      public LaProjectedLeaveFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, LaProjectedLeaveFragment.class);
         return new LaProjectedLeaveFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(LaProjectedLeaveFragment fragment) {
         this.fragment = (LaProjectedLeaveFragment) Preconditions.checkNotNull(fragment);
       }
@@ -1587,14 +1484,10 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class LaSubmenuFragmentSubcomponentImpl implements LaSubmenuFragmentSubcomponent {
       private LaSubmenuFragment injectLaSubmenuFragment(LaSubmenuFragment fragment) {
-        LaSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LaSubmenuPresenter) laSubmenuPresenterProvider.get());
+        LaSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (TabPresenter) laSubmenuPresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((LaSubmenuFragment) instance);
-      }
 
       public void inject(LaSubmenuFragment fragment) {
         injectLaSubmenuFragment(fragment);
@@ -1606,17 +1499,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class LaSubmenuFragmentSubcomponentBuilder extends LaSubmenuFragmentSubcomponent.Builder {
       private LaSubmenuFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((LaSubmenuFragment) instance);
-      }
 
       @Override
-      public LaSubmenuFragmentSubcomponent b() {
+      public LaSubmenuFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, LaSubmenuFragment.class);
         return new LaSubmenuFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(LaSubmenuFragment fragment) {
         this.fragment = (LaSubmenuFragment) Preconditions.checkNotNull(fragment);
       }
@@ -1628,15 +1518,11 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class LaCalendarMonthViewFragmentSubcomponentImpl implements LaCalendarMonthViewFragmentSubcomponent {
       private LaCalendarMonthViewFragment injectLaCalendarMonthViewFragment(LaCalendarMonthViewFragment fragment) {
-        LaSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LaSubmenuPresenter) laSubmenuPresenterProvider.get());
-        LaCalendarMonthViewFragment_MembersInjector.injectPresenter(fragment, (LaCalendarPresenter) laCalendarPresenterProvider.get());
+        LaSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (TabPresenter) laSubmenuPresenterProvider.get());
+        LaCalendarMonthViewFragment_MembersInjector.injectPresenter(fragment, (CalendarPresenter) laCalendarPresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((LaCalendarMonthViewFragment) instance);
-      }
 
       public void inject(LaCalendarMonthViewFragment fragment) {
         injectLaCalendarMonthViewFragment(fragment);
@@ -1648,17 +1534,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class LaCalendarMonthViewFragmentSubcomponentBuilder extends LaCalendarMonthViewFragmentSubcomponent.Builder {
       private LaCalendarMonthViewFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((LaCalendarMonthViewFragment) instance);
-      }
 
       @Override
-      public LaCalendarMonthViewFragmentSubcomponent b() {
+      public LaCalendarMonthViewFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, LaCalendarMonthViewFragment.class);
         return new LaCalendarMonthViewFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(LaCalendarMonthViewFragment fragment) {
         this.fragment = (LaCalendarMonthViewFragment) Preconditions.checkNotNull(fragment);
       }
@@ -1670,15 +1553,11 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class LaCalendarDayViewFragmentSubcomponentImpl implements LaCalendarDayViewFragmentSubcomponent {
       private LaCalendarDayViewFragment injectLaCalendarDayViewFragment(LaCalendarDayViewFragment fragment) {
-        LaSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LaSubmenuPresenter) laSubmenuPresenterProvider.get());
-        LaCalendarDayViewFragment_MembersInjector.injectPresenter(fragment, (LaCalendarPresenter) laCalendarPresenterProvider.get());
+        LaSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (TabPresenter) laSubmenuPresenterProvider.get());
+        LaCalendarDayViewFragment_MembersInjector.injectPresenter(fragment, (CalendarPresenter) laCalendarPresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((LaCalendarDayViewFragment) instance);
-      }
 
       public void inject(LaCalendarDayViewFragment fragment) {
         injectLaCalendarDayViewFragment(fragment);
@@ -1690,17 +1569,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class LaCalendarDayViewFragmentSubcomponentBuilder extends LaCalendarDayViewFragmentSubcomponent.Builder {
       private LaCalendarDayViewFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((LaCalendarDayViewFragment) instance);
-      }
 
       @Override
-      public LaCalendarDayViewFragmentSubcomponent b() {
+      public LaCalendarDayViewFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, LaCalendarDayViewFragment.class);
         return new LaCalendarDayViewFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(LaCalendarDayViewFragment fragment) {
         this.fragment = (LaCalendarDayViewFragment) Preconditions.checkNotNull(fragment);
       }
@@ -1716,10 +1592,6 @@ public final class KioskAppComponent implements AppComponent {
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((LaLeaveRequestsFormFragment) instance);
-      }
 
       public void inject(LaLeaveRequestsFormFragment fragment) {
         injectLaLeaveRequestsFormFragment(fragment);
@@ -1731,17 +1603,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class LaLeaveRequestsFormFragmentSubcomponentBuilder extends LaLeaveRequestsFormFragmentSubcomponent.Builder {
       private LaLeaveRequestsFormFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((LaLeaveRequestsFormFragment) instance);
-      }
 
       @Override
-      public LaLeaveRequestsFormFragmentSubcomponent b() {
+      public LaLeaveRequestsFormFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, LaLeaveRequestsFormFragment.class);
         return new LaLeaveRequestsFormFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(LaLeaveRequestsFormFragment fragment) {
         this.fragment = (LaLeaveRequestsFormFragment) Preconditions.checkNotNull(fragment);
       }
@@ -1753,14 +1622,10 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class LaLeaveRequestsDetailedFragmentSubcomponentImpl implements LaLeaveRequestsDetailedFragmentSubcomponent {
       private LaLeaveRequestsDetailedFragment injectLaLeaveRequestsDetailedFragment(LaLeaveRequestsDetailedFragment fragment) {
-        LaLeaveRequestsDetailedFragment_MembersInjector.injectPresenter(fragment, (LaLeaveRequestsDetailedPresenter) laLeaveRequestsDetailedPresenterProvider.get());
+        LaLeaveRequestsDetailedFragment_MembersInjector.injectPresenter(fragment, (ApproverLeaveRequestPresenterImpl) laLeaveRequestsDetailedPresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((LaLeaveRequestsDetailedFragment) instance);
-      }
 
       public void inject(LaLeaveRequestsDetailedFragment fragment) {
         injectLaLeaveRequestsDetailedFragment(fragment);
@@ -1772,17 +1637,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class LaLeaveRequestsDetailedFragmentSubcomponentBuilder extends LaLeaveRequestsDetailedFragmentSubcomponent.Builder {
       private LaLeaveRequestsDetailedFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((LaLeaveRequestsDetailedFragment) instance);
-      }
 
       @Override
-      public LaLeaveRequestsDetailedFragmentSubcomponent b() {
+      public LaLeaveRequestsDetailedFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, LaLeaveRequestsDetailedFragment.class);
         return new LaLeaveRequestsDetailedFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(LaLeaveRequestsDetailedFragment fragment) {
         this.fragment = (LaLeaveRequestsDetailedFragment) Preconditions.checkNotNull(fragment);
       }
@@ -1793,15 +1655,11 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class LeaveApproverFragmentSubcomponentImpl implements LeaveApproverFragmentSubcomponent {
       private LeaveApproverFragment injectLeaveApproverFragment(LeaveApproverFragment fragment) {
-        LaSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LaSubmenuPresenter) laSubmenuPresenterProvider.get());
-        LeaveApproverFragment_MembersInjector.injectPresenter(fragment, (LeaveApproverPresenter) leaveApproverPresenterProvider.get());
+        LaSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (TabPresenter) laSubmenuPresenterProvider.get());
+        LeaveApproverFragment_MembersInjector.injectPresenter(fragment, (ApproverLeaveListPresenterImpl) leaveApproverPresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((LeaveApproverFragment) instance);
-      }
 
       public void inject(LeaveApproverFragment fragment) {
         injectLeaveApproverFragment(fragment);
@@ -1813,17 +1671,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class LeaveApproverFragmentSubcomponentBuilder extends LeaveApproverFragmentSubcomponent.Builder {
       private LeaveApproverFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((LeaveApproverFragment) instance);
-      }
 
       @Override
-      public LeaveApproverFragmentSubcomponent b() {
+      public LeaveApproverFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, LeaveApproverFragment.class);
         return new LeaveApproverFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(LeaveApproverFragment fragment) {
         this.fragment = (LeaveApproverFragment) Preconditions.checkNotNull(fragment);
       }
@@ -1834,14 +1689,10 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class LeaveSubmenuFragmentSubcomponentImpl implements LeaveSubmenuFragmentSubcomponent {
       private LeaveSubmenuFragment injectLeaveSubmenuFragment(LeaveSubmenuFragment fragment) {
-        LeaveSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LeaveSubmenuPresenter) leaveSubmenuPresenterProvider.get());
+        LeaveSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LeavePresenter2) leaveSubmenuPresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((LeaveSubmenuFragment) instance);
-      }
 
       public void inject(LeaveSubmenuFragment fragment) {
         injectLeaveSubmenuFragment(fragment);
@@ -1853,17 +1704,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class LeaveSubmenuFragmentSubcomponentBuilder extends LeaveSubmenuFragmentSubcomponent.Builder {
       private LeaveSubmenuFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((LeaveSubmenuFragment) instance);
-      }
 
       @Override
-      public LeaveSubmenuFragmentSubcomponent b() {
+      public LeaveSubmenuFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, LeaveSubmenuFragment.class);
         return new LeaveSubmenuFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(LeaveSubmenuFragment fragment) {
         this.fragment = (LeaveSubmenuFragment) Preconditions.checkNotNull(fragment);
       }
@@ -1874,15 +1722,11 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class LeaveAgendaFragmentSubcomponentImpl implements LeaveAgendaFragmentSubcomponent {
       private LeaveAgendaFragment injectLeaveAgendaFragment(LeaveAgendaFragment fragment) {
-        LeaveSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LeaveSubmenuPresenter) leaveSubmenuPresenterProvider.get());
-        LeaveAgendaFragment_MembersInjector.injectPresenter(fragment, (LeaveAgendaPresenter) leaveAgendaPresenterProvider.get());
+        LeaveSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LeavePresenter2) leaveSubmenuPresenterProvider.get());
+        LeaveAgendaFragment_MembersInjector.injectPresenter(fragment, (AgendaPresenter) leaveAgendaPresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((LeaveAgendaFragment) instance);
-      }
 
       public void inject(LeaveAgendaFragment fragment) {
         injectLeaveAgendaFragment(fragment);
@@ -1894,24 +1738,21 @@ public final class KioskAppComponent implements AppComponent {
     private final class LeaveAgendaFragmentSubcomponentBuilder extends LeaveAgendaFragmentSubcomponent.Builder {
       private LeaveAgendaFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((LeaveAgendaFragment) instance);
-      }
 
       @Override
-      public LeaveAgendaFragmentSubcomponent b() {
+      public LeaveAgendaFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, LeaveAgendaFragment.class);
         return new LeaveAgendaFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(LeaveAgendaFragment fragment) {
         this.fragment = (LeaveAgendaFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
     /**
-     * Each injection gets a new LeaveRequestPresenter from createLeaveRequestPresenter.
+     * Each injection gets a new LeaveRequestPresenter2 from createLeaveRequestPresenter.
      */
     private final class LeaveRequestFragmentSubcomponentImpl implements LeaveRequestFragmentSubcomponent {
       private LeaveRequestFragment injectLeaveRequestFragment(LeaveRequestFragment fragment) {
@@ -1919,10 +1760,6 @@ public final class KioskAppComponent implements AppComponent {
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((LeaveRequestFragment) instance);
-      }
 
       public void inject(LeaveRequestFragment fragment) {
         injectLeaveRequestFragment(fragment);
@@ -1934,24 +1771,21 @@ public final class KioskAppComponent implements AppComponent {
     private final class LeaveRequestFragmentSubcomponentBuilder extends LeaveRequestFragmentSubcomponent.Builder {
       private LeaveRequestFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((LeaveRequestFragment) instance);
-      }
 
       @Override
-      public LeaveRequestFragmentSubcomponent b() {
+      public LeaveRequestFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, LeaveRequestFragment.class);
         return new LeaveRequestFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(LeaveRequestFragment fragment) {
         this.fragment = (LeaveRequestFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
     /**
-     * Each injection gets a new DatePickerPresenter.
+     * Each injection gets a new LeaveRequestPresenter.
      */
     private final class DatePickerFragmentSubcomponentImpl implements DatePickerFragmentSubcomponent {
       private DatePickerFragment injectDatePickerFragment(DatePickerFragment fragment) {
@@ -1959,10 +1793,6 @@ public final class KioskAppComponent implements AppComponent {
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((DatePickerFragment) instance);
-      }
 
       public void inject(DatePickerFragment fragment) {
         injectDatePickerFragment(fragment);
@@ -1974,24 +1804,21 @@ public final class KioskAppComponent implements AppComponent {
     private final class DatePickerFragmentSubcomponentBuilder extends DatePickerFragmentSubcomponent.Builder {
       private DatePickerFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((DatePickerFragment) instance);
-      }
 
       @Override
-      public DatePickerFragmentSubcomponent b() {
+      public DatePickerFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, DatePickerFragment.class);
         return new DatePickerFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(DatePickerFragment fragment) {
         this.fragment = (DatePickerFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
     /**
-     * Each injection gets a new LeaveTypePresenter.
+     * Each injection gets a new LeavePresenterImpl2.
      */
     private final class LeaveTypeFragmentSubcomponentImpl implements LeaveTypeFragmentSubcomponent {
       private LeaveTypeFragment injectLeaveTypeFragment(LeaveTypeFragment fragment) {
@@ -1999,10 +1826,6 @@ public final class KioskAppComponent implements AppComponent {
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((LeaveTypeFragment) instance);
-      }
 
       public void inject(LeaveTypeFragment fragment) {
         injectLeaveTypeFragment(fragment);
@@ -2014,17 +1837,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class LeaveTypeFragmentSubcomponentBuilder extends LeaveTypeFragmentSubcomponent.Builder {
       private LeaveTypeFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((LeaveTypeFragment) instance);
-      }
 
       @Override
-      public LeaveTypeFragmentSubcomponent b() {
+      public LeaveTypeFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, LeaveTypeFragment.class);
         return new LeaveTypeFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(LeaveTypeFragment fragment) {
         this.fragment = (LeaveTypeFragment) Preconditions.checkNotNull(fragment);
       }
@@ -2035,15 +1855,11 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class LeaveFragmentSubcomponentImpl implements LeaveFragmentSubcomponent {
       private LeaveFragment injectLeaveFragment(LeaveFragment fragment) {
-        LeaveSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LeaveSubmenuPresenter) leaveSubmenuPresenterProvider.get());
+        LeaveSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LeavePresenter2) leaveSubmenuPresenterProvider.get());
         LeaveFragment_MembersInjector.injectPresenter(fragment, (LeavePresenter) leavePresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((LeaveFragment) instance);
-      }
 
       public void inject(LeaveFragment fragment) {
         injectLeaveFragment(fragment);
@@ -2055,17 +1871,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class LeaveFragmentSubcomponentBuilder extends LeaveFragmentSubcomponent.Builder {
       private LeaveFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((LeaveFragment) instance);
-      }
 
       @Override
-      public LeaveFragmentSubcomponent b() {
+      public LeaveFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, LeaveFragment.class);
         return new LeaveFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(LeaveFragment fragment) {
         this.fragment = (LeaveFragment) Preconditions.checkNotNull(fragment);
       }
@@ -2073,23 +1886,20 @@ public final class KioskAppComponent implements AppComponent {
   }
 
   /**
-   * Each b() returns a new ApproverActivitySubcomponentImpl whose constructor runs its own
+   * Each build() returns a new ApproverActivitySubcomponentImpl whose constructor runs its own
    * initialize().
    */
   private final class ApproverActivitySubcomponentBuilder extends ApproverActivitySubcomponent.Builder {
     private ApproverActivity activity;
 
-    @Override
-    public void c(Object instance) {
-      seedInstance((ApproverActivity) instance);
-    }
 
     @Override
-    public ApproverActivitySubcomponent b() {
+    public ApproverActivitySubcomponent build() {
       Preconditions.checkBuilderRequirement(activity, ApproverActivity.class);
       return new ApproverActivitySubcomponentImpl(activity);
     }
 
+    @Override
     public void seedInstance(ApproverActivity activity) {
       this.activity = (ApproverActivity) Preconditions.checkNotNull(activity);
     }
@@ -2289,7 +2099,7 @@ public final class KioskAppComponent implements AppComponent {
     private Provider timelogsFormPresenterProvider;
 
     /**
-     * No factory field exists for this presenter because TimelogsDetailPresenterFactory.create
+     * No factory field exists for this presenter because ViewPresenterFactory.getInstance
      * takes no inputs.
      */
     private Provider timelogsDetailPresenterProvider;
@@ -2324,63 +2134,63 @@ public final class KioskAppComponent implements AppComponent {
      * Same body as the approver version, but reads this subcomponent's
      * approverLeaveRepositoryProvider.
      */
-    private LeaveRequestFormPresenter createLeaveRequestFormPresenter() {
-      return new LeaveRequestFormPresenter((ApproverLeaveRepository) approverLeaveRepositoryProvider.get(),
+    private ApproverLeavePresenter createLeaveRequestFormPresenter() {
+      return new ApproverLeavePresenter((ApproverLeaveRepository) approverLeaveRepositoryProvider.get(),
           (ApproverRepository) approverRepositoryProvider.get());
     }
 
     /**
      * Returns a new presenter on each call, over this subcomponent's leave request repository.
      */
-    private DatePickerPresenter createDatePickerPresenter() {
-      return new DatePickerPresenter((LeaveRequestRepository) leaveRequestRepositoryProvider.get());
+    private LeaveRequestPresenter createDatePickerPresenter() {
+      return new LeaveRequestPresenter((LeaveRequestRepository) leaveRequestRepositoryProvider.get());
     }
 
     /**
      * Returns a new presenter on each call. It pairs this subcomponent's leave request repository
      * with the app-level kiosk settings repository.
      */
-    private LeaveRequestPresenter createLeaveRequestPresenter() {
-      return new LeaveRequestPresenter((LeaveRequestRepository) leaveRequestRepositoryProvider.get(),
+    private LeaveRequestPresenter2 createLeaveRequestPresenter() {
+      return new LeaveRequestPresenter2((LeaveRequestRepository) leaveRequestRepositoryProvider.get(),
           (KioskSettingsRepository) kioskSettingsRepositoryProvider.get());
     }
 
     /**
      * Returns a new presenter on each call.
      */
-    private LeaveTypePresenter createLeaveTypePresenter() {
-      return new LeaveTypePresenter((LeaveRequestRepository) leaveRequestRepositoryProvider.get());
+    private LeavePresenterImpl2 createLeaveTypePresenter() {
+      return new LeavePresenterImpl2((LeaveRequestRepository) leaveRequestRepositoryProvider.get());
     }
 
     /**
      * 39 entries: the four activity classes plus 35 fragments.
      */
     private Map buildInjectorMap() {
-      return MapBuilder.newMapBuilder(39).c(KioskActivity.class, kioskActivityBuilder).c(ApproverActivity.class, approverActivityBuilder)
-          .c(LoginActivity.class, loginActivityBuilder).c(VersionActivity.class, versionActivityBuilder)
-          .c(PayslipListFragment.class, payslipListBuilder).c(PayslipDetailFragment.class, payslipDetailBuilder)
-          .c(PayslipSubmenuFragment.class, payslipSubmenuBuilder).c(BalancesFragment.class, balancesBuilder)
-          .c(LeaveFragment.class, leaveBuilder).c(LeaveTypeFragment.class, leaveTypeBuilder)
-          .c(DatePickerFragment.class, datePickerBuilder).c(LeaveRequestFragment.class, leaveRequestBuilder)
-          .c(LeaveAgendaFragment.class, leaveAgendaBuilder).c(LeaveSubmenuFragment.class, leaveSubmenuBuilder)
-          .c(LeaveApproverFragment.class, leaveApproverBuilder)
-          .c(LaLeaveRequestsDetailedFragment.class, laLeaveRequestsDetailedBuilder)
-          .c(LaLeaveRequestsFormFragment.class, laLeaveRequestsFormBuilder)
-          .c(LaCalendarDayViewFragment.class, laCalendarDayViewBuilder)
-          .c(LaCalendarMonthViewFragment.class, laCalendarMonthViewBuilder)
-          .c(LaSubmenuFragment.class, laSubmenuBuilder).c(LaProjectedLeaveFragment.class, laProjectedLeaveBuilder)
-          .c(ProfileFragment.class, profileBuilder).c(ProfileFormFragment.class, profileFormBuilder)
-          .c(LaPrefrencesFragment.class, laPrefrencesBuilder)
-          .c(LaPrefrencesFormFragment.class, laPrefrencesFormBuilder).c(SummaryListFragment.class, summaryListBuilder)
-          .c(SummaryDetailFragment.class, summaryDetailBuilder)
-          .c(SummaryYTDDetailFragment.class, summaryYtdDetailBuilder).c(DonationFragment.class, donationBuilder)
-          .c(DonationRequestFragment.class, donationRequestBuilder).c(DashboardFragment.class, dashboardBuilder)
-          .c(DashboardApproverFragment.class, dashboardApproverBuilder).c(TimelogsFragment.class, timelogsBuilder)
-          .c(TimelogsFormFragment.class, timelogsFormBuilder)
-          .c(TimelogsDetailFragment.class, timelogsDetailBuilder).c(ProjectedLeaveFragment.class, projectedLeaveBuilder)
-          .c(ProfileLoginFragment.class, profileLoginBuilder)
-          .c(ProfileLoginApproverFragment.class, profileLoginApproverBuilder)
-          .c(TwoFAApproverFragment.class, twoFaApproverBuilder).a();
+      return MapBuilder.newMapBuilder(39).put(KioskActivity.class, kioskActivityBuilder).put(ApproverActivity.class, approverActivityBuilder)
+          .put(LoginActivity.class, loginActivityBuilder).put(VersionActivity.class, versionActivityBuilder)
+          .put(PayslipListFragment.class, payslipListBuilder).put(PayslipDetailFragment.class, payslipDetailBuilder)
+          .put(PayslipSubmenuFragment.class, payslipSubmenuBuilder).put(BalancesFragment.class, balancesBuilder)
+          .put(LeaveFragment.class, leaveBuilder).put(LeaveTypeFragment.class, leaveTypeBuilder)
+          .put(DatePickerFragment.class, datePickerBuilder).put(LeaveRequestFragment.class, leaveRequestBuilder)
+          .put(LeaveAgendaFragment.class, leaveAgendaBuilder).put(LeaveSubmenuFragment.class, leaveSubmenuBuilder)
+          .put(LeaveApproverFragment.class, leaveApproverBuilder)
+          .put(LaLeaveRequestsDetailedFragment.class, laLeaveRequestsDetailedBuilder)
+          .put(LaLeaveRequestsFormFragment.class, laLeaveRequestsFormBuilder)
+          .put(LaCalendarDayViewFragment.class, laCalendarDayViewBuilder)
+          .put(LaCalendarMonthViewFragment.class, laCalendarMonthViewBuilder)
+          .put(LaSubmenuFragment.class, laSubmenuBuilder).put(LaProjectedLeaveFragment.class, laProjectedLeaveBuilder)
+          .put(ProfileFragment.class, profileBuilder).put(ProfileFormFragment.class, profileFormBuilder)
+          .put(LaPrefrencesFragment.class, laPrefrencesBuilder)
+          .put(LaPrefrencesFormFragment.class, laPrefrencesFormBuilder).put(SummaryListFragment.class, summaryListBuilder)
+          .put(SummaryDetailFragment.class, summaryDetailBuilder)
+          .put(SummaryYTDDetailFragment.class, summaryYtdDetailBuilder).put(DonationFragment.class, donationBuilder)
+          .put(DonationRequestFragment.class, donationRequestBuilder).put(DashboardFragment.class, dashboardBuilder)
+          .put(DashboardApproverFragment.class, dashboardApproverBuilder).put(TimelogsFragment.class, timelogsBuilder)
+          .put(TimelogsFormFragment.class, timelogsFormBuilder)
+          .put(TimelogsDetailFragment.class, timelogsDetailBuilder).put(ProjectedLeaveFragment.class, projectedLeaveBuilder)
+          .put(ProfileLoginFragment.class, profileLoginBuilder)
+          .put(ProfileLoginApproverFragment.class, profileLoginApproverBuilder)
+          .put(TwoFAApproverFragment.class, twoFaApproverBuilder).build();
     }
 
     /**
@@ -2633,87 +2443,89 @@ public final class KioskAppComponent implements AppComponent {
         }
       };
 
-      // Must precede the payslip list and payslip detail presenter factories.
-      this.payslipRepositoryProvider = DoubleCheck.provider(PayslipRepositoryFactory.create(apiServiceProvider));
-      this.payslipListPresenterFactory = PayslipListPresenterFactory.create(payslipRepositoryProvider);
+      // Must precede the payslip list and payslip detail presenter factories. The payslip calls
+      // (getPayslips, getPayslipDetail) are in LeaveBalanceRepository.
+      this.payslipRepositoryProvider = DoubleCheck.provider(LeaveBalanceRepositoryFactory.create(apiServiceProvider));
+      this.payslipListPresenterFactory = PayslipsPresenterFactory.create(payslipRepositoryProvider);
       this.payslipListPresenterProvider = DoubleCheck.provider(payslipListPresenterFactory);
       // The detail presenter also reads the app-level kiosk settings repository.
-      this.payslipDetailPresenterFactory = PayslipDetailPresenterFactory.create(payslipRepositoryProvider, kioskSettingsRepositoryProvider);
+      this.payslipDetailPresenterFactory = PayslipPresenterFactory.create(payslipRepositoryProvider, kioskSettingsRepositoryProvider);
       this.payslipDetailPresenterProvider = DoubleCheck.provider(payslipDetailPresenterFactory);
       // LeaveSubmenu, LeaveAgenda, Leave, Balances and ProjectedLeave fragments all read this one
       // submenu presenter provider.
-      this.leaveSubmenuPresenterFactory = LeaveSubmenuPresenterFactory.create(kioskSettingsRepositoryProvider);
+      this.leaveSubmenuPresenterFactory = LeaveFactory.create(kioskSettingsRepositoryProvider);
       this.leaveSubmenuPresenterProvider = DoubleCheck.provider(leaveSubmenuPresenterFactory);
       // Must precede the balances, profile, profile form and dashboard factories.
-      this.profileRepositoryProvider = DoubleCheck.provider(ProfileRepositoryFactory.create(apiServiceProvider));
-      this.balancesPresenterFactory = BalancesPresenterFactory.create(profileRepositoryProvider, kioskSettingsRepositoryProvider);
+      this.profileRepositoryProvider = DoubleCheck.provider(ProfileServiceFactory.create(apiServiceProvider));
+      this.balancesPresenterFactory = BalancePresenterProvider2.create(profileRepositoryProvider, kioskSettingsRepositoryProvider);
       this.balancesPresenterProvider = DoubleCheck.provider(balancesPresenterFactory);
       // Must precede the leave, agenda, dashboard and timelogs factories. The date picker, leave
       // request and leave type presenters built in create* methods also read it.
       this.leaveRequestRepositoryProvider = DoubleCheck.provider(LeaveRequestRepositoryFactory.create(apiServiceProvider));
       this.leavePresenterFactory = LeavePresenterFactory.create(leaveRequestRepositoryProvider, kioskSettingsRepositoryProvider);
       this.leavePresenterProvider = DoubleCheck.provider(leavePresenterFactory);
-      this.leaveAgendaPresenterFactory = LeaveAgendaPresenterFactory.create(leaveRequestRepositoryProvider, kioskSettingsRepositoryProvider);
+      this.leaveAgendaPresenterFactory = AgendaPresenterProvider.create(leaveRequestRepositoryProvider, kioskSettingsRepositoryProvider);
       this.leaveAgendaPresenterProvider = DoubleCheck.provider(leaveAgendaPresenterFactory);
       // LaSubmenu, LaProjectedLeave, both calendar fragments and LeaveApprover all read this one
       // provider.
-      this.laSubmenuPresenterFactory = LaSubmenuPresenterFactory.create(kioskSettingsRepositoryProvider);
+      this.laSubmenuPresenterFactory = TabPresenterFactory.create(kioskSettingsRepositoryProvider);
       this.laSubmenuPresenterProvider = DoubleCheck.provider(laSubmenuPresenterFactory);
       // Must precede the leave approver, detailed, calendar and dashboard approver factories.
       this.approverLeaveRepositoryProvider = DoubleCheck.provider(ApproverLeaveRepositoryFactory.create(apiServiceProvider));
-      this.leaveApproverPresenterFactory = LeaveApproverPresenterFactory.create(approverLeaveRepositoryProvider);
+      this.leaveApproverPresenterFactory = ApproverLeaveListPresenterProvider.create(approverLeaveRepositoryProvider);
       this.leaveApproverPresenterProvider = DoubleCheck.provider(leaveApproverPresenterFactory);
-      this.laLeaveRequestsDetailedPresenterFactory = LaLeaveRequestsDetailedPresenterFactory.create(approverLeaveRepositoryProvider, approverRepositoryProvider);
+      this.laLeaveRequestsDetailedPresenterFactory = ApproverLeaveRequestPresenterProvider.create(approverLeaveRepositoryProvider, approverRepositoryProvider);
       this.laLeaveRequestsDetailedPresenterProvider = DoubleCheck.provider(laLeaveRequestsDetailedPresenterFactory);
-      this.laCalendarPresenterFactory = LaCalendarPresenterFactory.create(approverLeaveRepositoryProvider);
+      this.laCalendarPresenterFactory = CalendarPresenterFactory.create(approverLeaveRepositoryProvider);
       this.laCalendarPresenterProvider = DoubleCheck.provider(laCalendarPresenterFactory);
       // Only the La projected leave presenter reads this repository. The non-La projected leave
       // presenter uses projectedLeaveRepositoryProvider instead.
-      this.approverProjectedLeaveRepositoryProvider = DoubleCheck.provider(ApproverProjectedLeaveRepositoryFactory.create(apiServiceProvider));
-      this.laProjectedLeavePresenterFactory = LaProjectedLeavePresenterFactory.create(approverProjectedLeaveRepositoryProvider, approverRepositoryProvider);
+      this.approverProjectedLeaveRepositoryProvider = DoubleCheck.provider(ProjectedLeaveRepositoryFactory.create(apiServiceProvider));
+      this.laProjectedLeavePresenterFactory = app.approver.ProjectedLeavePresenterFactory.create(approverProjectedLeaveRepositoryProvider, approverRepositoryProvider);
       this.laProjectedLeavePresenterProvider = DoubleCheck.provider(laProjectedLeavePresenterFactory);
-      this.profilePresenterFactory = ProfilePresenterFactory.create(profileRepositoryProvider, kioskSettingsRepositoryProvider, themePreferencesProvider, sessionManagerProvider, accountRepositoryProvider);
+      this.profilePresenterFactory = ProfilePresenterProvider3.create(profileRepositoryProvider, kioskSettingsRepositoryProvider, themePreferencesProvider, sessionManagerProvider, accountRepositoryProvider);
       this.profilePresenterProvider = DoubleCheck.provider(profilePresenterFactory);
-      this.profileFormPresenterFactory = ProfileFormPresenterFactory.create(profileRepositoryProvider, kioskSettingsRepositoryProvider);
+      this.profileFormPresenterFactory = ProfileEditPresenterProvider.create(profileRepositoryProvider, kioskSettingsRepositoryProvider);
       this.profileFormPresenterProvider = DoubleCheck.provider(profileFormPresenterFactory);
-      this.laPreferencesPresenterFactory = LaPreferencesPresenterFactory.create(approverRepositoryProvider, sessionManagerProvider, accountRepositoryProvider);
+      this.laPreferencesPresenterFactory = ApproverProfilePresenterFactory.create(approverRepositoryProvider, sessionManagerProvider, accountRepositoryProvider);
       this.laPreferencesPresenterProvider = DoubleCheck.provider(laPreferencesPresenterFactory);
-      this.laPreferencesFormPresenterFactory = LaPreferencesFormPresenterFactory.create(approverRepositoryProvider, accountRepositoryProvider);
+      this.laPreferencesFormPresenterFactory = ApproverPreferencesPresenterFactory.create(approverRepositoryProvider, accountRepositoryProvider);
       this.laPreferencesFormPresenterProvider = DoubleCheck.provider(laPreferencesFormPresenterFactory);
       // Must precede the three summary presenter factories. The detail and YTD factories also take
-      // the app-level payslipDownloaderProvider.
-      this.summaryRepositoryProvider = DoubleCheck.provider(SummaryRepositoryFactory.create(apiServiceProvider));
-      this.summaryListPresenterFactory = SummaryListPresenterFactory.create(summaryRepositoryProvider);
+      // the app-level payslipDownloaderProvider. The tax summary calls are in PayslipRepository.
+      this.summaryRepositoryProvider = DoubleCheck.provider(PayslipRepositoryFactory.create(apiServiceProvider));
+      this.summaryListPresenterFactory = BalancePresenterProvider.create(summaryRepositoryProvider);
       this.summaryListPresenterProvider = DoubleCheck.provider(summaryListPresenterFactory);
-      this.summaryDetailPresenterFactory = SummaryDetailPresenterFactory.create(summaryRepositoryProvider, payslipDownloaderProvider);
+      this.summaryDetailPresenterFactory = TaxSummaryPresenterFactory.create(summaryRepositoryProvider, payslipDownloaderProvider);
       this.summaryDetailPresenterProvider = DoubleCheck.provider(summaryDetailPresenterFactory);
-      this.summaryYtdDetailPresenterFactory = SummaryYtdDetailPresenterFactory.create(summaryRepositoryProvider, payslipDownloaderProvider);
+      this.summaryYtdDetailPresenterFactory = ProfilePresenterProvider2.create(summaryRepositoryProvider, payslipDownloaderProvider);
       this.summaryYtdDetailPresenterProvider = DoubleCheck.provider(summaryYtdDetailPresenterFactory);
       // Both donation presenters take this one repository provider.
       this.donationRepositoryProvider = DoubleCheck.provider(DonationRepositoryFactory.create(apiServiceProvider));
-      this.donationPresenterFactory = DonationPresenterFactory.create(donationRepositoryProvider);
+      this.donationPresenterFactory = DonationFactory.create(donationRepositoryProvider);
       this.donationPresenterProvider = DoubleCheck.provider(donationPresenterFactory);
-      this.donationRequestPresenterFactory = DonationRequestPresenterFactory.create(donationRepositoryProvider);
+      this.donationRequestPresenterFactory = DonationPresenterFactory.create(donationRepositoryProvider);
       this.donationRequestPresenterProvider = DoubleCheck.provider(donationRequestPresenterFactory);
       // Must precede the dashboard, timelogs and timelogs form factories.
       this.timelogRepositoryProvider = DoubleCheck.provider(TimelogRepositoryFactory.create(apiServiceProvider));
-      this.dashboardPresenterFactory = DashboardPresenterFactory.create(dateRangeRepositoryProvider, kioskSettingsRepositoryProvider, profileRepositoryProvider, leaveRequestRepositoryProvider, accountRepositoryProvider, timelogRepositoryProvider);
+      this.dashboardPresenterFactory = DashboardPresenterProvider.create(dateRangeRepositoryProvider, kioskSettingsRepositoryProvider, profileRepositoryProvider, leaveRequestRepositoryProvider, accountRepositoryProvider, timelogRepositoryProvider);
       this.dashboardPresenterProvider = DoubleCheck.provider(dashboardPresenterFactory);
-      this.dashboardApproverPresenterFactory = DashboardApproverPresenterFactory.create(approverLeaveRepositoryProvider, accountRepositoryProvider);
+      this.dashboardApproverPresenterFactory = LeaveCardsPresenterFactory.create(approverLeaveRepositoryProvider, accountRepositoryProvider);
       this.dashboardApproverPresenterProvider = DoubleCheck.provider(dashboardApproverPresenterFactory);
       // Three inputs, in this order: kiosk settings (app-level), timelog repository, leave request
       // repository.
       this.timelogsPresenterFactory = TimelogsPresenterFactory.create(kioskSettingsRepositoryProvider, timelogRepositoryProvider, leaveRequestRepositoryProvider);
       this.timelogsPresenterProvider = DoubleCheck.provider(timelogsPresenterFactory);
-      this.timelogsFormPresenterFactory = TimelogsFormPresenterFactory.create(timelogRepositoryProvider);
+      this.timelogsFormPresenterFactory = TimelogPresenterFactory.create(timelogRepositoryProvider);
       this.timelogsFormPresenterProvider = DoubleCheck.provider(timelogsFormPresenterFactory);
-      this.timelogsDetailPresenterProvider = DoubleCheck.provider(TimelogsDetailPresenterFactory.create());
-      // Must precede the projected leave presenter factory on the next line.
-      this.projectedLeaveRepositoryProvider = DoubleCheck.provider(ProjectedLeaveRepositoryFactory.create(apiServiceProvider));
+      this.timelogsDetailPresenterProvider = DoubleCheck.provider(ViewPresenterFactory.getInstance());
+      // Must precede the projected leave presenter factory on the next line. The kiosk projected
+      // leave calls are in ProjectedLeaveStore; ProjectedLeaveRepository holds the approver ones.
+      this.projectedLeaveRepositoryProvider = DoubleCheck.provider(ProjectedLeaveStoreFactory.create(apiServiceProvider));
       this.projectedLeavePresenterFactory = ProjectedLeavePresenterFactory.create(projectedLeaveRepositoryProvider, kioskSettingsRepositoryProvider);
       this.projectedLeavePresenterProvider = DoubleCheck.provider(projectedLeavePresenterFactory);
       // Takes only the app-level session manager and account repository.
-      this.profileLoginPresenterProvider = DoubleCheck.provider(ProfileLoginPresenterFactory.create(sessionManagerProvider, accountRepositoryProvider));
+      this.profileLoginPresenterProvider = DoubleCheck.provider(LoginPresenterFactory.create(sessionManagerProvider, accountRepositoryProvider));
     }
 
     /**
@@ -2732,13 +2544,6 @@ public final class KioskAppComponent implements AppComponent {
       injectKioskActivity(activity);
     }
 
-    /**
-     * Casts without checking; a non-KioskActivity throws ClassCastException.
-     */
-    @Override
-    public void a(Object instance) {
-      inject((KioskActivity) instance);
-    }
 
     /**
      * Providers are created once per instance, here in the constructor.
@@ -2756,10 +2561,6 @@ public final class KioskAppComponent implements AppComponent {
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((TwoFAApproverFragment) instance);
-      }
 
       public void inject(TwoFAApproverFragment fragment) {
         injectTwoFAApproverFragment(fragment);
@@ -2771,17 +2572,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class TwoFAApproverFragmentSubcomponentBuilder extends TwoFAApproverFragmentSubcomponent.Builder {
       private TwoFAApproverFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((TwoFAApproverFragment) instance);
-      }
 
       @Override
-      public TwoFAApproverFragmentSubcomponent b() {
+      public TwoFAApproverFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, TwoFAApproverFragment.class);
         return new TwoFAApproverFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(TwoFAApproverFragment fragment) {
         this.fragment = (TwoFAApproverFragment) Preconditions.checkNotNull(fragment);
       }
@@ -2796,10 +2594,6 @@ public final class KioskAppComponent implements AppComponent {
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((ProfileLoginApproverFragment) instance);
-      }
 
       public void inject(ProfileLoginApproverFragment fragment) {
         injectProfileLoginApproverFragment(fragment);
@@ -2811,17 +2605,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class ProfileLoginApproverFragmentSubcomponentBuilder extends ProfileLoginApproverFragmentSubcomponent.Builder {
       private ProfileLoginApproverFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((ProfileLoginApproverFragment) instance);
-      }
 
       @Override
-      public ProfileLoginApproverFragmentSubcomponent b() {
+      public ProfileLoginApproverFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, ProfileLoginApproverFragment.class);
         return new ProfileLoginApproverFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(ProfileLoginApproverFragment fragment) {
         this.fragment = (ProfileLoginApproverFragment) Preconditions.checkNotNull(fragment);
       }
@@ -2833,14 +2624,10 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class ProfileLoginFragmentSubcomponentImpl implements ProfileLoginFragmentSubcomponent {
       private ProfileLoginFragment injectProfileLoginFragment(ProfileLoginFragment fragment) {
-        ProfileLoginFragment_MembersInjector.injectPresenter(fragment, (ProfileLoginPresenter) profileLoginPresenterProvider.get());
+        ProfileLoginFragment_MembersInjector.injectPresenter(fragment, (LoginPresenter2) profileLoginPresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((ProfileLoginFragment) instance);
-      }
 
       public void inject(ProfileLoginFragment fragment) {
         injectProfileLoginFragment(fragment);
@@ -2852,17 +2639,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class ProfileLoginFragmentSubcomponentBuilder extends ProfileLoginFragmentSubcomponent.Builder {
       private ProfileLoginFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((ProfileLoginFragment) instance);
-      }
 
       @Override
-      public ProfileLoginFragmentSubcomponent b() {
+      public ProfileLoginFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, ProfileLoginFragment.class);
         return new ProfileLoginFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(ProfileLoginFragment fragment) {
         this.fragment = (ProfileLoginFragment) Preconditions.checkNotNull(fragment);
       }
@@ -2873,15 +2657,11 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class ProjectedLeaveFragmentSubcomponentImpl implements ProjectedLeaveFragmentSubcomponent {
       private ProjectedLeaveFragment injectProjectedLeaveFragment(ProjectedLeaveFragment fragment) {
-        LeaveSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LeaveSubmenuPresenter) leaveSubmenuPresenterProvider.get());
+        LeaveSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LeavePresenter2) leaveSubmenuPresenterProvider.get());
         ProjectedLeaveFragment_MembersInjector.injectPresenter(fragment, (ProjectedLeavePresenter) projectedLeavePresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((ProjectedLeaveFragment) instance);
-      }
 
       public void inject(ProjectedLeaveFragment fragment) {
         injectProjectedLeaveFragment(fragment);
@@ -2893,17 +2673,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class ProjectedLeaveFragmentSubcomponentBuilder extends ProjectedLeaveFragmentSubcomponent.Builder {
       private ProjectedLeaveFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((ProjectedLeaveFragment) instance);
-      }
 
       @Override
-      public ProjectedLeaveFragmentSubcomponent b() {
+      public ProjectedLeaveFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, ProjectedLeaveFragment.class);
         return new ProjectedLeaveFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(ProjectedLeaveFragment fragment) {
         this.fragment = (ProjectedLeaveFragment) Preconditions.checkNotNull(fragment);
       }
@@ -2914,14 +2691,10 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class TimelogsDetailFragmentSubcomponentImpl implements TimelogsDetailFragmentSubcomponent {
       private TimelogsDetailFragment injectTimelogsDetailFragment(TimelogsDetailFragment fragment) {
-        TimelogsDetailFragment_MembersInjector.injectPresenter(fragment, (TimelogsDetailPresenter) timelogsDetailPresenterProvider.get());
+        TimelogsDetailFragment_MembersInjector.injectPresenter(fragment, (SingleViewPresenter) timelogsDetailPresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((TimelogsDetailFragment) instance);
-      }
 
       public void inject(TimelogsDetailFragment fragment) {
         injectTimelogsDetailFragment(fragment);
@@ -2933,17 +2706,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class TimelogsDetailFragmentSubcomponentBuilder extends TimelogsDetailFragmentSubcomponent.Builder {
       private TimelogsDetailFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((TimelogsDetailFragment) instance);
-      }
 
       @Override
-      public TimelogsDetailFragmentSubcomponent b() {
+      public TimelogsDetailFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, TimelogsDetailFragment.class);
         return new TimelogsDetailFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(TimelogsDetailFragment fragment) {
         this.fragment = (TimelogsDetailFragment) Preconditions.checkNotNull(fragment);
       }
@@ -2954,14 +2724,10 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class TimelogsFormFragmentSubcomponentImpl implements TimelogsFormFragmentSubcomponent {
       private TimelogsFormFragment injectTimelogsFormFragment(TimelogsFormFragment fragment) {
-        TimelogsFormFragment_MembersInjector.injectPresenter(fragment, (TimelogsFormPresenter) timelogsFormPresenterProvider.get());
+        TimelogsFormFragment_MembersInjector.injectPresenter(fragment, (TimelogPresenter) timelogsFormPresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((TimelogsFormFragment) instance);
-      }
 
       public void inject(TimelogsFormFragment fragment) {
         injectTimelogsFormFragment(fragment);
@@ -2973,17 +2739,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class TimelogsFormFragmentSubcomponentBuilder extends TimelogsFormFragmentSubcomponent.Builder {
       private TimelogsFormFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((TimelogsFormFragment) instance);
-      }
 
       @Override
-      public TimelogsFormFragmentSubcomponent b() {
+      public TimelogsFormFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, TimelogsFormFragment.class);
         return new TimelogsFormFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(TimelogsFormFragment fragment) {
         this.fragment = (TimelogsFormFragment) Preconditions.checkNotNull(fragment);
       }
@@ -2999,10 +2762,6 @@ public final class KioskAppComponent implements AppComponent {
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((TimelogsFragment) instance);
-      }
 
       public void inject(TimelogsFragment fragment) {
         injectTimelogsFragment(fragment);
@@ -3014,17 +2773,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class TimelogsFragmentSubcomponentBuilder extends TimelogsFragmentSubcomponent.Builder {
       private TimelogsFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((TimelogsFragment) instance);
-      }
 
       @Override
-      public TimelogsFragmentSubcomponent b() {
+      public TimelogsFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, TimelogsFragment.class);
         return new TimelogsFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(TimelogsFragment fragment) {
         this.fragment = (TimelogsFragment) Preconditions.checkNotNull(fragment);
       }
@@ -3036,14 +2792,10 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class DashboardApproverFragmentSubcomponentImpl implements DashboardApproverFragmentSubcomponent {
       private DashboardApproverFragment injectDashboardApproverFragment(DashboardApproverFragment fragment) {
-        DashboardApproverFragment_MembersInjector.injectPresenter(fragment, (DashboardApproverPresenter) dashboardApproverPresenterProvider.get());
+        DashboardApproverFragment_MembersInjector.injectPresenter(fragment, (LeaveCardsPresenter) dashboardApproverPresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((DashboardApproverFragment) instance);
-      }
 
       public void inject(DashboardApproverFragment fragment) {
         injectDashboardApproverFragment(fragment);
@@ -3055,17 +2807,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class DashboardApproverFragmentSubcomponentBuilder extends DashboardApproverFragmentSubcomponent.Builder {
       private DashboardApproverFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((DashboardApproverFragment) instance);
-      }
 
       @Override
-      public DashboardApproverFragmentSubcomponent b() {
+      public DashboardApproverFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, DashboardApproverFragment.class);
         return new DashboardApproverFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(DashboardApproverFragment fragment) {
         this.fragment = (DashboardApproverFragment) Preconditions.checkNotNull(fragment);
       }
@@ -3076,14 +2825,10 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class DashboardFragmentSubcomponentImpl implements DashboardFragmentSubcomponent {
       private DashboardFragment injectDashboardFragment(DashboardFragment fragment) {
-        DashboardFragment_MembersInjector.injectPresenter(fragment, (DashboardPresenter) dashboardPresenterProvider.get());
+        DashboardFragment_MembersInjector.injectPresenter(fragment, (PresenterContract) dashboardPresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((DashboardFragment) instance);
-      }
 
       public void inject(DashboardFragment fragment) {
         injectDashboardFragment(fragment);
@@ -3095,17 +2840,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class DashboardFragmentSubcomponentBuilder extends DashboardFragmentSubcomponent.Builder {
       private DashboardFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((DashboardFragment) instance);
-      }
 
       @Override
-      public DashboardFragmentSubcomponent b() {
+      public DashboardFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, DashboardFragment.class);
         return new DashboardFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(DashboardFragment fragment) {
         this.fragment = (DashboardFragment) Preconditions.checkNotNull(fragment);
       }
@@ -3116,14 +2858,10 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class DonationRequestFragmentSubcomponentImpl implements DonationRequestFragmentSubcomponent {
       private DonationRequestFragment injectDonationRequestFragment(DonationRequestFragment fragment) {
-        DonationRequestFragment_MembersInjector.injectPresenter(fragment, (DonationRequestPresenter) donationRequestPresenterProvider.get());
+        DonationRequestFragment_MembersInjector.injectPresenter(fragment, (DonationPresenterImpl) donationRequestPresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((DonationRequestFragment) instance);
-      }
 
       public void inject(DonationRequestFragment fragment) {
         injectDonationRequestFragment(fragment);
@@ -3135,17 +2873,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class DonationRequestFragmentSubcomponentBuilder extends DonationRequestFragmentSubcomponent.Builder {
       private DonationRequestFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((DonationRequestFragment) instance);
-      }
 
       @Override
-      public DonationRequestFragmentSubcomponent b() {
+      public DonationRequestFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, DonationRequestFragment.class);
         return new DonationRequestFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(DonationRequestFragment fragment) {
         this.fragment = (DonationRequestFragment) Preconditions.checkNotNull(fragment);
       }
@@ -3160,10 +2895,6 @@ public final class KioskAppComponent implements AppComponent {
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((DonationFragment) instance);
-      }
 
       public void inject(DonationFragment fragment) {
         injectDonationFragment(fragment);
@@ -3175,17 +2906,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class DonationFragmentSubcomponentBuilder extends DonationFragmentSubcomponent.Builder {
       private DonationFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((DonationFragment) instance);
-      }
 
       @Override
-      public DonationFragmentSubcomponent b() {
+      public DonationFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, DonationFragment.class);
         return new DonationFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(DonationFragment fragment) {
         this.fragment = (DonationFragment) Preconditions.checkNotNull(fragment);
       }
@@ -3196,14 +2924,10 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class SummaryYTDDetailFragmentSubcomponentImpl implements SummaryYTDDetailFragmentSubcomponent {
       private SummaryYTDDetailFragment injectSummaryYTDDetailFragment(SummaryYTDDetailFragment fragment) {
-        SummaryYTDDetailFragment_MembersInjector.injectPresenter(fragment, (SummaryYtdDetailPresenter) summaryYtdDetailPresenterProvider.get());
+        SummaryYTDDetailFragment_MembersInjector.injectPresenter(fragment, (TaxSummaryPresenter2) summaryYtdDetailPresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((SummaryYTDDetailFragment) instance);
-      }
 
       public void inject(SummaryYTDDetailFragment fragment) {
         injectSummaryYTDDetailFragment(fragment);
@@ -3215,17 +2939,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class SummaryYTDDetailFragmentSubcomponentBuilder extends SummaryYTDDetailFragmentSubcomponent.Builder {
       private SummaryYTDDetailFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((SummaryYTDDetailFragment) instance);
-      }
 
       @Override
-      public SummaryYTDDetailFragmentSubcomponent b() {
+      public SummaryYTDDetailFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, SummaryYTDDetailFragment.class);
         return new SummaryYTDDetailFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(SummaryYTDDetailFragment fragment) {
         this.fragment = (SummaryYTDDetailFragment) Preconditions.checkNotNull(fragment);
       }
@@ -3236,14 +2957,10 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class SummaryDetailFragmentSubcomponentImpl implements SummaryDetailFragmentSubcomponent {
       private SummaryDetailFragment injectSummaryDetailFragment(SummaryDetailFragment fragment) {
-        SummaryDetailFragment_MembersInjector.injectPresenter(fragment, (SummaryDetailPresenter) summaryDetailPresenterProvider.get());
+        SummaryDetailFragment_MembersInjector.injectPresenter(fragment, (TaxSummaryPresenter3) summaryDetailPresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((SummaryDetailFragment) instance);
-      }
 
       public void inject(SummaryDetailFragment fragment) {
         injectSummaryDetailFragment(fragment);
@@ -3255,17 +2972,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class SummaryDetailFragmentSubcomponentBuilder extends SummaryDetailFragmentSubcomponent.Builder {
       private SummaryDetailFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((SummaryDetailFragment) instance);
-      }
 
       @Override
-      public SummaryDetailFragmentSubcomponent b() {
+      public SummaryDetailFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, SummaryDetailFragment.class);
         return new SummaryDetailFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(SummaryDetailFragment fragment) {
         this.fragment = (SummaryDetailFragment) Preconditions.checkNotNull(fragment);
       }
@@ -3276,14 +2990,10 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class SummaryListFragmentSubcomponentImpl implements SummaryListFragmentSubcomponent {
       private SummaryListFragment injectSummaryListFragment(SummaryListFragment fragment) {
-        SummaryListFragment_MembersInjector.injectPresenter(fragment, (SummaryListPresenter) summaryListPresenterProvider.get());
+        SummaryListFragment_MembersInjector.injectPresenter(fragment, (TaxSummaryPresenter) summaryListPresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((SummaryListFragment) instance);
-      }
 
       public void inject(SummaryListFragment fragment) {
         injectSummaryListFragment(fragment);
@@ -3295,17 +3005,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class SummaryListFragmentSubcomponentBuilder extends SummaryListFragmentSubcomponent.Builder {
       private SummaryListFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((SummaryListFragment) instance);
-      }
 
       @Override
-      public SummaryListFragmentSubcomponent b() {
+      public SummaryListFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, SummaryListFragment.class);
         return new SummaryListFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(SummaryListFragment fragment) {
         this.fragment = (SummaryListFragment) Preconditions.checkNotNull(fragment);
       }
@@ -3316,14 +3023,10 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class LaPrefrencesFormFragmentSubcomponentImpl implements LaPrefrencesFormFragmentSubcomponent {
       private LaPrefrencesFormFragment injectLaPrefrencesFormFragment(LaPrefrencesFormFragment fragment) {
-        LaPrefrencesFormFragment_MembersInjector.injectPresenter(fragment, (LaPreferencesFormPresenter) laPreferencesFormPresenterProvider.get());
+        LaPrefrencesFormFragment_MembersInjector.injectPresenter(fragment, (ApproverPreferencesPresenterImpl) laPreferencesFormPresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((LaPrefrencesFormFragment) instance);
-      }
 
       public void inject(LaPrefrencesFormFragment fragment) {
         injectLaPrefrencesFormFragment(fragment);
@@ -3335,17 +3038,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class LaPrefrencesFormFragmentSubcomponentBuilder extends LaPrefrencesFormFragmentSubcomponent.Builder {
       private LaPrefrencesFormFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((LaPrefrencesFormFragment) instance);
-      }
 
       @Override
-      public LaPrefrencesFormFragmentSubcomponent b() {
+      public LaPrefrencesFormFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, LaPrefrencesFormFragment.class);
         return new LaPrefrencesFormFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(LaPrefrencesFormFragment fragment) {
         this.fragment = (LaPrefrencesFormFragment) Preconditions.checkNotNull(fragment);
       }
@@ -3356,14 +3056,10 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class LaPrefrencesFragmentSubcomponentImpl implements LaPrefrencesFragmentSubcomponent {
       private LaPrefrencesFragment injectLaPrefrencesFragment(LaPrefrencesFragment fragment) {
-        LaPrefrencesFragment_MembersInjector.injectPresenter(fragment, (LaPreferencesPresenter) laPreferencesPresenterProvider.get());
+        LaPrefrencesFragment_MembersInjector.injectPresenter(fragment, (ApproverProfilePresenter2) laPreferencesPresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((LaPrefrencesFragment) instance);
-      }
 
       public void inject(LaPrefrencesFragment fragment) {
         injectLaPrefrencesFragment(fragment);
@@ -3375,17 +3071,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class LaPrefrencesFragmentSubcomponentBuilder extends LaPrefrencesFragmentSubcomponent.Builder {
       private LaPrefrencesFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((LaPrefrencesFragment) instance);
-      }
 
       @Override
-      public LaPrefrencesFragmentSubcomponent b() {
+      public LaPrefrencesFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, LaPrefrencesFragment.class);
         return new LaPrefrencesFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(LaPrefrencesFragment fragment) {
         this.fragment = (LaPrefrencesFragment) Preconditions.checkNotNull(fragment);
       }
@@ -3397,14 +3090,10 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class ProfileFormFragmentSubcomponentImpl implements ProfileFormFragmentSubcomponent {
       private ProfileFormFragment injectProfileFormFragment(ProfileFormFragment fragment) {
-        ProfileFormFragment_MembersInjector.injectPresenter(fragment, (ProfileFormPresenter) profileFormPresenterProvider.get());
+        ProfileFormFragment_MembersInjector.injectPresenter(fragment, (ProfileEditPresenter) profileFormPresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((ProfileFormFragment) instance);
-      }
 
       public void inject(ProfileFormFragment fragment) {
         injectProfileFormFragment(fragment);
@@ -3416,17 +3105,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class ProfileFormFragmentSubcomponentBuilder extends ProfileFormFragmentSubcomponent.Builder {
       private ProfileFormFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((ProfileFormFragment) instance);
-      }
 
       @Override
-      public ProfileFormFragmentSubcomponent b() {
+      public ProfileFormFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, ProfileFormFragment.class);
         return new ProfileFormFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(ProfileFormFragment fragment) {
         this.fragment = (ProfileFormFragment) Preconditions.checkNotNull(fragment);
       }
@@ -3437,14 +3123,10 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class ProfileFragmentSubcomponentImpl implements ProfileFragmentSubcomponent {
       private ProfileFragment injectProfileFragment(ProfileFragment fragment) {
-        ProfileFragment_MembersInjector.injectPresenter(fragment, (ProfilePresenter) profilePresenterProvider.get());
+        ProfileFragment_MembersInjector.injectPresenter(fragment, (ProfilePresenterImpl) profilePresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((ProfileFragment) instance);
-      }
 
       public void inject(ProfileFragment fragment) {
         injectProfileFragment(fragment);
@@ -3456,17 +3138,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class ProfileFragmentSubcomponentBuilder extends ProfileFragmentSubcomponent.Builder {
       private ProfileFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((ProfileFragment) instance);
-      }
 
       @Override
-      public ProfileFragmentSubcomponent b() {
+      public ProfileFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, ProfileFragment.class);
         return new ProfileFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(ProfileFragment fragment) {
         this.fragment = (ProfileFragment) Preconditions.checkNotNull(fragment);
       }
@@ -3477,15 +3156,11 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class LaProjectedLeaveFragmentSubcomponentImpl implements LaProjectedLeaveFragmentSubcomponent {
       private LaProjectedLeaveFragment injectLaProjectedLeaveFragment(LaProjectedLeaveFragment fragment) {
-        LaSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LaSubmenuPresenter) laSubmenuPresenterProvider.get());
-        LaProjectedLeaveFragment_MembersInjector.injectPresenter(fragment, (LaProjectedLeavePresenter) laProjectedLeavePresenterProvider.get());
+        LaSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (TabPresenter) laSubmenuPresenterProvider.get());
+        LaProjectedLeaveFragment_MembersInjector.injectPresenter(fragment, (app.approver.ProjectedLeavePresenter) laProjectedLeavePresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((LaProjectedLeaveFragment) instance);
-      }
 
       public void inject(LaProjectedLeaveFragment fragment) {
         injectLaProjectedLeaveFragment(fragment);
@@ -3497,17 +3172,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class LaProjectedLeaveFragmentSubcomponentBuilder extends LaProjectedLeaveFragmentSubcomponent.Builder {
       private LaProjectedLeaveFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((LaProjectedLeaveFragment) instance);
-      }
 
       @Override
-      public LaProjectedLeaveFragmentSubcomponent b() {
+      public LaProjectedLeaveFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, LaProjectedLeaveFragment.class);
         return new LaProjectedLeaveFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(LaProjectedLeaveFragment fragment) {
         this.fragment = (LaProjectedLeaveFragment) Preconditions.checkNotNull(fragment);
       }
@@ -3518,14 +3190,10 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class LaSubmenuFragmentSubcomponentImpl implements LaSubmenuFragmentSubcomponent {
       private LaSubmenuFragment injectLaSubmenuFragment(LaSubmenuFragment fragment) {
-        LaSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LaSubmenuPresenter) laSubmenuPresenterProvider.get());
+        LaSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (TabPresenter) laSubmenuPresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((LaSubmenuFragment) instance);
-      }
 
       public void inject(LaSubmenuFragment fragment) {
         injectLaSubmenuFragment(fragment);
@@ -3537,17 +3205,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class LaSubmenuFragmentSubcomponentBuilder extends LaSubmenuFragmentSubcomponent.Builder {
       private LaSubmenuFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((LaSubmenuFragment) instance);
-      }
 
       @Override
-      public LaSubmenuFragmentSubcomponent b() {
+      public LaSubmenuFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, LaSubmenuFragment.class);
         return new LaSubmenuFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(LaSubmenuFragment fragment) {
         this.fragment = (LaSubmenuFragment) Preconditions.checkNotNull(fragment);
       }
@@ -3559,15 +3224,11 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class LaCalendarMonthViewFragmentSubcomponentImpl implements LaCalendarMonthViewFragmentSubcomponent {
       private LaCalendarMonthViewFragment injectLaCalendarMonthViewFragment(LaCalendarMonthViewFragment fragment) {
-        LaSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LaSubmenuPresenter) laSubmenuPresenterProvider.get());
-        LaCalendarMonthViewFragment_MembersInjector.injectPresenter(fragment, (LaCalendarPresenter) laCalendarPresenterProvider.get());
+        LaSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (TabPresenter) laSubmenuPresenterProvider.get());
+        LaCalendarMonthViewFragment_MembersInjector.injectPresenter(fragment, (CalendarPresenter) laCalendarPresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((LaCalendarMonthViewFragment) instance);
-      }
 
       public void inject(LaCalendarMonthViewFragment fragment) {
         injectLaCalendarMonthViewFragment(fragment);
@@ -3579,17 +3240,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class LaCalendarMonthViewFragmentSubcomponentBuilder extends LaCalendarMonthViewFragmentSubcomponent.Builder {
       private LaCalendarMonthViewFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((LaCalendarMonthViewFragment) instance);
-      }
 
       @Override
-      public LaCalendarMonthViewFragmentSubcomponent b() {
+      public LaCalendarMonthViewFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, LaCalendarMonthViewFragment.class);
         return new LaCalendarMonthViewFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(LaCalendarMonthViewFragment fragment) {
         this.fragment = (LaCalendarMonthViewFragment) Preconditions.checkNotNull(fragment);
       }
@@ -3601,15 +3259,11 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class LaCalendarDayViewFragmentSubcomponentImpl implements LaCalendarDayViewFragmentSubcomponent {
       private LaCalendarDayViewFragment injectLaCalendarDayViewFragment(LaCalendarDayViewFragment fragment) {
-        LaSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LaSubmenuPresenter) laSubmenuPresenterProvider.get());
-        LaCalendarDayViewFragment_MembersInjector.injectPresenter(fragment, (LaCalendarPresenter) laCalendarPresenterProvider.get());
+        LaSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (TabPresenter) laSubmenuPresenterProvider.get());
+        LaCalendarDayViewFragment_MembersInjector.injectPresenter(fragment, (CalendarPresenter) laCalendarPresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((LaCalendarDayViewFragment) instance);
-      }
 
       public void inject(LaCalendarDayViewFragment fragment) {
         injectLaCalendarDayViewFragment(fragment);
@@ -3621,24 +3275,21 @@ public final class KioskAppComponent implements AppComponent {
     private final class LaCalendarDayViewFragmentSubcomponentBuilder extends LaCalendarDayViewFragmentSubcomponent.Builder {
       private LaCalendarDayViewFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((LaCalendarDayViewFragment) instance);
-      }
 
       @Override
-      public LaCalendarDayViewFragmentSubcomponent b() {
+      public LaCalendarDayViewFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, LaCalendarDayViewFragment.class);
         return new LaCalendarDayViewFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(LaCalendarDayViewFragment fragment) {
         this.fragment = (LaCalendarDayViewFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
     /**
-     * Each injection gets a new LeaveRequestFormPresenter.
+     * Each injection gets a new ApproverLeavePresenter.
      */
     private final class LaLeaveRequestsFormFragmentSubcomponentImpl implements LaLeaveRequestsFormFragmentSubcomponent {
       private LaLeaveRequestsFormFragment injectLaLeaveRequestsFormFragment(LaLeaveRequestsFormFragment fragment) {
@@ -3646,10 +3297,6 @@ public final class KioskAppComponent implements AppComponent {
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((LaLeaveRequestsFormFragment) instance);
-      }
 
       public void inject(LaLeaveRequestsFormFragment fragment) {
         injectLaLeaveRequestsFormFragment(fragment);
@@ -3661,17 +3308,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class LaLeaveRequestsFormFragmentSubcomponentBuilder extends LaLeaveRequestsFormFragmentSubcomponent.Builder {
       private LaLeaveRequestsFormFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((LaLeaveRequestsFormFragment) instance);
-      }
 
       @Override
-      public LaLeaveRequestsFormFragmentSubcomponent b() {
+      public LaLeaveRequestsFormFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, LaLeaveRequestsFormFragment.class);
         return new LaLeaveRequestsFormFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(LaLeaveRequestsFormFragment fragment) {
         this.fragment = (LaLeaveRequestsFormFragment) Preconditions.checkNotNull(fragment);
       }
@@ -3682,14 +3326,10 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class LaLeaveRequestsDetailedFragmentSubcomponentImpl implements LaLeaveRequestsDetailedFragmentSubcomponent {
       private LaLeaveRequestsDetailedFragment injectLaLeaveRequestsDetailedFragment(LaLeaveRequestsDetailedFragment fragment) {
-        LaLeaveRequestsDetailedFragment_MembersInjector.injectPresenter(fragment, (LaLeaveRequestsDetailedPresenter) laLeaveRequestsDetailedPresenterProvider.get());
+        LaLeaveRequestsDetailedFragment_MembersInjector.injectPresenter(fragment, (ApproverLeaveRequestPresenterImpl) laLeaveRequestsDetailedPresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((LaLeaveRequestsDetailedFragment) instance);
-      }
 
       public void inject(LaLeaveRequestsDetailedFragment fragment) {
         injectLaLeaveRequestsDetailedFragment(fragment);
@@ -3701,17 +3341,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class LaLeaveRequestsDetailedFragmentSubcomponentBuilder extends LaLeaveRequestsDetailedFragmentSubcomponent.Builder {
       private LaLeaveRequestsDetailedFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((LaLeaveRequestsDetailedFragment) instance);
-      }
 
       @Override
-      public LaLeaveRequestsDetailedFragmentSubcomponent b() {
+      public LaLeaveRequestsDetailedFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, LaLeaveRequestsDetailedFragment.class);
         return new LaLeaveRequestsDetailedFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(LaLeaveRequestsDetailedFragment fragment) {
         this.fragment = (LaLeaveRequestsDetailedFragment) Preconditions.checkNotNull(fragment);
       }
@@ -3722,15 +3359,11 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class LeaveApproverFragmentSubcomponentImpl implements LeaveApproverFragmentSubcomponent {
       private LeaveApproverFragment injectLeaveApproverFragment(LeaveApproverFragment fragment) {
-        LaSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LaSubmenuPresenter) laSubmenuPresenterProvider.get());
-        LeaveApproverFragment_MembersInjector.injectPresenter(fragment, (LeaveApproverPresenter) leaveApproverPresenterProvider.get());
+        LaSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (TabPresenter) laSubmenuPresenterProvider.get());
+        LeaveApproverFragment_MembersInjector.injectPresenter(fragment, (ApproverLeaveListPresenterImpl) leaveApproverPresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((LeaveApproverFragment) instance);
-      }
 
       public void inject(LeaveApproverFragment fragment) {
         injectLeaveApproverFragment(fragment);
@@ -3742,17 +3375,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class LeaveApproverFragmentSubcomponentBuilder extends LeaveApproverFragmentSubcomponent.Builder {
       private LeaveApproverFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((LeaveApproverFragment) instance);
-      }
 
       @Override
-      public LeaveApproverFragmentSubcomponent b() {
+      public LeaveApproverFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, LeaveApproverFragment.class);
         return new LeaveApproverFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(LeaveApproverFragment fragment) {
         this.fragment = (LeaveApproverFragment) Preconditions.checkNotNull(fragment);
       }
@@ -3763,14 +3393,10 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class LeaveSubmenuFragmentSubcomponentImpl implements LeaveSubmenuFragmentSubcomponent {
       private LeaveSubmenuFragment injectLeaveSubmenuFragment(LeaveSubmenuFragment fragment) {
-        LeaveSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LeaveSubmenuPresenter) leaveSubmenuPresenterProvider.get());
+        LeaveSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LeavePresenter2) leaveSubmenuPresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((LeaveSubmenuFragment) instance);
-      }
 
       public void inject(LeaveSubmenuFragment fragment) {
         injectLeaveSubmenuFragment(fragment);
@@ -3782,17 +3408,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class LeaveSubmenuFragmentSubcomponentBuilder extends LeaveSubmenuFragmentSubcomponent.Builder {
       private LeaveSubmenuFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((LeaveSubmenuFragment) instance);
-      }
 
       @Override
-      public LeaveSubmenuFragmentSubcomponent b() {
+      public LeaveSubmenuFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, LeaveSubmenuFragment.class);
         return new LeaveSubmenuFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(LeaveSubmenuFragment fragment) {
         this.fragment = (LeaveSubmenuFragment) Preconditions.checkNotNull(fragment);
       }
@@ -3803,15 +3426,11 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class LeaveAgendaFragmentSubcomponentImpl implements LeaveAgendaFragmentSubcomponent {
       private LeaveAgendaFragment injectLeaveAgendaFragment(LeaveAgendaFragment fragment) {
-        LeaveSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LeaveSubmenuPresenter) leaveSubmenuPresenterProvider.get());
-        LeaveAgendaFragment_MembersInjector.injectPresenter(fragment, (LeaveAgendaPresenter) leaveAgendaPresenterProvider.get());
+        LeaveSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LeavePresenter2) leaveSubmenuPresenterProvider.get());
+        LeaveAgendaFragment_MembersInjector.injectPresenter(fragment, (AgendaPresenter) leaveAgendaPresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((LeaveAgendaFragment) instance);
-      }
 
       public void inject(LeaveAgendaFragment fragment) {
         injectLeaveAgendaFragment(fragment);
@@ -3823,24 +3442,21 @@ public final class KioskAppComponent implements AppComponent {
     private final class LeaveAgendaFragmentSubcomponentBuilder extends LeaveAgendaFragmentSubcomponent.Builder {
       private LeaveAgendaFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((LeaveAgendaFragment) instance);
-      }
 
       @Override
-      public LeaveAgendaFragmentSubcomponent b() {
+      public LeaveAgendaFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, LeaveAgendaFragment.class);
         return new LeaveAgendaFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(LeaveAgendaFragment fragment) {
         this.fragment = (LeaveAgendaFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
     /**
-     * Each injection gets a new LeaveRequestPresenter.
+     * Each injection gets a new LeaveRequestPresenter2.
      */
     private final class LeaveRequestFragmentSubcomponentImpl implements LeaveRequestFragmentSubcomponent {
       private LeaveRequestFragment injectLeaveRequestFragment(LeaveRequestFragment fragment) {
@@ -3848,10 +3464,6 @@ public final class KioskAppComponent implements AppComponent {
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((LeaveRequestFragment) instance);
-      }
 
       public void inject(LeaveRequestFragment fragment) {
         injectLeaveRequestFragment(fragment);
@@ -3863,24 +3475,21 @@ public final class KioskAppComponent implements AppComponent {
     private final class LeaveRequestFragmentSubcomponentBuilder extends LeaveRequestFragmentSubcomponent.Builder {
       private LeaveRequestFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((LeaveRequestFragment) instance);
-      }
 
       @Override
-      public LeaveRequestFragmentSubcomponent b() {
+      public LeaveRequestFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, LeaveRequestFragment.class);
         return new LeaveRequestFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(LeaveRequestFragment fragment) {
         this.fragment = (LeaveRequestFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
     /**
-     * Each injection gets a new DatePickerPresenter.
+     * Each injection gets a new LeaveRequestPresenter.
      */
     private final class DatePickerFragmentSubcomponentImpl implements DatePickerFragmentSubcomponent {
       private DatePickerFragment injectDatePickerFragment(DatePickerFragment fragment) {
@@ -3888,10 +3497,6 @@ public final class KioskAppComponent implements AppComponent {
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((DatePickerFragment) instance);
-      }
 
       public void inject(DatePickerFragment fragment) {
         injectDatePickerFragment(fragment);
@@ -3903,24 +3508,21 @@ public final class KioskAppComponent implements AppComponent {
     private final class DatePickerFragmentSubcomponentBuilder extends DatePickerFragmentSubcomponent.Builder {
       private DatePickerFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((DatePickerFragment) instance);
-      }
 
       @Override
-      public DatePickerFragmentSubcomponent b() {
+      public DatePickerFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, DatePickerFragment.class);
         return new DatePickerFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(DatePickerFragment fragment) {
         this.fragment = (DatePickerFragment) Preconditions.checkNotNull(fragment);
       }
     }
 
     /**
-     * Each injection gets a new LeaveTypePresenter.
+     * Each injection gets a new LeavePresenterImpl2.
      */
     private final class LeaveTypeFragmentSubcomponentImpl implements LeaveTypeFragmentSubcomponent {
       private LeaveTypeFragment injectLeaveTypeFragment(LeaveTypeFragment fragment) {
@@ -3928,10 +3530,6 @@ public final class KioskAppComponent implements AppComponent {
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((LeaveTypeFragment) instance);
-      }
 
       public void inject(LeaveTypeFragment fragment) {
         injectLeaveTypeFragment(fragment);
@@ -3943,17 +3541,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class LeaveTypeFragmentSubcomponentBuilder extends LeaveTypeFragmentSubcomponent.Builder {
       private LeaveTypeFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((LeaveTypeFragment) instance);
-      }
 
       @Override
-      public LeaveTypeFragmentSubcomponent b() {
+      public LeaveTypeFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, LeaveTypeFragment.class);
         return new LeaveTypeFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(LeaveTypeFragment fragment) {
         this.fragment = (LeaveTypeFragment) Preconditions.checkNotNull(fragment);
       }
@@ -3964,15 +3559,11 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class LeaveFragmentSubcomponentImpl implements LeaveFragmentSubcomponent {
       private LeaveFragment injectLeaveFragment(LeaveFragment fragment) {
-        LeaveSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LeaveSubmenuPresenter) leaveSubmenuPresenterProvider.get());
+        LeaveSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LeavePresenter2) leaveSubmenuPresenterProvider.get());
         LeaveFragment_MembersInjector.injectPresenter(fragment, (LeavePresenter) leavePresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((LeaveFragment) instance);
-      }
 
       public void inject(LeaveFragment fragment) {
         injectLeaveFragment(fragment);
@@ -3984,17 +3575,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class LeaveFragmentSubcomponentBuilder extends LeaveFragmentSubcomponent.Builder {
       private LeaveFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((LeaveFragment) instance);
-      }
 
       @Override
-      public LeaveFragmentSubcomponent b() {
+      public LeaveFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, LeaveFragment.class);
         return new LeaveFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(LeaveFragment fragment) {
         this.fragment = (LeaveFragment) Preconditions.checkNotNull(fragment);
       }
@@ -4006,15 +3594,11 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class BalancesFragmentSubcomponentImpl implements BalancesFragmentSubcomponent {
       private BalancesFragment injectBalancesFragment(BalancesFragment fragment) {
-        LeaveSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LeaveSubmenuPresenter) leaveSubmenuPresenterProvider.get());
-        BalancesFragment_MembersInjector.injectPresenter(fragment, (BalancesPresenter) balancesPresenterProvider.get());
+        LeaveSubmenuFragment_MembersInjector.injectSubmenuPresenter(fragment, (LeavePresenter2) leaveSubmenuPresenterProvider.get());
+        BalancesFragment_MembersInjector.injectPresenter(fragment, (BalancePresenter) balancesPresenterProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((BalancesFragment) instance);
-      }
 
       public void inject(BalancesFragment fragment) {
         injectBalancesFragment(fragment);
@@ -4026,17 +3610,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class BalancesFragmentSubcomponentBuilder extends BalancesFragmentSubcomponent.Builder {
       private BalancesFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((BalancesFragment) instance);
-      }
 
       @Override
-      public BalancesFragmentSubcomponent b() {
+      public BalancesFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, BalancesFragment.class);
         return new BalancesFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(BalancesFragment fragment) {
         this.fragment = (BalancesFragment) Preconditions.checkNotNull(fragment);
       }
@@ -4052,10 +3633,6 @@ public final class KioskAppComponent implements AppComponent {
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((PayslipSubmenuFragment) instance);
-      }
 
       public void inject(PayslipSubmenuFragment fragment) {
         injectPayslipSubmenuFragment(fragment);
@@ -4067,17 +3644,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class PayslipSubmenuFragmentSubcomponentBuilder extends PayslipSubmenuFragmentSubcomponent.Builder {
       private PayslipSubmenuFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((PayslipSubmenuFragment) instance);
-      }
 
       @Override
-      public PayslipSubmenuFragmentSubcomponent b() {
+      public PayslipSubmenuFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, PayslipSubmenuFragment.class);
         return new PayslipSubmenuFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(PayslipSubmenuFragment fragment) {
         this.fragment = (PayslipSubmenuFragment) Preconditions.checkNotNull(fragment);
       }
@@ -4089,15 +3663,11 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class PayslipDetailFragmentSubcomponentImpl implements PayslipDetailFragmentSubcomponent {
       private PayslipDetailFragment injectPayslipDetailFragment(PayslipDetailFragment fragment) {
-        PayslipDetailFragment_MembersInjector.injectPresenter(fragment, (PayslipDetailPresenter) payslipDetailPresenterProvider.get());
+        PayslipDetailFragment_MembersInjector.injectPresenter(fragment, (PayslipPresenter) payslipDetailPresenterProvider.get());
         PayslipDetailFragment_MembersInjector.injectDownloadService(fragment, (PayslipDownloader) payslipDownloaderProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((PayslipDetailFragment) instance);
-      }
 
       public void inject(PayslipDetailFragment fragment) {
         injectPayslipDetailFragment(fragment);
@@ -4109,17 +3679,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class PayslipDetailFragmentSubcomponentBuilder extends PayslipDetailFragmentSubcomponent.Builder {
       private PayslipDetailFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((PayslipDetailFragment) instance);
-      }
 
       @Override
-      public PayslipDetailFragmentSubcomponent b() {
+      public PayslipDetailFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, PayslipDetailFragment.class);
         return new PayslipDetailFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(PayslipDetailFragment fragment) {
         this.fragment = (PayslipDetailFragment) Preconditions.checkNotNull(fragment);
       }
@@ -4130,15 +3697,11 @@ public final class KioskAppComponent implements AppComponent {
      */
     private final class PayslipListFragmentSubcomponentImpl implements PayslipListFragmentSubcomponent {
       private PayslipListFragment injectPayslipListFragment(PayslipListFragment fragment) {
-        PayslipListFragment_MembersInjector.injectPresenter(fragment, (PayslipListPresenter) payslipListPresenterProvider.get());
+        PayslipListFragment_MembersInjector.injectPresenter(fragment, (PayslipsPresenterImpl) payslipListPresenterProvider.get());
         PayslipListFragment_MembersInjector.injectDownloadService(fragment, (PayslipDownloader) payslipDownloaderProvider.get());
         return fragment;
       }
 
-      @Override
-      public void a(Object instance) {
-        inject((PayslipListFragment) instance);
-      }
 
       public void inject(PayslipListFragment fragment) {
         injectPayslipListFragment(fragment);
@@ -4150,17 +3713,14 @@ public final class KioskAppComponent implements AppComponent {
     private final class PayslipListFragmentSubcomponentBuilder extends PayslipListFragmentSubcomponent.Builder {
       private PayslipListFragment fragment;
 
-      @Override
-      public void c(Object instance) {
-        seedInstance((PayslipListFragment) instance);
-      }
 
       @Override
-      public PayslipListFragmentSubcomponent b() {
+      public PayslipListFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, PayslipListFragment.class);
         return new PayslipListFragmentSubcomponentImpl(fragment);
       }
 
+      @Override
       public void seedInstance(PayslipListFragment fragment) {
         this.fragment = (PayslipListFragment) Preconditions.checkNotNull(fragment);
       }
@@ -4168,23 +3728,20 @@ public final class KioskAppComponent implements AppComponent {
   }
 
   /**
-   * Each b() returns a new KioskActivitySubcomponentImpl whose constructor runs its own
-   * initialize(); c() must have seeded the activity first.
+   * Each build() returns a new KioskActivitySubcomponentImpl whose constructor runs its own
+   * initialize(); seedInstance() must have seeded the activity first.
    */
   private final class KioskActivitySubcomponentBuilder extends KioskActivitySubcomponent.Builder {
     private KioskActivity activity;
 
-    @Override
-    public void c(Object instance) {
-      seedInstance((KioskActivity) instance);
-    }
 
     @Override
-    public KioskActivitySubcomponent b() {
+    public KioskActivitySubcomponent build() {
       Preconditions.checkBuilderRequirement(activity, KioskActivity.class);
       return new KioskActivitySubcomponentImpl(activity);
     }
 
+    @Override
     public void seedInstance(KioskActivity activity) {
       this.activity = (KioskActivity) Preconditions.checkNotNull(activity);
     }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-import base.BaseHolder;
+import app.holder.BaseEpoxyHolder;
 
 import nz.co.evvano.kiosk.R;
 
@@ -31,11 +31,11 @@ public abstract class ActivityNoteBaseModel extends EpoxyModelWithHolder {
 
     // Untyped bind entry point; delegates to the typed bind.
     @Override
-    public void h0(Object o) {
+    public void bind(Object o) {
         bind((ActivityNoteHolder) o);
     }
 
-    public static final class ActivityNoteHolder extends BaseHolder {
+    public static final class ActivityNoteHolder extends BaseEpoxyHolder {
         /**
          * Index 0 feeds getActivityView (header) and index 1 feeds getNoteView (message). The
          * getters must keep these indices.
@@ -49,11 +49,11 @@ public abstract class ActivityNoteBaseModel extends EpoxyModelWithHolder {
         private final ReadOnlyProperty noteView = bind(R.id.noteTextView);
 
         public final TextView getActivityView() {
-            return (TextView) activityView.a(this, properties[0]);
+            return (TextView) activityView.getValue(this, properties[0]);
         }
 
         public final TextView getNoteView() {
-            return (TextView) noteView.a(this, properties[1]);
+            return (TextView) noteView.getValue(this, properties[1]);
         }
     }
 

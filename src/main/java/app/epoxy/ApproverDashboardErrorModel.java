@@ -1,5 +1,7 @@
 package app.epoxy;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
@@ -15,22 +17,22 @@ import nz.co.evvano.kiosk.R;
 public class ApproverDashboardErrorModel extends ErrorModel implements GeneratedModel, ErrorModelBuilder {
 
     @Override
-    public void D0(Object o) {
+    public void unbind(Object o) {
         unbind((ErrorModel.ErrorHolder) o);
     }
 
     @Override
-    protected ErrorModel.ErrorHolder H0() {
+    protected ErrorModel.ErrorHolder createNewHolder(ViewParent parent) {
         return new ErrorModel.ErrorHolder();
     }
 
     @Override
-    protected int l0() {
+    protected int getDefaultLayout() {
         return R.layout.item_epoxy_approver_dashboard_error;
     }
 
     @Override
-    public EpoxyModel s0(long j) {
+    public EpoxyModel id(long j) {
         return setId(j);
     }
 
@@ -42,7 +44,7 @@ public class ApproverDashboardErrorModel extends ErrorModel implements Generated
     @Override
     public ApproverDashboardErrorModel setClickListener(View.OnClickListener onClickListener) {
         // y0 runs before each field change. Keep it ahead of the assignment in every setter.
-        y0();
+        onMutation();
         super.setClickListener3(onClickListener);
         return this;
     }
@@ -80,20 +82,20 @@ public class ApproverDashboardErrorModel extends ErrorModel implements Generated
     public ApproverDashboardErrorModel setId(long j) {
         // Calls super.s0 directly. Calling s0 here would recurse, because s0 is overridden to call
         // setId.
-        super.s0(j);
+        super.id(j);
         return this;
     }
 
     @Override
     public ApproverDashboardErrorModel setMessage(String str) {
-        y0();
+        onMutation();
         super.setMessage2(str);
         return this;
     }
 
     @Override
     public ApproverDashboardErrorModel setTitle(String str) {
-        y0();
+        onMutation();
         super.setTitle2(str);
         return this;
     }
@@ -102,22 +104,22 @@ public class ApproverDashboardErrorModel extends ErrorModel implements Generated
      * Routes the callback to onModelChangedBeforeBind, which reports through E0 with the position.
      */
     @Override
-    public void V(EpoxyViewHolder controller, Object itemView, int position) {
+    public void handlePreBind(EpoxyViewHolder controller, Object itemView, int position) {
         onModelChangedBeforeBind(controller, (ErrorModel.ErrorHolder) itemView, position);
     }
 
     public void onModelChangedDuringBind(ErrorModel.ErrorHolder itemView, int position) {
-        E0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void onModelChangedBeforeBind(EpoxyViewHolder controller, ErrorModel.ErrorHolder itemView, int position) {
-        E0("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void f0(EpoxyController controller) {
-        super.f0(controller);
-        g0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -128,7 +130,7 @@ public class ApproverDashboardErrorModel extends ErrorModel implements Generated
     }
 
     @Override
-    public void u(Object obj, int i) {
+    public void handlePostBind(Object obj, int i) {
         onModelChangedDuringBind((ErrorModel.ErrorHolder) obj, i);
     }
 }

@@ -1,5 +1,7 @@
 package app.epoxy;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -40,8 +42,8 @@ public class ApproverLeaveRequestModel extends LeaveRequestBaseModel implements 
     }
 
     @Override
-    public void unbind(final LeaveRequestBaseModel.LeaveRequestHolder object) {
-        super.unbind(object);
+    public void unbind(final Object object) {
+        unbindHolder((LeaveRequestBaseModel.LeaveRequestHolder) object);
     }
 
     /**
@@ -118,7 +120,7 @@ public class ApproverLeaveRequestModel extends LeaveRequestBaseModel implements 
     }
 
     @Override
-    protected LeaveRequestBaseModel.LeaveRequestHolder createNewHolder() {
+    protected LeaveRequestBaseModel.LeaveRequestHolder createNewHolder(ViewParent parent) {
         return new LeaveRequestBaseModel.LeaveRequestHolder();
     }
 
@@ -138,7 +140,7 @@ public class ApproverLeaveRequestModel extends LeaveRequestBaseModel implements 
             return false;
         }
         ApproverLeaveRequestModel that = (ApproverLeaveRequestModel) o;
-        if (getTitle() != null ? !getTitle().equals(that.getTitle()) : that.getTitle() != null) {
+        if (getTitle9() != null ? !getTitle9().equals(that.getTitle9()) : that.getTitle9() != null) {
             return false;
         }
         if (getLeaveType() != null ? !getLeaveType().equals(that.getLeaveType()) : that.getLeaveType() != null) {
@@ -153,7 +155,7 @@ public class ApproverLeaveRequestModel extends LeaveRequestBaseModel implements 
         if (getEndDate() != null ? !getEndDate().equals(that.getEndDate()) : that.getEndDate() != null) {
             return false;
         }
-        if (getReason() != null ? !getReason().equals(that.getReason()) : that.getReason() != null) {
+        if (getReason2() != null ? !getReason2().equals(that.getReason2()) : that.getReason2() != null) {
             return false;
         }
         // Replacing one non-null click handler with another leaves the models equal, so a new
@@ -179,12 +181,12 @@ public class ApproverLeaveRequestModel extends LeaveRequestBaseModel implements 
         result = 31 * result + 0;
         result = 31 * result + 0;
         result = 31 * result + 0;
-        result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
+        result = 31 * result + (getTitle9() != null ? getTitle9().hashCode() : 0);
         result = 31 * result + (getLeaveType() != null ? getLeaveType().hashCode() : 0);
         result = 31 * result + (getStatus() != null ? getStatus().hashCode() : 0);
         result = 31 * result + (getStartDate() != null ? getStartDate().hashCode() : 0);
         result = 31 * result + (getEndDate() != null ? getEndDate().hashCode() : 0);
-        result = 31 * result + (getReason() != null ? getReason().hashCode() : 0);
+        result = 31 * result + (getReason2() != null ? getReason2().hashCode() : 0);
         result = 31 * result + (getClickHandler() != null ? 1 : 0);
         result = 31 * result + (getLongClickHandler() != null ? 1 : 0);
         return result;
@@ -193,12 +195,12 @@ public class ApproverLeaveRequestModel extends LeaveRequestBaseModel implements 
     @Override
     public String toString() {
         return "ApproverLeaveRequestModel_{"
-                + "title=" + getTitle()
+                + "title=" + getTitle9()
                 + ", leave=" + getLeaveType()
                 + ", status=" + getStatus()
                 + ", fromDate=" + getStartDate()
                 + ", toDate=" + getEndDate()
-                + ", reason=" + getReason()
+                + ", reason=" + getReason2()
                 + "}"
                 + super.toString();
     }

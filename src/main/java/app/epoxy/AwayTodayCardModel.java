@@ -1,5 +1,7 @@
 package app.epoxy;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
@@ -20,13 +22,8 @@ public class AwayTodayCardModel extends PendingItemsModel implements GeneratedMo
   }
 
   @Override
-  public void D0(Object viewHolder) {
-    unbindViews((PendingItemsModel.PendingItemsHolder) viewHolder);
-  }
-
-  @Override
-  public void unbindViews(PendingItemsModel.PendingItemsHolder holder) {
-    super.unbindViews(holder);
+  public void unbind(PendingItemsModel.PendingItemsHolder holder) {
+    super.unbind(holder);
   }
 
   /**
@@ -34,25 +31,25 @@ public class AwayTodayCardModel extends PendingItemsModel implements GeneratedMo
    */
   @Override
   public AwayTodayCardModel setAwayCount(int awayCount) {
-    y0();
+    onMutation();
     super.setCount(awayCount);
     return this;
   }
 
   @Override
-  public void V(EpoxyViewHolder model, Object viewHolder, int position) {
+  public void handlePreBind(EpoxyViewHolder model, Object viewHolder, int position) {
     onModelChangedBeforeBind(model, (PendingItemsModel.PendingItemsHolder) viewHolder, position);
   }
 
   @Override
   public AwayTodayCardModel setClickListener(View.OnClickListener clickListener) {
-    y0();
-    super.setOnClickListener2(clickListener);
+    onMutation();
+    super.setOnClickListener(clickListener);
     return this;
   }
 
   @Override
-  protected PendingItemsModel.PendingItemsHolder H0() {
+  protected PendingItemsModel.PendingItemsHolder createNewHolder(ViewParent parent) {
     return new PendingItemsModel.PendingItemsHolder();
   }
 
@@ -79,17 +76,17 @@ public class AwayTodayCardModel extends PendingItemsModel implements GeneratedMo
   }
 
   @Override
-  public void f0(EpoxyController holder) {
-    super.f0(holder);
-    g0(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   public void onModelChangedDuringBind(PendingItemsModel.PendingItemsHolder object, int index) {
-    E0("The model was changed during the bind call.", index);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
   }
 
   public void onModelChangedBeforeBind(EpoxyViewHolder model, PendingItemsModel.PendingItemsHolder object, int index) {
-    E0("The model was changed between being added to the controller and being bound.", index);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
   }
 
   @Override
@@ -109,28 +106,28 @@ public class AwayTodayCardModel extends PendingItemsModel implements GeneratedMo
   }
 
   /**
-   * No y0() call precedes this, unlike the other setters in this class.
+   * No onMutation() call precedes this, unlike the other setters in this class.
    */
   @Override
   public AwayTodayCardModel setId(long id) {
-    super.s0(id);
+    super.id(id);
     return this;
   }
 
   @Override
   public AwayTodayCardModel setPendingRequests(boolean pendingRequests) {
-    y0();
+    onMutation();
     super.setShowPending(pendingRequests);
     return this;
   }
 
   @Override
-  protected int l0() {
+  protected int getDefaultLayout() {
     return R.layout.item_dashboard_away_today;
   }
 
   @Override
-  public EpoxyModel s0(long id) {
+  public EpoxyModel id(long id) {
     return setId(id);
   }
 
@@ -145,7 +142,7 @@ public class AwayTodayCardModel extends PendingItemsModel implements GeneratedMo
   }
 
   @Override
-  public void u(Object object, int index) {
+  public void handlePostBind(Object object, int index) {
     onModelChangedDuringBind((PendingItemsModel.PendingItemsHolder) object, index);
   }
 }

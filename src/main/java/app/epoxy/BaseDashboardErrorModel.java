@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-import app.holder.BaseViewHolder;
+import app.holder.BaseEpoxyHolder;
 import nz.co.evvano.kiosk.R;
 
 /**
@@ -42,22 +42,22 @@ public abstract class BaseDashboardErrorModel extends EpoxyModelWithHolder {
         holder.getView().setOnClickListener(null);
     }
 
-    public static final class DashboardErrorHolder extends BaseViewHolder {
+    public static final class DashboardErrorHolder extends BaseEpoxyHolder {
 
-        private final ReadOnlyProperty title = bindView(R.id.titleError);
-        private final ReadOnlyProperty message = bindView(R.id.errorMessage);
-        private final ReadOnlyProperty button = bindView(R.id.reloadButton);
+        private final ReadOnlyProperty title = bind(R.id.titleError);
+        private final ReadOnlyProperty message = bind(R.id.errorMessage);
+        private final ReadOnlyProperty button = bind(R.id.reloadButton);
 
         public final TextView getTitle() {
-            return (TextView) title.a(this, properties[0]);
+            return (TextView) title.getValue(this, properties[0]);
         }
 
         public final TextView getMessage() {
-            return (TextView) message.a(this, properties[1]);
+            return (TextView) message.getValue(this, properties[1]);
         }
 
         public final Button getButton() {
-            return (Button) button.a(this, properties[2]);
+            return (Button) button.getValue(this, properties[2]);
         }
 
         /**
@@ -102,7 +102,7 @@ public abstract class BaseDashboardErrorModel extends EpoxyModelWithHolder {
     }
 
     @Override
-    public void h0(Object holder) {
+    public void bind(Object holder) {
         bindHolder((DashboardErrorHolder) holder);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-import app.holder.BaseViewHolder;
+import app.holder.BaseEpoxyHolder;
 import nz.co.evvano.kiosk.R;
 
 /**
@@ -42,28 +42,28 @@ public abstract class BaseEmptyStateModel extends EpoxyModelWithHolder {
      * Looks views up by id, so the layout must contain titleTextView, subtitleTextView,
      * backgroundImageView and emptyStateImage.
      */
-    public static final class EmptyStateHolder extends BaseViewHolder {
+    public static final class EmptyStateHolder extends BaseEpoxyHolder {
 
-        private final ReadOnlyProperty title = bindView(R.id.titleTextView);
-        private final ReadOnlyProperty subtitle = bindView(R.id.subtitleTextView);
-        private final ReadOnlyProperty background = bindView(R.id.backgroundImageView);
-        private final ReadOnlyProperty emptyState = bindView(R.id.emptyStateImage);
+        private final ReadOnlyProperty title = bind(R.id.titleTextView);
+        private final ReadOnlyProperty subtitle = bind(R.id.subtitleTextView);
+        private final ReadOnlyProperty background = bind(R.id.backgroundImageView);
+        private final ReadOnlyProperty emptyState = bind(R.id.emptyStateImage);
 
 
         public final TextView getTitle() {
-            return (TextView) title.a(this, properties[0]);
+            return (TextView) title.getValue(this, properties[0]);
         }
 
         public final TextView getSubtitle() {
-            return (TextView) subtitle.a(this, properties[1]);
+            return (TextView) subtitle.getValue(this, properties[1]);
         }
 
         public final ImageView getBackground() {
-            return (ImageView) background.a(this, properties[2]);
+            return (ImageView) background.getValue(this, properties[2]);
         }
 
         public final ImageView getEmptyState() {
-            return (ImageView) emptyState.a(this, properties[3]);
+            return (ImageView) emptyState.getValue(this, properties[3]);
         }
 
         /**
@@ -114,7 +114,7 @@ public abstract class BaseEmptyStateModel extends EpoxyModelWithHolder {
      * The cast is unchecked; any other holder type throws ClassCastException.
      */
     @Override
-    public void h0(Object holder) {
+    public void bind(Object holder) {
         bind((EmptyStateHolder) holder);
     }
 

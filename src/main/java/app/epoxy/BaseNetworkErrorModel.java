@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-import app.holder.BaseViewHolder;
+import app.holder.BaseEpoxyHolder;
 import nz.co.evvano.kiosk.R;
 
 /**
@@ -35,22 +35,22 @@ public abstract class BaseNetworkErrorModel extends EpoxyModelWithHolder {
         }
     }
 
-    public static final class NetworkErrorHolder extends BaseViewHolder {
+    public static final class NetworkErrorHolder extends BaseEpoxyHolder {
 
-        private final ReadOnlyProperty title = bindView(R.id.titleTextView);
-        private final ReadOnlyProperty subtitle = bindView(R.id.subtitleTextView);
-        private final ReadOnlyProperty pullDown = bindView(R.id.pullDownTextView);
+        private final ReadOnlyProperty title = bind(R.id.titleTextView);
+        private final ReadOnlyProperty subtitle = bind(R.id.subtitleTextView);
+        private final ReadOnlyProperty pullDown = bind(R.id.pullDownTextView);
 
         public final TextView getTitle() {
-            return (TextView) title.a(this, properties[0]);
+            return (TextView) title.getValue(this, properties[0]);
         }
 
         public final TextView getSubtitle() {
-            return (TextView) subtitle.a(this, properties[1]);
+            return (TextView) subtitle.getValue(this, properties[1]);
         }
 
         public final TextView getPullDown() {
-            return (TextView) pullDown.a(this, properties[2]);
+            return (TextView) pullDown.getValue(this, properties[2]);
         }
 
         /**
@@ -88,7 +88,7 @@ public abstract class BaseNetworkErrorModel extends EpoxyModelWithHolder {
     }
 
     @Override
-    public void h0(Object holder) {
+    public void bind(Object holder) {
         bind((NetworkErrorHolder) holder);
     }
 }

@@ -1,5 +1,7 @@
 package app.epoxy;
 
+import android.view.ViewParent;
+
 import org.threeten.bp.LocalDate;
 import kotlin.jvm.functions.Function0;
 import com.airbnb.epoxy.EpoxyController;
@@ -15,13 +17,13 @@ import nz.co.evvano.kiosk.R;
 public class CalendarDayModel extends TimelogsDayBaseModel implements GeneratedModel,
         TimelogsDayModelBuilder {
     @Override
-    public void D0(Object holder) {
-        unbindHolder((TimelogsDayBaseModel.TimelogsDayHolder)holder);
+    public void unbind(Object holder) {
+        unbind((TimelogsDayBaseModel.TimelogsDayHolder)holder);
     }
 
     @Override
-    public void unbindHolder(TimelogsDayBaseModel.TimelogsDayHolder holder) {
-        super.unbindHolder(holder);
+    public void unbind(TimelogsDayBaseModel.TimelogsDayHolder holder) {
+        super.unbind(holder);
     }
 
     @Override
@@ -49,35 +51,35 @@ public class CalendarDayModel extends TimelogsDayBaseModel implements GeneratedM
      */
     @Override
     public CalendarDayModel date(LocalDate date) {
-        this.y0();
+        this.onMutation();
         super.setDate(date);
         return this;
     }
 
     @Override
     public CalendarDayModel awayCount(int awayCount) {
-        this.y0();
+        this.onMutation();
         super.setAwayCount(awayCount);
         return this;
     }
 
     @Override
     public CalendarDayModel pending(boolean pending) {
-        this.y0();
+        this.onMutation();
         super.setPending(pending);
         return this;
     }
 
     @Override
     public CalendarDayModel empty(boolean empty) {
-        this.y0();
+        this.onMutation();
         super.setEmpty(empty);
         return this;
     }
 
     @Override
     public CalendarDayModel selected(boolean selected) {
-        this.y0();
+        this.onMutation();
         super.setSelected(selected);
         return this;
     }
@@ -88,15 +90,15 @@ public class CalendarDayModel extends TimelogsDayBaseModel implements GeneratedM
      */
     @Override
     public CalendarDayModel onClick(Function0 onClick) {
-        this.y0();
+        this.onMutation();
         super.setOnClick(onClick);
         return this;
     }
 
     @Override
-    public void f0(EpoxyController controller) {
-        super.f0(controller);
-        g0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -173,12 +175,12 @@ public class CalendarDayModel extends TimelogsDayBaseModel implements GeneratedM
     }
 
     @Override
-    protected TimelogsDayBaseModel.TimelogsDayHolder H0() {
+    protected TimelogsDayBaseModel.TimelogsDayHolder createNewHolder(ViewParent parent) {
         return new TimelogsDayBaseModel.TimelogsDayHolder();
     }
 
     @Override
-    protected int l0() {
+    protected int getDefaultLayout() {
         return R.layout.item_epoxy_calendar_day;
     }
 }

@@ -1,5 +1,7 @@
 package app.epoxy;
 
+import android.view.ViewParent;
+
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyController;
@@ -16,7 +18,7 @@ import nz.co.evvano.kiosk.R;
 public class DashboardErrorModel extends BaseDashboardErrorModel implements GeneratedModel,
         DashboardErrorModelBuilder {
     @Override
-    public void D0(Object holder) {
+    public void unbind(Object holder) {
         unbindHolder((BaseDashboardErrorModel.DashboardErrorHolder)holder);
     }
 
@@ -30,24 +32,24 @@ public class DashboardErrorModel extends BaseDashboardErrorModel implements Gene
 
     @Override
     public DashboardErrorModel setTitle(String title) {
-        y0();
+        onMutation();
         super.updateTitle(title);
         return this;
     }
 
     @Override
     public DashboardErrorModel setMessage(String message) {
-        y0();
+        onMutation();
         super.updateMessage(message);
         return this;
     }
 
     /**
-     * Each setter calls y0 before writing its field; keep that order in new setters.
+     * Each setter calls onMutation before writing its field; keep that order in new setters.
      */
     @Override
     public DashboardErrorModel setClickListener(View.OnClickListener clickListener) {
-        y0();
+        onMutation();
         super.updateClickListener(clickListener);
         return this;
     }
@@ -101,7 +103,7 @@ public class DashboardErrorModel extends BaseDashboardErrorModel implements Gene
     }
 
     @Override
-    protected BaseDashboardErrorModel.DashboardErrorHolder H0() {
+    protected BaseDashboardErrorModel.DashboardErrorHolder createNewHolder(ViewParent parent) {
         return new BaseDashboardErrorModel.DashboardErrorHolder();
     }
 
@@ -120,9 +122,9 @@ public class DashboardErrorModel extends BaseDashboardErrorModel implements Gene
     }
 
     @Override
-    public void f0(EpoxyController controller) {
-        super.f0(controller);
-        g0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -159,7 +161,7 @@ public class DashboardErrorModel extends BaseDashboardErrorModel implements Gene
     }
 
     @Override
-    protected int l0() {
+    protected int getDefaultLayout() {
         return R.layout.item_epoxy_dashboard_error;
     }
 }

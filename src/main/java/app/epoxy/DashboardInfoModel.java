@@ -50,7 +50,7 @@ public abstract class DashboardInfoModel extends EpoxyModelWithHolder {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Function1 resultCallback = this$0.onLongClick;
         if (resultCallback != null) {
-            Intrinsics.e(view);
+            Intrinsics.checkNotNull(view);
             resultCallback.invoke(view);
             return true;
         }
@@ -121,7 +121,7 @@ public abstract class DashboardInfoModel extends EpoxyModelWithHolder {
     }
 
     @Override
-    public void h0(Object o) {
+    public void bind(Object o) {
         bind((DashboardInfoHolder) o);
     }
 
@@ -130,20 +130,20 @@ public abstract class DashboardInfoModel extends EpoxyModelWithHolder {
          * The indices must match the getters: 0 container, 1 title, 2 data.
          */
         static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(DashboardInfoHolder.class, "container", "getContainer()Landroidx/constraintlayout/widget/ConstraintLayout;", 0)), Reflection.property1(new PropertyReference1Impl(DashboardInfoHolder.class, "title", "getTitle()Landroid/widget/TextView;", 0)), Reflection.property1(new PropertyReference1Impl(DashboardInfoHolder.class, "data", "getData()Landroid/widget/TextView;", 0))};
-        private final ReadOnlyProperty containerView = viewDelegate(R.id.container);
-        private final ReadOnlyProperty titleView = viewDelegate(R.id.titleTextView);
-        private final ReadOnlyProperty dataView = viewDelegate(R.id.themeTypeTextView);
+        private final ReadOnlyProperty containerView = bind(R.id.container);
+        private final ReadOnlyProperty titleView = bind(R.id.titleTextView);
+        private final ReadOnlyProperty dataView = bind(R.id.themeTypeTextView);
 
         public final ConstraintLayout getContainer2() {
-            return (ConstraintLayout) this.containerView.a(this, $$delegatedProperties[0]);
+            return (ConstraintLayout) this.containerView.getValue(this, $$delegatedProperties[0]);
         }
 
         public final TextView getData3() {
-            return (TextView) this.dataView.a(this, $$delegatedProperties[2]);
+            return (TextView) this.dataView.getValue(this, $$delegatedProperties[2]);
         }
 
         public final TextView getTitle5() {
-            return (TextView) this.titleView.a(this, $$delegatedProperties[1]);
+            return (TextView) this.titleView.getValue(this, $$delegatedProperties[1]);
         }
     }
 }

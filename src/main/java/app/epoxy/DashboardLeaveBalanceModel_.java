@@ -1,5 +1,7 @@
 package app.epoxy;
 
+import android.view.ViewParent;
+
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyController;
@@ -19,27 +21,26 @@ public class DashboardLeaveBalanceModel_ extends LeaveBalancesModelBase implemen
    * ClassCastException.
    */
   @Override
-  public void D0(Object holder) {
+  public void unbind(Object holder) {
     unbindHolder((LeaveBalancesHolder) holder);
   }
 
   @Override
-  public void V(EpoxyViewHolder viewHolder, Object holder, int position) {
+  public void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
     handlePreBind(viewHolder, (LeaveBalancesHolder) holder, position);
   }
 
-  @Override
   public void unbindHolder(LeaveBalancesHolder holder) {
-    super.unbindHolder(holder);
+    super.unbindView(holder);
   }
 
   /**
-   * Every setter calls y0() before storing its value; keep that order when adding setters.
+   * Every setter calls onMutation() before storing its value; keep that order when adding setters.
    */
   @Override
-  public DashboardLeaveBalanceModel_ clickListener(View.OnClickListener clickListener) {
-    y0();
-    super.setClickListener(clickListener);
+  public DashboardLeaveBalanceModel_ setClickListener(View.OnClickListener clickListener) {
+    onMutation();
+    super.setClickListener6(clickListener);
     return this;
   }
 
@@ -62,10 +63,10 @@ public class DashboardLeaveBalanceModel_ extends LeaveBalancesModelBase implemen
     if (getBalanceDate() != null ? !getBalanceDate().equals(that.getBalanceDate()) : that.getBalanceDate() != null) {
       return false;
     }
-    if (getLeftTab() != null ? !getLeftTab().equals(that.getLeftTab()) : that.getLeftTab() != null) {
+    if (getLeftTab2() != null ? !getLeftTab2().equals(that.getLeftTab2()) : that.getLeftTab2() != null) {
       return false;
     }
-    if (getRightTab() != null ? !getRightTab().equals(that.getRightTab()) : that.getRightTab() != null) {
+    if (getRightTab2() != null ? !getRightTab2().equals(that.getRightTab2()) : that.getRightTab2() != null) {
       return false;
     }
     // Only whether a listener is present counts, so two different non-null listeners compare
@@ -74,22 +75,22 @@ public class DashboardLeaveBalanceModel_ extends LeaveBalancesModelBase implemen
   }
 
   @Override
-  public void f0(EpoxyController controller) {
-    super.f0(controller);
-    g0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  protected LeaveBalancesHolder H0() {
+  protected LeaveBalancesHolder createNewHolder(ViewParent parent) {
     return new LeaveBalancesHolder();
   }
 
   public void handlePostBind(LeaveBalancesHolder holder, int position) {
-    E0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public void handlePreBind(EpoxyViewHolder viewHolder, LeaveBalancesHolder holder, int position) {
-    E0("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
@@ -99,20 +100,20 @@ public class DashboardLeaveBalanceModel_ extends LeaveBalancesModelBase implemen
   @Override
   public int hashCode() {
     return (((((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31
-        + (getBalanceDate() != null ? getBalanceDate().hashCode() : 0)) * 31 + (getLeftTab() != null ? getLeftTab().hashCode() : 0)) * 31
-        + (getRightTab() != null ? getRightTab().hashCode() : 0)) * 31 + (getClickListener() != null ? 1 : 0);
+        + (getBalanceDate() != null ? getBalanceDate().hashCode() : 0)) * 31 + (getLeftTab2() != null ? getLeftTab2().hashCode() : 0)) * 31
+        + (getRightTab2() != null ? getRightTab2().hashCode() : 0)) * 31 + (getClickListener() != null ? 1 : 0);
   }
 
   @Override
-  public DashboardLeaveBalanceModel_ id(long id) {
-    super.s0(id);
+  public DashboardLeaveBalanceModel_ setId(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public DashboardLeaveBalanceModel_ leftTab(TabContainer leftTab) {
-    y0();
-    super.setLeftTab(leftTab);
+  public DashboardLeaveBalanceModel_ setLeftTab(TabContainer leftTab) {
+    onMutation();
+    super.setLeftTab2(leftTab);
     return this;
   }
 
@@ -120,40 +121,33 @@ public class DashboardLeaveBalanceModel_ extends LeaveBalancesModelBase implemen
    * The value is stored as the balance date, while toString still labels it paydate.
    */
   @Override
-  public DashboardLeaveBalanceModel_ paydate(String paydate) {
-    y0();
-    super.setBalanceDate(paydate);
+  public DashboardLeaveBalanceModel_ setBalanceDate(String paydate) {
+    onMutation();
+    super.setBalanceDate2(paydate);
     return this;
   }
 
   @Override
-  protected int l0() {
+  protected int getDefaultLayout() {
     return R.layout.item_epoxy_dashboard_leavebalance;
   }
 
   @Override
-  public DashboardLeaveBalanceModel_ rightTab(TabContainer rightTab) {
-    y0();
-    super.setRightTab(rightTab);
+  public DashboardLeaveBalanceModel_ setRightTab(TabContainer rightTab) {
+    onMutation();
+    super.setRightTab2(rightTab);
     return this;
   }
 
-  /**
-   * This goes through id(long), which calls super.s0 rather than this.s0, so it does not recurse.
-   */
-  @Override
-  public EpoxyModel s0(long id) {
-    return id(id);
-  }
 
   @Override
   public String toString() {
-    return "DashboardLeaveBalanceModel_{paydate=" + getBalanceDate() + ", leftTab=" + getLeftTab() + ", rightTab=" + getRightTab()
+    return "DashboardLeaveBalanceModel_{paydate=" + getBalanceDate() + ", leftTab=" + getLeftTab2() + ", rightTab=" + getRightTab2()
         + ", clickListener=" + getClickListener() + "}" + super.toString();
   }
 
   @Override
-  public void u(Object holder, int position) {
+  public void handlePostBind(Object holder, int position) {
     handlePostBind((LeaveBalancesHolder) holder, position);
   }
 }

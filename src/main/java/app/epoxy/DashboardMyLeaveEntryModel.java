@@ -1,5 +1,7 @@
 package app.epoxy;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -11,7 +13,7 @@ import app.payroll.LeaveStatus;
 public class DashboardMyLeaveEntryModel extends DashboardMyLeaveEntryModelBase implements GeneratedModel, DashboardMyLeaveEntryModelBuilder {
 
   @Override
-  public void D0(Object holder) {
+  public void unbind(Object holder) {
     unbindHolder((MyLeaveEntryHolder) holder);
   }
 
@@ -24,61 +26,61 @@ public class DashboardMyLeaveEntryModel extends DashboardMyLeaveEntryModelBase i
   }
 
   @Override
-  protected MyLeaveEntryHolder H0() {
+  protected MyLeaveEntryHolder createNewHolder(ViewParent parent) {
     return new MyLeaveEntryHolder();
   }
 
   @Override
-  public void V(EpoxyViewHolder viewHolder, Object holder, int position) {
+  public void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
     handlePreBind(viewHolder, (MyLeaveEntryHolder) holder, position);
   }
 
   @Override
   public DashboardMyLeaveEntryModel date(String date) {
-    y0();
+    onMutation();
     super.setDate(date);
     return this;
   }
 
   public void handlePostBind(MyLeaveEntryHolder holder, int position) {
-    E0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public void handlePreBind(EpoxyViewHolder viewHolder, MyLeaveEntryHolder holder, int position) {
-    E0("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
    * Returns this type so chained builder calls keep the concrete model.
    */
   @Override
-  public DashboardMyLeaveEntryModel s0(long id) {
-    super.s0(id);
+  public DashboardMyLeaveEntryModel id(long id) {
+    super.id(id);
     return this;
   }
 
   /**
-   * The ids array is handed to u0 unchanged, including an empty one.
+   * The ids array is handed to id(Number...) unchanged, including an empty one.
    */
   @Override
   public DashboardMyLeaveEntryModel id(Number... ids) {
-    super.u0(ids);
+    super.id(ids);
     return this;
   }
 
   /**
-   * Calls y0() before storing, like the date and leaveType setters.
+   * Calls onMutation() before storing, like the date and leaveType setters.
    */
   @Override
   public DashboardMyLeaveEntryModel leaveStatus(LeaveStatus leaveStatus) {
-    y0();
+    onMutation();
     super.setLeaveStatus(leaveStatus);
     return this;
   }
 
   @Override
   public DashboardMyLeaveEntryModel leaveType(String leaveType) {
-    y0();
+    onMutation();
     super.setLeaveType(leaveType);
     return this;
   }
@@ -113,9 +115,9 @@ public class DashboardMyLeaveEntryModel extends DashboardMyLeaveEntryModelBase i
   }
 
   @Override
-  public void f0(EpoxyController controller) {
-    super.f0(controller);
-    g0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
@@ -130,7 +132,7 @@ public class DashboardMyLeaveEntryModel extends DashboardMyLeaveEntryModelBase i
   }
 
   @Override
-  protected int l0() {
+  protected int getDefaultLayout() {
     return R.layout.item_epoxy_dashboard_myleave_entry;
   }
 
@@ -145,7 +147,7 @@ public class DashboardMyLeaveEntryModel extends DashboardMyLeaveEntryModelBase i
    * cast.
    */
   @Override
-  public void u(Object holder, int position) {
+  public void handlePostBind(Object holder, int position) {
     handlePostBind((MyLeaveEntryHolder) holder, position);
   }
 }

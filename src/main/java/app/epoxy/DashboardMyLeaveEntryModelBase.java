@@ -27,7 +27,7 @@ public abstract class DashboardMyLeaveEntryModelBase extends EpoxyModelWithHolde
   private String leaveType = "";
 
   /**
-   * bindHolder calls getLabel() on this value, so it must be non-null when bound. CLOSED is the
+   * bindHolder calls getDisplayName() on this value, so it must be non-null when bound. CLOSED is the
    * default.
    */
   private LeaveStatus leaveStatus = LeaveStatus.CLOSED;
@@ -35,7 +35,7 @@ public abstract class DashboardMyLeaveEntryModelBase extends EpoxyModelWithHolde
   public void bindHolder(MyLeaveEntryHolder holder) {
     holder.getDateView().setText(date);
     holder.getLeaveTypeView().setText(leaveType);
-    holder.getStatusView().setText(leaveStatus.getLabel());
+    holder.getStatusView().setText(leaveStatus.getDisplayName());
 
     final int appPendingColour = ContextCompat.getColor(holder.getView().getContext(), R.color.pending_colour);
     final int noColour = ContextCompat.getColor(holder.getView().getContext(), android.R.color.transparent);
@@ -78,7 +78,7 @@ public abstract class DashboardMyLeaveEntryModelBase extends EpoxyModelWithHolde
   }
 
   @Override
-  public void h0(Object holder) {
+  public void bind(Object holder) {
     bindHolder((MyLeaveEntryHolder) holder);
   }
 
@@ -95,15 +95,15 @@ public abstract class DashboardMyLeaveEntryModelBase extends EpoxyModelWithHolde
     private final ReadOnlyProperty statusView = bind(R.id.statusTextView);
 
     public final TextView getDateView() {
-      return (TextView) dateView.a(this, MyLeaveEntryHolder.$$delegatedProperties[0]);
+      return (TextView) dateView.getValue(this, MyLeaveEntryHolder.$$delegatedProperties[0]);
     }
 
     public final TextView getLeaveTypeView() {
-      return (TextView) leaveTypeView.a(this, MyLeaveEntryHolder.$$delegatedProperties[1]);
+      return (TextView) leaveTypeView.getValue(this, MyLeaveEntryHolder.$$delegatedProperties[1]);
     }
 
     public final TextView getStatusView() {
-      return (TextView) statusView.a(this, MyLeaveEntryHolder.$$delegatedProperties[2]);
+      return (TextView) statusView.getValue(this, MyLeaveEntryHolder.$$delegatedProperties[2]);
     }
   }
 }

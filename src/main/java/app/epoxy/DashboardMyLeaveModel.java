@@ -1,5 +1,7 @@
 package app.epoxy;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
@@ -17,54 +19,54 @@ import nz.co.evvano.kiosk.R;
 public class DashboardMyLeaveModel extends DashboardMyLeaveModelBase implements GeneratedModel, DashboardMyLeaveModelBuilder {
 
     @Override
-    public void D0(Object o) {
+    public void unbind(Object o) {
         unbind((MyLeaveHolder) o);
     }
 
     @Override
     public DashboardMyLeaveModel setClickListener(View.OnClickListener onClickListener) {
-        // y0 runs before each field change. Keep it ahead of the assignment in every setter.
-        y0();
+        // onMutation runs before each field change. Keep it ahead of the assignment in every setter.
+        onMutation();
         super.setClickListener2(onClickListener);
         return this;
     }
 
     @Override
-    protected MyLeaveHolder H0() {
+    protected MyLeaveHolder createNewHolder(ViewParent parent) {
         return new MyLeaveHolder();
     }
 
     @Override
-    protected int l0() {
+    protected int getDefaultLayout() {
         return R.layout.item_epoxy_dashboard_myleave;
     }
 
     @Override
     public DashboardMyLeaveModel setId(long j) {
-        // Calls super.s0 directly. Calling s0 here would recurse, because s0 is overridden to call
+        // Calls super.id directly. Calling id here would recurse, because id is overridden to call
         // setId.
-        super.s0(j);
+        super.id(j);
         return this;
     }
 
     @Override
     public DashboardMyLeaveModel setLeaveEntries(List list) {
-        y0();
+        onMutation();
         super.setLeaveEntries2(list);
         return this;
     }
 
     @Override
-    public void V(EpoxyViewHolder controller, Object itemView, int position) {
+    public void handlePreBind(EpoxyViewHolder controller, Object itemView, int position) {
         onModelChangedBeforeBind(controller, (MyLeaveHolder) itemView, position);
     }
 
     public void onModelChangedDuringBind(MyLeaveHolder itemView, int position) {
-        E0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void onModelChangedBeforeBind(EpoxyViewHolder controller, MyLeaveHolder itemView, int position) {
-        E0("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -94,9 +96,9 @@ public class DashboardMyLeaveModel extends DashboardMyLeaveModelBase implements 
     }
 
     @Override
-    public void f0(EpoxyController controller) {
-        super.f0(controller);
-        g0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -112,12 +114,12 @@ public class DashboardMyLeaveModel extends DashboardMyLeaveModelBase implements 
     }
 
     @Override
-    public EpoxyModel s0(long j) {
+    public EpoxyModel id(long j) {
         return setId(j);
     }
 
     @Override
-    public void u(Object obj, int i) {
+    public void handlePostBind(Object obj, int i) {
         onModelChangedDuringBind((MyLeaveHolder) obj, i);
     }
 }

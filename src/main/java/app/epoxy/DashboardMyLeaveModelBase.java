@@ -90,17 +90,17 @@ public abstract class DashboardMyLeaveModelBase extends EpoxyModelWithHolder {
                     DashboardMyLeaveEntryModel dashboardMyLeaveEntryModel = new DashboardMyLeaveEntryModel();
                     Ref.IntRef index = modelIndex;
                     DashboardMyLeaveModelBase dashboardMyLeaveModelBase = DashboardMyLeaveModelBase.this;
-                    dashboardMyLeaveEntryModel.setSpanSizes(index.d);
+                    dashboardMyLeaveEntryModel.id(index.element);
                     // Incremented after use, so the first entry gets the starting value.
-                    index.d++;
+                    index.element++;
                     dashboardMyLeaveEntryModel.setDate(dashboardMyLeaveModelBase.buildDateRange(next.getLeaveFromDate(), next.getLeaveToDate()));
                     dashboardMyLeaveEntryModel.setLeaveType(next.getLeaveType());
                     dashboardMyLeaveEntryModel.setLeaveStatus(next.getLeaveStatus());
-                    dashboardMyLeaveEntryModel.f0(withModels);
+                    dashboardMyLeaveEntryModel.addTo(withModels);
                 }
             }
         }
-        holder.getList2().P1(new ModelsBuilder());
+        holder.getList2().withModels(new ModelsBuilder());
         // 0 and 8 are View.VISIBLE and View.GONE. The empty label shows only when there are no
         // entries.
         holder.getEmpty2().setVisibility(this.leaveEntries.isEmpty() ? 0 : 8);
@@ -142,7 +142,7 @@ public abstract class DashboardMyLeaveModelBase extends EpoxyModelWithHolder {
     }
 
     @Override
-    public void h0(Object o) {
+    public void bind(Object o) {
         bind((MyLeaveHolder) o);
     }
 
@@ -151,25 +151,25 @@ public abstract class DashboardMyLeaveModelBase extends EpoxyModelWithHolder {
          * The indices here must match the getters: 0 list, 1 button, 2 extra, 3 empty.
          */
         static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(MyLeaveHolder.class, "list", "getList()Lcom/airbnb/epoxy/EpoxyRecyclerView;", 0)), Reflection.property1(new PropertyReference1Impl(MyLeaveHolder.class, "button", "getButton()Landroid/widget/Button;", 0)), Reflection.property1(new PropertyReference1Impl(MyLeaveHolder.class, "extra", "getExtra()Landroid/widget/TextView;", 0)), Reflection.property1(new PropertyReference1Impl(MyLeaveHolder.class, "empty", "getEmpty()Landroid/widget/TextView;", 0))};
-        private final ReadOnlyProperty leaveList = viewDelegate(R.id.leaveList);
-        private final ReadOnlyProperty button = viewDelegate(R.id.goToButton);
-        private final ReadOnlyProperty extra = viewDelegate(R.id.extraTextView);
-        private final ReadOnlyProperty empty = viewDelegate(R.id.emptyTextView);
+        private final ReadOnlyProperty leaveList = bind(R.id.leaveList);
+        private final ReadOnlyProperty button = bind(R.id.goToButton);
+        private final ReadOnlyProperty extra = bind(R.id.extraTextView);
+        private final ReadOnlyProperty empty = bind(R.id.emptyTextView);
 
         public final Button getButton2() {
-            return (Button) this.button.a(this, $$delegatedProperties[1]);
+            return (Button) this.button.getValue(this, $$delegatedProperties[1]);
         }
 
         public final TextView getEmpty2() {
-            return (TextView) this.empty.a(this, $$delegatedProperties[3]);
+            return (TextView) this.empty.getValue(this, $$delegatedProperties[3]);
         }
 
         public final TextView getExtra2() {
-            return (TextView) this.extra.a(this, $$delegatedProperties[2]);
+            return (TextView) this.extra.getValue(this, $$delegatedProperties[2]);
         }
 
         public final EpoxyRecyclerView getList2() {
-            return (EpoxyRecyclerView) this.leaveList.a(this, $$delegatedProperties[0]);
+            return (EpoxyRecyclerView) this.leaveList.getValue(this, $$delegatedProperties[0]);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.epoxy;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -11,44 +13,44 @@ import nz.co.evvano.kiosk.R;
  */
 public class DashboardPeopleAwayEntryModel extends DashboardTitleModel implements GeneratedModel, DashboardPeopleAwayEntryModelBuilder {
     @Override
-    protected TitleHolder H0() {
+    protected TitleHolder createNewHolder(ViewParent parent) {
         return new TitleHolder();
     }
 
     @Override
-    protected int l0() {
+    protected int getDefaultLayout() {
         return R.layout.item_epoxy_dashboard_peopleaway_entry;
     }
 
     public void onModelChangedDuringBind(TitleHolder epoxyHolder, int position) {
-        E0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void onModelChangedBeforeBind(EpoxyViewHolder viewHolder, TitleHolder epoxyHolder, int position) {
-        E0("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public DashboardPeopleAwayEntryModel s0(long id) {
-        super.s0(id);
+    public DashboardPeopleAwayEntryModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public DashboardPeopleAwayEntryModel ids(Number... modelIds) {
-        super.u0(modelIds);
+        super.id(modelIds);
         return this;
     }
 
     @Override
     public DashboardPeopleAwayEntryModel title(String text) {
-        y0();
+        onMutation();
         super.setText2(text);
         return this;
     }
 
     @Override
-    public void V(EpoxyViewHolder controller, Object obj, int position) {
+    public void handlePreBind(EpoxyViewHolder controller, Object obj, int position) {
         onModelChangedBeforeBind(controller, (TitleHolder) obj,  position);
     }
 
@@ -60,7 +62,7 @@ public class DashboardPeopleAwayEntryModel extends DashboardTitleModel implement
      * Forwards with the holder cast to TitleHolder; any other type throws ClassCastException.
      */
     @Override
-    public void D0(Object obj) {
+    public void unbind(Object obj) {
         unbindHolder((TitleHolder) obj);
     }
 
@@ -85,9 +87,9 @@ public class DashboardPeopleAwayEntryModel extends DashboardTitleModel implement
     }
 
     @Override
-   public void f0(EpoxyController epoxyController) {
-        super.f0(epoxyController);
-        g0(epoxyController);
+   public void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
@@ -98,7 +100,7 @@ public class DashboardPeopleAwayEntryModel extends DashboardTitleModel implement
     }
 
     @Override
-    public void u(Object o, int position) {
+    public void handlePostBind(Object o, int position) {
         onModelChangedDuringBind((TitleHolder) o, position);
     }
 

@@ -1,5 +1,7 @@
 package app.epoxy;
 
+import android.view.ViewParent;
+
 import org.threeten.bp.LocalDate;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.EpoxyModel;
@@ -22,33 +24,27 @@ public class DashboardPeopleAwayModel extends LeaveDayNavigationModel implements
   }
 
   @Override
-  public void D0(Object viewHolder) {
-    unbindHolder((LeaveDayNavigationModel.LeaveDayNavigationHolder) viewHolder);
-  }
-
-  @Override
-  public void V(EpoxyViewHolder model, Object viewHolder, int position) {
+  public void handlePreBind(EpoxyViewHolder model, Object viewHolder, int position) {
     onModelChangedBeforeBind(model, (LeaveDayNavigationModel.LeaveDayNavigationHolder) viewHolder, position);
   }
 
   /**
-   * Every setter here calls y0() before writing the field. New setters should keep that order.
+   * Every setter here calls onMutation() before writing the field. New setters should keep that order.
    */
   @Override
-  public DashboardPeopleAwayModel setGoToClickListener(View.OnClickListener goToClickListener) {
-    y0();
-    super.setGoToClickListener2(goToClickListener);
+  public DashboardPeopleAwayModel goToClickListener(View.OnClickListener goToClickListener) {
+    onMutation();
+    super.setGoToClickListener(goToClickListener);
     return this;
   }
 
   @Override
-  protected LeaveDayNavigationModel.LeaveDayNavigationHolder H0() {
+  protected LeaveDayNavigationModel.LeaveDayNavigationHolder createNewHolder(ViewParent parent) {
     return new LeaveDayNavigationModel.LeaveDayNavigationHolder();
   }
 
-  @Override
   public void unbindHolder(LeaveDayNavigationModel.LeaveDayNavigationHolder holder) {
-    super.unbindHolder(holder);
+    super.unbind(holder);
   }
 
   /**
@@ -64,7 +60,7 @@ public class DashboardPeopleAwayModel extends LeaveDayNavigationModel implements
     if (getItems() != null ? !getItems().equals(that.getItems()) : that.getItems() != null) {
       return false;
     }
-    if (getDate2() != null ? !getDate2().equals(that.getDate2()) : that.getDate2() != null) {
+    if (getDate() != null ? !getDate().equals(that.getDate()) : that.getDate() != null) {
       return false;
     }
     if ((getGoToClickListener() == null) != (that.getGoToClickListener() == null)) {
@@ -80,27 +76,27 @@ public class DashboardPeopleAwayModel extends LeaveDayNavigationModel implements
   }
 
   @Override
-  public void f0(EpoxyController holder) {
-    super.f0(holder);
-    g0(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   @Override
-  public DashboardPeopleAwayModel setDate(LocalDate date) {
-    y0();
-    super.setDate2(date);
+  public DashboardPeopleAwayModel date(LocalDate date) {
+    onMutation();
+    super.setDate(date);
     return this;
   }
 
   /**
-   * The index is handed to E0 along with the message.
+   * The index is handed to validateStateHasNotChangedSinceAdded along with the message.
    */
   public void onModelChangedDuringBind(LeaveDayNavigationModel.LeaveDayNavigationHolder object, int index) {
-    E0("The model was changed during the bind call.", index);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
   }
 
   public void onModelChangedBeforeBind(EpoxyViewHolder model, LeaveDayNavigationModel.LeaveDayNavigationHolder object, int index) {
-    E0("The model was changed between being added to the controller and being bound.", index);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
   }
 
   @Override
@@ -114,7 +110,7 @@ public class DashboardPeopleAwayModel extends LeaveDayNavigationModel implements
     // The fields are hashed in the same order equals checks them. Listeners add only 1 or 0, so
     // the hash stays consistent with the presence-only listener check.
     result = 31 * result + (getItems() != null ? getItems().hashCode() : 0);
-    result = 31 * result + (getDate2() != null ? getDate2().hashCode() : 0);
+    result = 31 * result + (getDate() != null ? getDate().hashCode() : 0);
     result = 31 * result + (getGoToClickListener() != null ? 1 : 0);
     result = 31 * result + (getPreviousClickListener() != null ? 1 : 0);
     result = 31 * result + (getNextClickListener() != null ? 1 : 0);
@@ -123,33 +119,33 @@ public class DashboardPeopleAwayModel extends LeaveDayNavigationModel implements
 
   @Override
   public DashboardPeopleAwayModel setId(long id) {
-    super.s0(id);
+    super.id(id);
     return this;
   }
 
   @Override
-  public DashboardPeopleAwayModel setItems(List leaveEntries) {
-    y0();
-    super.setItems2(leaveEntries);
+  public DashboardPeopleAwayModel items(List leaveEntries) {
+    onMutation();
+    super.setItems(leaveEntries);
     return this;
   }
 
   @Override
-  public DashboardPeopleAwayModel setNextClickListener(View.OnClickListener nextDayClickListener) {
-    y0();
-    super.setNextClickListener2(nextDayClickListener);
+  public DashboardPeopleAwayModel nextClickListener(View.OnClickListener nextDayClickListener) {
+    onMutation();
+    super.setNextClickListener(nextDayClickListener);
     return this;
   }
 
   @Override
-  protected int l0() {
+  protected int getDefaultLayout() {
     return R.layout.item_epoxy_dashboard_peopleaway;
   }
 
   @Override
-  public DashboardPeopleAwayModel setPreviousClickListener(View.OnClickListener previousDayClickListener) {
-    y0();
-    super.setPreviousClickListener2(previousDayClickListener);
+  public DashboardPeopleAwayModel previousClickListener(View.OnClickListener previousDayClickListener) {
+    onMutation();
+    super.setPreviousClickListener(previousDayClickListener);
     return this;
   }
 
@@ -157,7 +153,7 @@ public class DashboardPeopleAwayModel extends LeaveDayNavigationModel implements
    * This delegates to setId, so both id paths return this model with its own type.
    */
   @Override
-  public EpoxyModel s0(long id) {
+  public EpoxyModel id(long id) {
     return setId(id);
   }
 
@@ -168,7 +164,7 @@ public class DashboardPeopleAwayModel extends LeaveDayNavigationModel implements
   public String toString() {
     return "DashboardPeopleAwayModel_{"
         + "leaveEntries=" + getItems()
-        + ", date=" + getDate2()
+        + ", date=" + getDate()
         + ", clickListener=" + getGoToClickListener()
         + ", previousDayClickListener=" + getPreviousClickListener()
         + ", nextDayClickListener=" + getNextClickListener()
@@ -177,7 +173,7 @@ public class DashboardPeopleAwayModel extends LeaveDayNavigationModel implements
   }
 
   @Override
-  public void u(Object object, int index) {
+  public void handlePostBind(Object object, int index) {
     onModelChangedDuringBind((LeaveDayNavigationModel.LeaveDayNavigationHolder) object, index);
   }
 }

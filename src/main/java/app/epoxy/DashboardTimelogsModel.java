@@ -1,5 +1,7 @@
 package app.epoxy;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
@@ -18,55 +20,55 @@ public class DashboardTimelogsModel extends DraftsSummaryModel implements Genera
      * ClassCastException.
      */
     @Override
-    public void D0(Object o) {
-        unbind((DraftsSummaryModel.DraftsSummaryHolder) o);
+    public void unbind(Object o) {
+        unbind((DraftsSummaryModel.Holder) o);
     }
 
     @Override
-    public void V(EpoxyViewHolder viewHolder, Object o, int position) {
-        handlePreBind(viewHolder, (DraftsSummaryModel.DraftsSummaryHolder) o, position);
+    public void handlePreBind(EpoxyViewHolder viewHolder, Object o, int position) {
+        handlePreBind(viewHolder, (DraftsSummaryModel.Holder) o, position);
     }
 
     @Override
-    public void unbind(DraftsSummaryModel.DraftsSummaryHolder holder) {
+    public void unbind(DraftsSummaryModel.Holder holder) {
         super.unbind(holder);
     }
 
     /**
-     * Every setter calls y0 before changing the base model, so late changes can be reported
-     * through E0.
+     * Every setter calls onMutation before changing the base model, so late changes can be
+     * reported through validateStateHasNotChangedSinceAdded.
      */
     @Override
     public DashboardTimelogsModel clickListener(View.OnClickListener listener) {
-        y0();
-        super.setClickListener(listener);
+        onMutation();
+        super.setGotoListener(listener);
         return this;
     }
 
     @Override
-    protected DraftsSummaryModel.DraftsSummaryHolder H0() {
-        return new DraftsSummaryModel.DraftsSummaryHolder();
+    protected DraftsSummaryModel.Holder createNewHolder(ViewParent parent) {
+        return new DraftsSummaryModel.Holder();
     }
 
     @Override
     public DashboardTimelogsModel draftCount(int draftCount) {
-        y0();
+        onMutation();
         super.setDraftCount(draftCount);
         return this;
     }
 
     @Override
     public DashboardTimelogsModel endDate(Date date) {
-        y0();
-        super.setEndDate(date);
+        onMutation();
+        super.setResultDate(date);
         return this;
     }
 
     /**
      * Runs after bind and reports any change made while binding.
      */
-    public void handlePostBind(DraftsSummaryModel.DraftsSummaryHolder holder, int position) {
-        E0("The model was changed during the bind call.", position);
+    public void handlePostBind(DraftsSummaryModel.Holder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
@@ -88,48 +90,45 @@ public class DashboardTimelogsModel extends DraftsSummaryModel implements Genera
         if (getDraftCount() != that.getDraftCount()) {
             return false;
         }
-        if (getStartDate() != null ? !getStartDate().equals(that.getStartDate()) : that.getStartDate() != null) {
+        if (getSendDate() != null ? !getSendDate().equals(that.getSendDate()) : that.getSendDate() != null) {
             return false;
         }
-        if (getEndDate() != null ? !getEndDate().equals(that.getEndDate()) : that.getEndDate() != null) {
+        if (getResultDate() != null ? !getResultDate().equals(that.getResultDate()) : that.getResultDate() != null) {
             return false;
         }
-        if (getViewState() != null ? !getViewState().equals(that.getViewState()) : that.getViewState() != null) {
+        if (getStatus() != null ? !getStatus().equals(that.getStatus()) : that.getStatus() != null) {
             return false;
         }
         // Listeners only take part through their presence.
-        if ((getClickListener() == null ? 1 : 0) != (that.getClickListener() == null ? 1 : 0)) {
+        if ((getGotoListener() == null ? 1 : 0) != (that.getGotoListener() == null ? 1 : 0)) {
             return false;
         }
         return (getSubmitListener() == null ? 1 : 0) == (that.getSubmitListener() == null ? 1 : 0);
     }
 
     @Override
-    public void f0(EpoxyController controller) {
-        super.f0(controller);
-        g0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
      * Runs before bind and reports any change made between adding the model and binding it.
      */
-    public void handlePreBind(EpoxyViewHolder viewHolder, DraftsSummaryModel.DraftsSummaryHolder holder, int position) {
-        E0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder viewHolder, DraftsSummaryModel.Holder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
-    /**
-     * Calls super.s0 directly. Calling this.s0 would loop forever, because s0 delegates back here.
-     */
     @Override
     public DashboardTimelogsModel id(long id) {
-        super.s0(id);
+        super.id(id);
         return this;
     }
 
     @Override
     public DashboardTimelogsModel startDate(Date date) {
-        y0();
-        super.setStartDate(date);
+        onMutation();
+        super.setSendDate(date);
         return this;
     }
 
@@ -140,49 +139,42 @@ public class DashboardTimelogsModel extends DraftsSummaryModel implements Genera
     @Override
     public int hashCode() {
         return (((((((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + getDraftCount()) * 31
-                + (getStartDate() != null ? getStartDate().hashCode() : 0)) * 31 + (getEndDate() != null ? getEndDate().hashCode() : 0)) * 31
-                + (getViewState() != null ? getViewState().hashCode() : 0)) * 31 + (getClickListener() != null ? 1 : 0)) * 31 + (getSubmitListener() != null ? 1 : 0);
+                + (getSendDate() != null ? getSendDate().hashCode() : 0)) * 31 + (getResultDate() != null ? getResultDate().hashCode() : 0)) * 31
+                + (getStatus() != null ? getStatus().hashCode() : 0)) * 31 + (getGotoListener() != null ? 1 : 0)) * 31 + (getSubmitListener() != null ? 1 : 0);
     }
 
     @Override
     public DashboardTimelogsModel submitListener(View.OnClickListener listener) {
-        y0();
+        onMutation();
         super.setSubmitListener(listener);
         return this;
     }
 
     @Override
     public DashboardTimelogsModel viewState(DraftsSummaryModel.DraftsStatus viewState) {
-        y0();
-        super.setViewState(viewState);
+        onMutation();
+        super.setStatus(viewState);
         return this;
     }
 
     @Override
-    protected int l0() {
+    protected int getDefaultLayout() {
         return R.layout.item_epoxy_dashboard_timelogs;
     }
 
-    /**
-     * Routes through id so the chaining override and the base s0 share one path.
-     */
-    @Override
-    public EpoxyModel s0(long id) {
-        return id(id);
-    }
 
     /**
      * Unlike equals, this prints the listener objects themselves.
      */
     @Override
     public String toString() {
-        return "DashboardTimelogsModel_{draftCount=" + getDraftCount() + ", startDate=" + getStartDate() + ", endDate=" + getEndDate()
-                + ", viewState=" + getViewState() + ", clickListener=" + getClickListener() + ", submitListener=" + getSubmitListener() + "}"
+        return "DashboardTimelogsModel_{draftCount=" + getDraftCount() + ", startDate=" + getSendDate() + ", endDate=" + getResultDate()
+                + ", viewState=" + getStatus() + ", clickListener=" + getGotoListener() + ", submitListener=" + getSubmitListener() + "}"
                 + super.toString();
     }
 
     @Override
-    public void u(Object o, int position) {
-        handlePostBind((DraftsSummaryModel.DraftsSummaryHolder) o, position);
+    public void handlePostBind(Object o, int position) {
+        handlePostBind((DraftsSummaryModel.Holder) o, position);
     }
 }

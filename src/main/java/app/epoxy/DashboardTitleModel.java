@@ -38,16 +38,16 @@ public abstract class DashboardTitleModel extends EpoxyModelWithHolder {
     }
 
     @Override
-    public void h0(Object o) {
+    public void bind(Object o) {
         bind((TitleHolder) o);
     }
 
     public static final class TitleHolder extends BaseEpoxyHolder {
         static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(TitleHolder.class, "title", "getTitle()Landroid/widget/TextView;", 0))};
-        private final ReadOnlyProperty titleView = viewDelegate(R.id.titleTextView);
+        private final ReadOnlyProperty titleView = bind(R.id.titleTextView);
 
         public final TextView getTitle6() {
-            return (TextView) this.titleView.a(this, $$delegatedProperties[0]);
+            return (TextView) this.titleView.getValue(this, $$delegatedProperties[0]);
         }
     }
 }

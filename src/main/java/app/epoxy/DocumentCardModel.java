@@ -72,7 +72,7 @@ public abstract class DocumentCardModel extends EpoxyModelWithHolder<DocumentCar
         holder.getTitle().setText(title);
         holder.getDates().setText(dates);
 
-        // The description is shown only when it is non-null and StringsKt.q returns false for it.
+        // The description is shown only when it is non-null and not blank.
         // Otherwise the view is hidden and its previous text is left untouched.
         if (!(description != null && !StringsKt.isBlank(description))) {
             holder.getDescription().setVisibility(View.GONE);
@@ -176,6 +176,10 @@ public abstract class DocumentCardModel extends EpoxyModelWithHolder<DocumentCar
         return this.title;
     }
 
+    public final void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
+
     public final void setDates(@NotNull String dates) {
         this.dates = dates;
     }
@@ -207,40 +211,40 @@ public abstract class DocumentCardModel extends EpoxyModelWithHolder<DocumentCar
     static public final class DocumentCardHolder extends BaseEpoxyHolder {
 
         public final CardView getCard() {
-            return (CardView) this.card.a(this, $$delegatedProperties[0]);
+            return (CardView) this.card.getValue(this, $$delegatedProperties[0]);
         }
 
-        private final ReadOnlyProperty card = bindView(R.id.cardView);
+        private final ReadOnlyProperty card = bind(R.id.cardView);
 
         public final TextView getTitle() {
-            return (TextView) this.title.a(this, $$delegatedProperties[1]);
+            return (TextView) this.title.getValue(this, $$delegatedProperties[1]);
         }
 
-        private final ReadOnlyProperty title = bindView(R.id.titleTextView);
+        private final ReadOnlyProperty title = bind(R.id.titleTextView);
 
         public final TextView getDates() {
-            return (TextView) this.dates.a(this, $$delegatedProperties[2]);
+            return (TextView) this.dates.getValue(this, $$delegatedProperties[2]);
         }
 
-        private final ReadOnlyProperty dates = bindView(R.id.datesTextView);
+        private final ReadOnlyProperty dates = bind(R.id.datesTextView);
 
         public final TextView getDescription() {
-            return (TextView) this.description.a(this, $$delegatedProperties[3]);
+            return (TextView) this.description.getValue(this, $$delegatedProperties[3]);
         }
 
-        private final ReadOnlyProperty description = bindView(R.id.descriptionTextView);
+        private final ReadOnlyProperty description = bind(R.id.descriptionTextView);
 
         public final ImageButton getDeleteButton() {
-            return (ImageButton) this.deleteButton.a(this, $$delegatedProperties[4]);
+            return (ImageButton) this.deleteButton.getValue(this, $$delegatedProperties[4]);
         }
 
-        private final ReadOnlyProperty deleteButton = bindView(R.id.deleteImageView);
+        private final ReadOnlyProperty deleteButton = bind(R.id.deleteImageView);
 
         public final ImageView getPayslipImage() {
-            return (ImageView) this.payslipImage.a(this, $$delegatedProperties[5]);
+            return (ImageView) this.payslipImage.getValue(this, $$delegatedProperties[5]);
         }
 
-        private final ReadOnlyProperty payslipImage = bindView(R.id.payslipImageView);
+        private final ReadOnlyProperty payslipImage = bind(R.id.payslipImageView);
 
         static final KProperty[] $$delegatedProperties = new KProperty[]{
             Reflection.property1(

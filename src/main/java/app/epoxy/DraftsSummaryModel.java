@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-import app.holder.KotlinEpoxyHolder;
+import app.holder.BaseEpoxyHolder;
 import app.payroll.DateFormatter;
 import java.util.Date;
 
@@ -143,7 +143,7 @@ public abstract class DraftsSummaryModel extends EpoxyModelWithHolder {
     }
 
     @Override
-    public void h0(Object o) {
+    public void bind(Object o) {
         bind((Holder) o);
     }
 
@@ -159,7 +159,7 @@ public abstract class DraftsSummaryModel extends EpoxyModelWithHolder {
      * The properties indices must match the getters: 0 count, 1 dates, 2 result image, 3 result
      * text, 4 goto, 5 submit, 6 draft group, 7 success group.
      */
-    public static final class Holder extends KotlinEpoxyHolder {
+    public static final class Holder extends BaseEpoxyHolder {
         static final KProperty[] properties = {
                 Reflection.property1(new PropertyReference1Impl(Holder.class, "draftCount", "getDraftCount()Landroid/widget/TextView;", 0)),
                 Reflection.property1(new PropertyReference1Impl(Holder.class, "dates", "getDates()Landroid/widget/TextView;", 0)),
@@ -189,35 +189,35 @@ public abstract class DraftsSummaryModel extends EpoxyModelWithHolder {
         private final ReadOnlyProperty successGroup = bind(R.id.successGroup);
 
         public final TextView getDates5() {
-            return (TextView) this.datesTextView.a(this, Holder.properties[1]);
+            return (TextView) this.datesTextView.getValue(this, Holder.properties[1]);
         }
 
         public final TextView getDraftCount3() {
-            return (TextView) this.draftCountTextView.a(this, Holder.properties[0]);
+            return (TextView) this.draftCountTextView.getValue(this, Holder.properties[0]);
         }
 
         public final Group getDraftGroup2() {
-            return (Group) this.draftGroup.a(this, Holder.properties[6]);
+            return (Group) this.draftGroup.getValue(this, Holder.properties[6]);
         }
 
         public final Button getGotoButton2() {
-            return (Button) this.gotoButton.a(this, Holder.properties[4]);
+            return (Button) this.gotoButton.getValue(this, Holder.properties[4]);
         }
 
         public final ImageView getResultImageView2() {
-            return (ImageView) this.resultImageView.a(this, Holder.properties[2]);
+            return (ImageView) this.resultImageView.getValue(this, Holder.properties[2]);
         }
 
         public final TextView getResultText() {
-            return (TextView) this.resultTextView.a(this, Holder.properties[3]);
+            return (TextView) this.resultTextView.getValue(this, Holder.properties[3]);
         }
 
         public final Button getSubmitButton2() {
-            return (Button) this.submitButton.a(this, Holder.properties[5]);
+            return (Button) this.submitButton.getValue(this, Holder.properties[5]);
         }
 
         public final Group getSuccessGroup2() {
-            return (Group) this.successGroup.a(this, Holder.properties[7]);
+            return (Group) this.successGroup.getValue(this, Holder.properties[7]);
         }
     }
 }

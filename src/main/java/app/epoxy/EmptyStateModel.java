@@ -1,5 +1,7 @@
 package app.epoxy;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -13,7 +15,7 @@ import nz.co.evvano.kiosk.R;
 public class EmptyStateModel extends BaseEmptyStateModel implements GeneratedModel,
         EmptyStateModelBuilder {
     @Override
-    public void D0(Object holder) {
+    public void unbind(Object holder) {
         unbindHolder((BaseEmptyStateModel.EmptyStateHolder)holder);
     }
 
@@ -44,37 +46,37 @@ public class EmptyStateModel extends BaseEmptyStateModel implements GeneratedMod
     }
 
     @Override
-    protected BaseEmptyStateModel.EmptyStateHolder H0() {
+    protected BaseEmptyStateModel.EmptyStateHolder createNewHolder(ViewParent parent) {
         return new BaseEmptyStateModel.EmptyStateHolder();
     }
 
     /**
-     * Each setter calls y0 before writing its field; keep that order in new setters.
+     * Each setter calls onMutation before writing its field; keep that order in new setters.
      */
     @Override
     public EmptyStateModel setTitle(String title) {
-        y0();
+        onMutation();
         super.updateTitle(title);
         return this;
     }
 
     @Override
     public EmptyStateModel setSubtitle(String subtitle) {
-        y0();
+        onMutation();
         super.updateSubtitle(subtitle);
         return this;
     }
 
     @Override
     public EmptyStateModel setBackgroundColor(BaseEmptyStateModel.BackgroundColor backgroundColor) {
-        y0();
+        onMutation();
         super.updateBackgroundColor(backgroundColor);
         return this;
     }
 
     @Override
     public EmptyStateModel setEmptyImage(BaseEmptyStateModel.EmptyImage emptyImage) {
-        y0();
+        onMutation();
         super.updateEmptyImage(emptyImage);
         return this;
     }
@@ -156,17 +158,17 @@ public class EmptyStateModel extends BaseEmptyStateModel implements GeneratedMod
     }
 
     @Override
-    public void f0(EpoxyController controller) {
-        super.f0(controller);
-        g0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     public void unbindHolder(BaseEmptyStateModel.EmptyStateHolder holder) {
-        super.L0(holder);
+        super.unbind(holder);
     }
 
     @Override
-    protected int l0() {
+    protected int getDefaultLayout() {
         return R.layout.item_epoxy_empty_state;
     }
 

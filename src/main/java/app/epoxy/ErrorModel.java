@@ -66,7 +66,7 @@ public abstract class ErrorModel extends EpoxyModelWithHolder {
     }
 
     @Override
-    public void h0(Object o) {
+    public void bind(Object o) {
         bind((ErrorHolder) o);
     }
 
@@ -75,20 +75,20 @@ public abstract class ErrorModel extends EpoxyModelWithHolder {
          * The indices must match the getters: 0 title, 1 message, 2 button.
          */
         static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(ErrorHolder.class, "title", "getTitle()Landroid/widget/TextView;", 0)), Reflection.property1(new PropertyReference1Impl(ErrorHolder.class, "message", "getMessage()Landroid/widget/TextView;", 0)), Reflection.property1(new PropertyReference1Impl(ErrorHolder.class, "button", "getButton()Landroid/widget/Button;", 0))};
-        private final ReadOnlyProperty titleView = viewDelegate(R.id.titleError);
-        private final ReadOnlyProperty messageView = viewDelegate(R.id.errorMessage);
-        private final ReadOnlyProperty buttonView = viewDelegate(R.id.reloadButton);
+        private final ReadOnlyProperty titleView = bind(R.id.titleError);
+        private final ReadOnlyProperty messageView = bind(R.id.errorMessage);
+        private final ReadOnlyProperty buttonView = bind(R.id.reloadButton);
 
         public final Button getButton3() {
-            return (Button) this.buttonView.a(this, $$delegatedProperties[2]);
+            return (Button) this.buttonView.getValue(this, $$delegatedProperties[2]);
         }
 
         public final TextView getMessage3() {
-            return (TextView) this.messageView.a(this, $$delegatedProperties[1]);
+            return (TextView) this.messageView.getValue(this, $$delegatedProperties[1]);
         }
 
         public final TextView getTitle3() {
-            return (TextView) this.titleView.a(this, $$delegatedProperties[0]);
+            return (TextView) this.titleView.getValue(this, $$delegatedProperties[0]);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.epoxy;
 
+import android.view.ViewParent;
+
 import kotlin.jvm.functions.Function0;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -8,22 +10,22 @@ import com.airbnb.epoxy.GeneratedModel;
 import nz.co.evvano.kiosk.R;
 
 /**
- * Concrete filter row. Its builder setters call y0() before storing a value; setId and s0 do not.
+ * Concrete filter row. Its builder setters call onMutation() before storing a value; setId and id do not.
  */
 public class FilterRowModel extends FilterRowModelBase implements GeneratedModel, FilterRowModelBuilder {
 
     @Override
-    public void D0(Object obj) {
+    public void unbind(Object obj) {
         unbindView((FilterRowHolder) obj);
     }
 
     @Override
-    public void V(EpoxyViewHolder viewHolder, Object obj, int i) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, Object obj, int i) {
         onModelChangedBeforeBind(viewHolder, (FilterRowHolder) obj, i);
     }
 
     @Override
-    protected int l0() {
+    protected int getDefaultLayout() {
         return R.layout.item_epoxy_filter_row;
     }
 
@@ -31,8 +33,8 @@ public class FilterRowModel extends FilterRowModelBase implements GeneratedModel
      * Returns this typed as FilterRowModel so chained calls keep the concrete type.
      */
     @Override
-    public FilterRowModel s0(long id) {
-        super.s0(id);
+    public FilterRowModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -42,7 +44,7 @@ public class FilterRowModel extends FilterRowModelBase implements GeneratedModel
     }
 
     @Override
-    public void u(Object obj, int i) {
+    public void handlePostBind(Object obj, int i) {
         onModelChangedDuringBind((FilterRowHolder) obj, i);
     }
 
@@ -85,7 +87,7 @@ public class FilterRowModel extends FilterRowModelBase implements GeneratedModel
     }
 
     @Override
-    protected FilterRowHolder H0() {
+    protected FilterRowHolder createNewHolder(ViewParent parent) {
         return new FilterRowHolder();
     }
 
@@ -103,7 +105,7 @@ public class FilterRowModel extends FilterRowModelBase implements GeneratedModel
 
     @Override // app.epoxy.FilterRowModelBuilder
     public FilterRowModel setData(String str) {
-        y0();
+        onMutation();
         super.setData2(str);
         return this;
     }
@@ -124,42 +126,42 @@ public class FilterRowModel extends FilterRowModelBase implements GeneratedModel
     }
 
     @Override
-    public void f0(EpoxyController controller) {
-        super.f0(controller);
-        g0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
-     * Uses t0 for a CharSequence id, whereas s0 takes a long.
+     * Uses id(CharSequence) for a CharSequence id, whereas id(long) takes a long.
      */
     @Override // app.epoxy.FilterRowModelBuilder
     public FilterRowModel setId(CharSequence charSequence) {
-        super.t0(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     /**
-     * Calls y0() before storing, like the other value setters, and returns this.
+     * Calls onMutation() before storing, like the other value setters, and returns this.
      */
     @Override // app.epoxy.FilterRowModelBuilder
     public FilterRowModel setClickAction(Function0 clickAction2) {
-        y0();
+        onMutation();
         super.setClickAction2(clickAction2);
         return this;
     }
 
     @Override // app.epoxy.FilterRowModelBuilder
     public FilterRowModel setTitle(String str) {
-        y0();
+        onMutation();
         super.setTitle7(str);
         return this;
     }
 
     public void onModelChangedBeforeBind(EpoxyViewHolder controller, FilterRowHolder holder, int position) {
-        E0("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public void onModelChangedDuringBind(FilterRowHolder holder, int position) {
-        E0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 }

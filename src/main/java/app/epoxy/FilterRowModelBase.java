@@ -11,7 +11,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder;
 import nz.co.evvano.kiosk.R;
 
 import kotlin.jvm.functions.Function1;
-import holders.BaseEpoxyHolder;
+import app.holder.BaseEpoxyHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -54,7 +54,7 @@ public abstract class FilterRowModelBase extends EpoxyModelWithHolder {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Function1 longClickAction = this$0.longClickAction;
         if (longClickAction != null) {
-            Intrinsics.e(view);
+            Intrinsics.checkNotNull(view);
             longClickAction.invoke(view);
         }
         return true;
@@ -122,7 +122,7 @@ public abstract class FilterRowModelBase extends EpoxyModelWithHolder {
     }
 
     @Override
-    public void h0(Object o) {
+    public void bind(Object o) {
         bindView((FilterRowHolder) o);
     }
 
@@ -141,15 +141,15 @@ public abstract class FilterRowModelBase extends EpoxyModelWithHolder {
         private final ReadOnlyProperty dataView = bind(R.id.valueTextView);
 
         public final ConstraintLayout getContainer4() {
-            return (ConstraintLayout)containerView.a(this, bindings[0]);
+            return (ConstraintLayout)containerView.getValue(this, bindings[0]);
         }
 
         public final TextView getData5() {
-            return (TextView)dataView.a(this, bindings[2]);
+            return (TextView)dataView.getValue(this, bindings[2]);
         }
 
         public final TextView getTitle24() {
-            return (TextView)titleView.a(this, bindings[1]);
+            return (TextView)titleView.getValue(this, bindings[1]);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.epoxy;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -10,41 +12,41 @@ import nz.co.evvano.kiosk.R;
 public class KioskNetworkErrorModel extends NetworkErrorModelBase implements GeneratedModel, KioskNetworkErrorModelBuilder {
 
   @Override
-  public void D0(Object holder) {
+  public void unbind(Object holder) {
     unbindHolder((NetworkErrorHolder) holder);
   }
 
   @Override
-  protected NetworkErrorHolder H0() {
+  protected NetworkErrorHolder createNewHolder(ViewParent parent) {
     return new NetworkErrorHolder();
   }
 
   public void handlePostBind(NetworkErrorHolder holder, int position) {
-    E0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
    * V routes here and u routes to handlePostBind; the two message texts tell those paths apart.
    */
   public void handlePreBind(EpoxyViewHolder viewHolder, NetworkErrorHolder holder, int position) {
-    E0("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
   public KioskNetworkErrorModel id(long id) {
-    super.s0(id);
+    super.id(id);
     return this;
   }
 
   /**
-   * This is not an override; D0 reaches it after casting to NetworkErrorHolder.
+   * This is not an override; unbind(Object) reaches it after casting to NetworkErrorHolder.
    */
   public void unbindHolder(NetworkErrorHolder holder) {
-    super.L0(holder);
+    super.unbind(holder);
   }
 
   @Override
-  public void V(EpoxyViewHolder viewHolder, Object holder, int position) {
+  public void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
     handlePreBind(viewHolder, (NetworkErrorHolder) holder, position);
   }
 
@@ -74,9 +76,9 @@ public class KioskNetworkErrorModel extends NetworkErrorModelBase implements Gen
   }
 
   @Override
-  public void f0(EpoxyController controller) {
-    super.f0(controller);
-    g0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
@@ -91,17 +93,10 @@ public class KioskNetworkErrorModel extends NetworkErrorModelBase implements Gen
   }
 
   @Override
-  protected int l0() {
+  protected int getDefaultLayout() {
     return R.layout.item_network_error_state;
   }
 
-  /**
-   * Delegates to id(long), which calls super.s0, so this does not loop back into itself.
-   */
-  @Override
-  public EpoxyModel s0(long id) {
-    return id(id);
-  }
 
   @Override
   public String toString() {
@@ -110,7 +105,7 @@ public class KioskNetworkErrorModel extends NetworkErrorModelBase implements Gen
   }
 
   @Override
-  public void u(Object holder, int position) {
+  public void handlePostBind(Object holder, int position) {
     handlePostBind((NetworkErrorHolder) holder, position);
   }
 }

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-import app.base.BaseEpoxyHolder;
+import app.holder.BaseEpoxyHolder;
 import app.payroll.AmountFormat;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -136,7 +136,7 @@ public abstract class LastPayslipBaseModel extends EpoxyModelWithHolder {
     }
 
     @Override
-    public void h0(Object obj) {
+    public void bind(Object obj) {
         bindHolder((LastPayslipHolder) obj);
     }
 

@@ -1,5 +1,7 @@
 package app.epoxy;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.EpoxyController;
 import android.view.View;
@@ -14,26 +16,26 @@ import nz.co.evvano.kiosk.R;
  */
 public class LastPayslipModel extends LastPayslipBaseModel implements GeneratedModel, LastPayslipModelBuilder {
     @Override
-    protected LastPayslipHolder H0() {
+    protected LastPayslipHolder createNewHolder(ViewParent parent) {
         return new LastPayslipHolder();
     }
 
     @Override
-    protected int l0() {
+    protected int getDefaultLayout() {
         return R.layout.item_epoxy_dashboard_last_payslip;
     }
 
     public void onModelChangedDuringBind(LastPayslipHolder epoxyHolder, int position) {
-        E0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void onModelChangedBeforeBind(EpoxyViewHolder viewHolder, LastPayslipHolder epoxyHolder, int position) {
-        E0("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public LastPayslipModel amount(double amount) {
-        y0();
+        onMutation();
         super.setAmount(amount);
         return this;
     }
@@ -66,14 +68,14 @@ public class LastPayslipModel extends LastPayslipBaseModel implements GeneratedM
     }
 
     @Override
-    public void f0(EpoxyController epoxyController) {
-        super.f0(epoxyController);
-        g0(epoxyController);
+    public void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
     public LastPayslipModel dateLastPayslip(String dateLastPayslip) {
-        y0();
+        onMutation();
         super.setDateLastPayslip(dateLastPayslip);
         return this;
     }
@@ -90,12 +92,12 @@ public class LastPayslipModel extends LastPayslipBaseModel implements GeneratedM
     }
 
     @Override
-    public void u(Object o, int position) {
+    public void handlePostBind(Object o, int position) {
         onModelChangedDuringBind((LastPayslipHolder) o, position);
     }
 
     @Override
-    public void V(EpoxyViewHolder controller, Object obj, int position) {
+    public void handlePreBind(EpoxyViewHolder controller, Object obj, int position) {
         onModelChangedBeforeBind(controller, (LastPayslipHolder) obj, position);
     }
 
@@ -105,13 +107,13 @@ public class LastPayslipModel extends LastPayslipBaseModel implements GeneratedM
     }
 
     @Override
-    public void D0(Object obj) {
+    public void unbind(Object obj) {
         unbindHolder((LastPayslipHolder) obj);
     }
 
     @Override
-    public LastPayslipModel s0(long id) {
-        super.s0(id);
+    public LastPayslipModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -123,20 +125,20 @@ public class LastPayslipModel extends LastPayslipBaseModel implements GeneratedM
 
     @Override
     public LastPayslipModel clickListener(View.OnClickListener clickListener) {
-        y0();
+        onMutation();
         super.setClickListener(clickListener);
         return this;
     }
 
     @Override
     public LastPayslipModel ids(Number... modelIds) {
-        super.u0(modelIds);
+        super.id(modelIds);
         return this;
     }
 
     @Override
     public LastPayslipModel title(String title) {
-        y0();
+        onMutation();
         super.setTitle(title);
         return this;
     }

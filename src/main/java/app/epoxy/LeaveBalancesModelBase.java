@@ -14,14 +14,14 @@ import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import nz.co.evvano.kiosk.R;
 
-import holders.BaseEpoxyHolder;
+import app.holder.BaseEpoxyHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
-import util.Texts;
+import app.payroll.CollectionHelper;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -132,8 +132,8 @@ public abstract class LeaveBalancesModelBase extends EpoxyModelWithHolder {
     private final String formatLeaveHours(Double hours, Double days) {
         // A Double turns into its string form, so 7.5 gives "7.5 hrs" and 8.0 gives "8.0 hrs". A
         // null value becomes an empty entry.
-        return CollectionsKt.joinToString$default(Texts.toList((CharSequence[]) new String[]{hours != null ? hours + " hrs" : "", days != null ? days + " days" : ""}),
-                "\n", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(CollectionHelper.listOf((CharSequence[]) new String[]{hours != null ? hours + " hrs" : "", days != null ? days + " days" : ""}),
+                "\n", "", "", -1, "...", null);
     }
 
     /**
@@ -224,39 +224,39 @@ public abstract class LeaveBalancesModelBase extends EpoxyModelWithHolder {
         private final ReadOnlyProperty button = bind(R.id.goToButton);
 
         public final Button getButton8() {
-            return (Button)button.a(this, bindings[8]);
+            return (Button)button.getValue(this, bindings[8]);
         }
 
         public final TextView getEmptyTextView2() {
-            return (TextView)emptyTextView.a(this, bindings[4]);
+            return (TextView)emptyTextView.getValue(this, bindings[4]);
         }
 
         public final TextView getLeaveBalance2() {
-            return (TextView)leaveBalanceView.a(this, bindings[6]);
+            return (TextView)leaveBalanceView.getValue(this, bindings[6]);
         }
 
         public final TextView getLeaveDisclaimer2() {
-            return (TextView)leaveDisclaimerView.a(this, bindings[7]);
+            return (TextView)leaveDisclaimerView.getValue(this, bindings[7]);
         }
 
         public final ConstraintLayout getLeftTab3() {
-            return (ConstraintLayout)leftTabLayout.a(this, bindings[0]);
+            return (ConstraintLayout)leftTabLayout.getValue(this, bindings[0]);
         }
 
         public final TextView getLeftTabTitle2() {
-            return (TextView)leftTabTitle.a(this, bindings[2]);
+            return (TextView)leftTabTitle.getValue(this, bindings[2]);
         }
 
         public final ConstraintLayout getRightTab3() {
-            return (ConstraintLayout)rightTabLayout.a(this, bindings[1]);
+            return (ConstraintLayout)rightTabLayout.getValue(this, bindings[1]);
         }
 
         public final TextView getRightTabTitle2() {
-            return (TextView)rightTabTitle.a(this, bindings[3]);
+            return (TextView)rightTabTitle.getValue(this, bindings[3]);
         }
 
         public final View getTopDivider2() {
-            return (View)topDivider.a(this, bindings[5]);
+            return (View)topDivider.getValue(this, bindings[5]);
         }
     }
 
@@ -335,7 +335,7 @@ public abstract class LeaveBalancesModelBase extends EpoxyModelWithHolder {
     }
 
     @Override
-    public void h0(Object o) {
+    public void bind(Object o) {
         bindView((LeaveBalancesHolder) o);
     }
 }

@@ -54,7 +54,7 @@ public abstract class LeaveDayNavigationModel extends EpoxyModelWithHolder<Leave
     private final DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("dd-MMM-yyyy (EEE)", Locale.ENGLISH);
     @EpoxyAttribute
     @NotNull
-    private LocalDate date = LocalDate.i0();
+    private LocalDate date = LocalDate.now();
 
     @Override
     public void bind(@NotNull LeaveDayNavigationHolder holder) {
@@ -76,7 +76,7 @@ public abstract class LeaveDayNavigationModel extends EpoxyModelWithHolder<Leave
             holder.getNextDay().setEnabled(false);
             if (nextClickListener != null) nextClickListener.onClick(v);
         });
-        holder.getDate().setText(dateFormatter.b(date));
+        holder.getDate().setText(dateFormatter.format(date));
         // Lists up to maxVisibleItems entries, followed by a summary entry for the remaining ones.
         holder.getList().withModels(epoxyController -> {
             // Zero or negative when there are no more than three items, so no summary row is
@@ -163,34 +163,34 @@ public abstract class LeaveDayNavigationModel extends EpoxyModelWithHolder<Leave
     public static final class LeaveDayNavigationHolder extends BaseEpoxyHolder {
 
         public final Button getButton() {
-            return (Button) goToButtonView.a(this, $$delegatedProperties[1]);
+            return (Button) goToButtonView.getValue(this, $$delegatedProperties[1]);
         }
 
-        private final ReadOnlyProperty goToButtonView = bindView(R.id.goToButton);
+        private final ReadOnlyProperty goToButtonView = bind(R.id.goToButton);
 
         public final TextView getDate() {
-            return (TextView) dateView.a(this, $$delegatedProperties[2]);
+            return (TextView) dateView.getValue(this, $$delegatedProperties[2]);
         }
 
-        private final ReadOnlyProperty dateView = bindView(R.id.dateTextView);
+        private final ReadOnlyProperty dateView = bind(R.id.dateTextView);
 
         public final EpoxyRecyclerView getList() {
-            return (EpoxyRecyclerView) listView.a(this, $$delegatedProperties[0]);
+            return (EpoxyRecyclerView) listView.getValue(this, $$delegatedProperties[0]);
         }
 
-        private final ReadOnlyProperty listView = bindView(R.id.leaveList);
+        private final ReadOnlyProperty listView = bind(R.id.leaveList);
 
         public final ImageButton getNextDay() {
-            return (ImageButton) nextDayView.a(this, $$delegatedProperties[4]);
+            return (ImageButton) nextDayView.getValue(this, $$delegatedProperties[4]);
         }
 
-        private final ReadOnlyProperty nextDayView = bindView(R.id.nextButton);
+        private final ReadOnlyProperty nextDayView = bind(R.id.nextButton);
 
         public final ImageButton getPreviousDay() {
-            return (ImageButton) previousDayView.a(this, $$delegatedProperties[3]);
+            return (ImageButton) previousDayView.getValue(this, $$delegatedProperties[3]);
         }
 
-        private final ReadOnlyProperty previousDayView = bindView(R.id.previousButton);
+        private final ReadOnlyProperty previousDayView = bind(R.id.previousButton);
 
         /**
          * Order fixes the indices: list 0, button 1, date 2, previousDay 3, nextDay 4.

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-import app.base.BaseEpoxyHolder;
+import app.holder.BaseEpoxyHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -172,7 +172,7 @@ public abstract class LeaveRequestBaseModel extends EpoxyModelWithHolder {
     }
 
     @Override
-    public void h0(Object obj) {
+    public void bind(Object obj) {
         bindHolder((LeaveRequestHolder) obj);
     }
 

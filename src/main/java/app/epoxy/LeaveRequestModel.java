@@ -1,5 +1,7 @@
 package app.epoxy;
 
+import android.view.ViewParent;
+
 import kotlin.jvm.functions.Function0;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.EpoxyController;
@@ -10,25 +12,7 @@ import kotlin.jvm.functions.Function1;
 import nz.co.evvano.kiosk.R;
 
 // Builder-backed model: every setter records a mutation before changing the base model's state.
-public class LeaveRequestModel extends DocumentCardModel implements GeneratedModel, LeaveRequestModelBuilder {
-    /**
-     * Untyped unbind entry point. The cast means a holder of any other type throws
-     * ClassCastException.
-     */
-    @Override
-    public void D0(Object o) {
-        unbind((DocumentCardModel.DocumentCardHolder) o);
-    }
-
-    /**
-     * Runs before bind and reports, through E0, any change made between adding the model and
-     * binding it.
-     */
-    @Override
-    public void V(EpoxyViewHolder viewHolder, Object o, int position) {
-        handlePreBind(viewHolder, (DocumentCardModel.DocumentCardHolder) o, position);
-    }
-
+public class LeaveRequestModel extends DocumentCardModel implements GeneratedModel<DocumentCardModel.DocumentCardHolder> {
     /**
      * Value equality over the displayed fields. Callbacks count only by presence, so swapping one
      * lambda for another is not seen as a change.
@@ -48,13 +32,13 @@ public class LeaveRequestModel extends DocumentCardModel implements GeneratedMod
         if (getTitle() != null ? !getTitle().equals(that.getTitle()) : that.getTitle() != null) {
             return false;
         }
-        if (getReason() != null ? !getReason().equals(that.getReason()) : that.getReason() != null) {
+        if (getDescription() != null ? !getDescription().equals(that.getDescription()) : that.getDescription() != null) {
             return false;
         }
         if (getDates() != null ? !getDates().equals(that.getDates()) : that.getDates() != null) {
             return false;
         }
-        if (getExpanded() != that.getExpanded()) {
+        if (isExpanded() != that.isExpanded()) {
             return false;
         }
         // Callbacks only take part through their presence.
@@ -64,13 +48,13 @@ public class LeaveRequestModel extends DocumentCardModel implements GeneratedMod
         if ((getOnDeleteClick() == null ? 1 : 0) != (that.getOnDeleteClick() == null ? 1 : 0)) {
             return false;
         }
-        return getShowPayslip() == that.getShowPayslip();
+        return isShowPayslip() == that.isShowPayslip();
     }
 
     @Override
-    public void f0(EpoxyController controller) {
-        super.f0(controller);
-        g0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -79,7 +63,7 @@ public class LeaveRequestModel extends DocumentCardModel implements GeneratedMod
     }
 
     @Override
-    protected DocumentCardModel.DocumentCardHolder H0() {
+    protected DocumentCardModel.DocumentCardHolder createNewHolder(ViewParent parent) {
         return new DocumentCardModel.DocumentCardHolder();
     }
 
@@ -90,15 +74,14 @@ public class LeaveRequestModel extends DocumentCardModel implements GeneratedMod
     @Override
     public int hashCode() {
         return ((((((((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31
-                + (getTitle() != null ? getTitle().hashCode() : 0)) * 31 + (getReason() != null ? getReason().hashCode() : 0)) * 31
-                + (getDates() != null ? getDates().hashCode() : 0)) * 31 + (getExpanded() ? 1 : 0)) * 31 + (getOnCardClick() != null ? 1 : 0)) * 31
-                + (getOnDeleteClick() != null ? 1 : 0)) * 31 + (getShowPayslip() ? 1 : 0);
+                + (getTitle() != null ? getTitle().hashCode() : 0)) * 31 + (getDescription() != null ? getDescription().hashCode() : 0)) * 31
+                + (getDates() != null ? getDates().hashCode() : 0)) * 31 + (isExpanded() ? 1 : 0)) * 31 + (getOnCardClick() != null ? 1 : 0)) * 31
+                + (getOnDeleteClick() != null ? 1 : 0)) * 31 + (isShowPayslip() ? 1 : 0);
     }
 
-    @Override
     public LeaveRequestModel dates(String dates) {
-        // y0 runs before the base setter, so the mutation is recorded even if the setter throws.
-        y0();
+        // onMutation runs before the base setter, so the mutation is recorded even if the setter throws.
+        onMutation();
         super.setDates(dates);
         return this;
     }
@@ -106,16 +89,18 @@ public class LeaveRequestModel extends DocumentCardModel implements GeneratedMod
     /**
      * Runs after bind and reports any change made while binding.
      */
+    @Override
     public void handlePostBind(DocumentCardModel.DocumentCardHolder holder, int position) {
-        E0("The model was changed during the bind call.", position);
-    }
-
-    public void handlePreBind(EpoxyViewHolder viewHolder, DocumentCardModel.DocumentCardHolder holder, int position) {
-        E0("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    protected int l0() {
+    public void handlePreBind(EpoxyViewHolder viewHolder, DocumentCardModel.DocumentCardHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    protected int getDefaultLayout() {
         return R.layout.item_leave_request;
     }
 
@@ -123,54 +108,55 @@ public class LeaveRequestModel extends DocumentCardModel implements GeneratedMod
      * Overridden only to return this type, so id calls can sit inside a builder chain.
      */
     @Override
-    public LeaveRequestModel s0(long id) {
-        super.s0(id);
+    public LeaveRequestModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public LeaveRequestModel id(CharSequence key) {
-        super.t0(key);
+        super.id(key);
         return this;
     }
 
     @Override
     public LeaveRequestModel id(Number... keys) {
-        super.u0(keys);
+        super.id(keys);
         return this;
     }
 
-    @Override
     public LeaveRequestModel onCardClick(Function0 onCardClick) {
-        y0();
+        onMutation();
         super.setOnCardClick(onCardClick);
         return this;
     }
 
-    @Override
     public LeaveRequestModel onDeleteClick(Function1 onDeleteClick) {
-        y0();
+        onMutation();
         super.setOnDeleteClick(onDeleteClick);
         return this;
     }
 
-    @Override
     public LeaveRequestModel reason(String reason) {
-        y0();
-        super.setReason(reason);
+        onMutation();
+        super.setDescription(reason);
         return this;
     }
 
-    @Override
+    public LeaveRequestModel expanded(boolean expanded) {
+        onMutation();
+        super.setExpanded(expanded);
+        return this;
+    }
+
     public LeaveRequestModel showPayslip(boolean showPayslip) {
-        y0();
+        onMutation();
         super.setShowPayslip(showPayslip);
         return this;
     }
 
-    @Override
     public LeaveRequestModel title(String title) {
-        y0();
+        onMutation();
         super.setTitle(title);
         return this;
     }
@@ -180,12 +166,8 @@ public class LeaveRequestModel extends DocumentCardModel implements GeneratedMod
      */
     @Override
     public String toString() {
-        return "LeaveRequestModel_{title=" + getTitle() + ", reason=" + getReason() + ", dates=" + getDates() + ", expanded=" + getExpanded()
-                + ", showPayslip=" + getShowPayslip() + "}" + super.toString();
+        return "LeaveRequestModel_{title=" + getTitle() + ", reason=" + getDescription() + ", dates=" + getDates() + ", expanded=" + isExpanded()
+                + ", showPayslip=" + isShowPayslip() + "}" + super.toString();
     }
 
-    @Override
-    public void u(Object o, int position) {
-        handlePostBind((DocumentCardModel.DocumentCardHolder) o, position);
-    }
 }

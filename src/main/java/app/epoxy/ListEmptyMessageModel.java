@@ -1,5 +1,7 @@
 package app.epoxy;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -16,21 +18,21 @@ public class ListEmptyMessageModel extends ActivityNoteBaseModel implements
      * looks up.
      */
     @Override
-    protected ActivityNoteBaseModel.ActivityNoteHolder H0() {
+    protected ActivityNoteBaseModel.ActivityNoteHolder createNewHolder(ViewParent parent) {
         return new ActivityNoteBaseModel.ActivityNoteHolder();
     }
 
     @Override
-    protected int l0() {
+    protected int getDefaultLayout() {
         return R.layout.item_epoxy_empty_message;
     }
 
     public void unbindHolder(ActivityNoteBaseModel.ActivityNoteHolder holder) {
-        super.L0(holder);
+        super.unbind(holder);
     }
 
     @Override
-    public void D0(Object holder) {
+    public void unbind(Object holder) {
         unbindHolder((ActivityNoteBaseModel.ActivityNoteHolder) holder);
     }
 
@@ -61,18 +63,18 @@ public class ListEmptyMessageModel extends ActivityNoteBaseModel implements
     }
 
     /**
-     * y0 runs before the field is written in every setter; keep that order when adding a setter.
+     * onMutation runs before the field is written in every setter; keep that order when adding a setter.
      */
     @Override
     public ListEmptyMessageModel header(String header) {
-        this.y0();
+        this.onMutation();
         super.setHeader(header);
         return this;
     }
 
     @Override
     public ListEmptyMessageModel message(String message) {
-        this.y0();
+        this.onMutation();
         super.setMessage(message);
         return this;
     }
@@ -87,9 +89,9 @@ public class ListEmptyMessageModel extends ActivityNoteBaseModel implements
     }
 
     @Override
-    public void f0(EpoxyController controller) {
-        super.f0(controller);
-        g0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     public String toString() {

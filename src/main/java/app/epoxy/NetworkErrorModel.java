@@ -1,5 +1,7 @@
 package app.epoxy;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -14,12 +16,12 @@ import nz.co.evvano.kiosk.R;
 public class NetworkErrorModel extends BaseNetworkErrorModel implements GeneratedModel,
         NetworkErrorModelBuilder {
     @Override
-    protected BaseNetworkErrorModel.NetworkErrorHolder H0() {
+    protected BaseNetworkErrorModel.NetworkErrorHolder createNewHolder(ViewParent parent) {
         return new BaseNetworkErrorModel.NetworkErrorHolder();
     }
 
     @Override
-    protected int l0() {
+    protected int getDefaultLayout() {
         return R.layout.item_epoxy_leave_approver_network_error_state;
     }
 
@@ -50,25 +52,25 @@ public class NetworkErrorModel extends BaseNetworkErrorModel implements Generate
     }
 
     /**
-     * Each setter calls y0 before writing its field; keep that order in new setters.
+     * Each setter calls onMutation before writing its field; keep that order in new setters.
      */
     @Override
     public NetworkErrorModel setTitle(String title) {
-        y0();
+        onMutation();
         super.updateTitle(title);
         return this;
     }
 
     @Override
     public NetworkErrorModel setSubtitle(String subtitle) {
-        y0();
+        onMutation();
         super.updateSubtitle(subtitle);
         return this;
     }
 
     @Override
     public NetworkErrorModel setPullDown(boolean pullDown) {
-        y0();
+        onMutation();
         super.updatePullDown(pullDown);
         return this;
     }
@@ -128,17 +130,17 @@ public class NetworkErrorModel extends BaseNetworkErrorModel implements Generate
     }
 
     @Override
-    public void f0(EpoxyController controller) {
-        super.f0(controller);
-        g0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     public void unbindHolder(BaseNetworkErrorModel.NetworkErrorHolder holder) {
-        super.L0(holder);
+        super.unbind(holder);
     }
 
     @Override
-    public void D0(Object holder) {
+    public void unbind(Object holder) {
         unbindHolder((BaseNetworkErrorModel.NetworkErrorHolder)holder);
     }
 

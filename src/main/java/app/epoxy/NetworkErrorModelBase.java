@@ -56,7 +56,7 @@ public abstract class NetworkErrorModelBase extends EpoxyModelWithHolder {
   }
 
   @Override
-  public void h0(Object holder) {
+  public void bind(Object holder) {
     bindHolder((NetworkErrorHolder) holder);
   }
 
@@ -71,15 +71,15 @@ public abstract class NetworkErrorModelBase extends EpoxyModelWithHolder {
     private final ReadOnlyProperty pullDownView = bind(R.id.pullDownTextView);
 
     public final TextView getPullDownView() {
-      return (TextView) pullDownView.a(this, NetworkErrorHolder.$$delegatedProperties[2]);
+      return (TextView) pullDownView.getValue(this, NetworkErrorHolder.$$delegatedProperties[2]);
     }
 
     public final TextView getSubtitleView() {
-      return (TextView) subtitleView.a(this, NetworkErrorHolder.$$delegatedProperties[1]);
+      return (TextView) subtitleView.getValue(this, NetworkErrorHolder.$$delegatedProperties[1]);
     }
 
     public final TextView getTitleView() {
-      return (TextView) titleView.a(this, NetworkErrorHolder.$$delegatedProperties[0]);
+      return (TextView) titleView.getValue(this, NetworkErrorHolder.$$delegatedProperties[0]);
     }
   }
 }

@@ -42,7 +42,7 @@ public abstract class PendingItemsModel extends EpoxyModelWithHolder<PendingItem
 
     @Override
     public void bind(@NotNull PendingItemsHolder holder) {
-        holder.getDataDetail().setText(StringsKt.a0(String.valueOf(count), 2, '0'));
+        holder.getDataDetail().setText(StringsKt.padStart(String.valueOf(count), 2, '0'));
 
         // A null listener replaces any listener left on the recycled button.
         holder.getButton().setOnClickListener(onClickListener);
@@ -91,16 +91,16 @@ public abstract class PendingItemsModel extends EpoxyModelWithHolder<PendingItem
     static public final class PendingItemsHolder extends BaseEpoxyHolder {
 
         public final TextView getPending() {
-            return (TextView) pending.a(this, $$delegatedProperties[0]);
+            return (TextView) pending.getValue(this, $$delegatedProperties[0]);
         }
 
-        private final ReadOnlyProperty pending = bindView(R.id.pendingTextView);
+        private final ReadOnlyProperty pending = bind(R.id.pendingTextView);
 
         public final TextView getDataDetail() {
-            return (TextView) dataDetail.a(this, $$delegatedProperties[1]);
+            return (TextView) dataDetail.getValue(this, $$delegatedProperties[1]);
         }
 
-        private final ReadOnlyProperty dataDetail = bindView(R.id.dataDetailTextView);
+        private final ReadOnlyProperty dataDetail = bind(R.id.dataDetailTextView);
 
         static final KProperty[] $$delegatedProperties = new KProperty[]{
                 Reflection.property1(
@@ -130,9 +130,9 @@ public abstract class PendingItemsModel extends EpoxyModelWithHolder<PendingItem
         };
 
         public final Button getButton() {
-            return (Button) button.a(this, $$delegatedProperties[2]);
+            return (Button) button.getValue(this, $$delegatedProperties[2]);
         }
 
-        private final ReadOnlyProperty button = bindView(R.id.actionButton);
+        private final ReadOnlyProperty button = bind(R.id.actionButton);
     }
 }

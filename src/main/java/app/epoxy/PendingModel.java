@@ -1,5 +1,7 @@
 package app.epoxy;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import android.view.View;
@@ -10,26 +12,26 @@ import com.airbnb.epoxy.GeneratedModel;
 import nz.co.evvano.kiosk.R;
 
 /**
- * Concrete pending row. Its builder setters call y0() before storing a value; setId does not.
+ * Concrete pending row. Its builder setters call onMutation() before storing a value; setId does not.
  */
 public class PendingModel extends PendingModelBase implements GeneratedModel, PendingModelBuilder {
 
     @Override
-    public void D0(Object obj) {
+    public void unbind(Object obj) {
         unbindView((PendingHolder) obj);
     }
 
     @Override
-    public void V(EpoxyViewHolder viewHolder, Object obj, int i) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, Object obj, int i) {
         onModelChangedBeforeBind(viewHolder, (PendingHolder) obj, i);
     }
 
     /**
-     * Calls y0() before storing the value and returns this so calls chain.
+     * Calls onMutation() before storing the value and returns this so calls chain.
      */
     @Override // app.epoxy.PendingModelBuilder
     public PendingModel setClickListener(View.OnClickListener onClickListener) {
-        y0();
+        onMutation();
         super.setClickListener5(onClickListener);
         return this;
     }
@@ -39,24 +41,24 @@ public class PendingModel extends PendingModelBase implements GeneratedModel, Pe
      * recurse forever.
      */
     @Override
-    public EpoxyModel s0(long id) {
+    public EpoxyModel id(long id) {
         return setId(id);
     }
 
     @Override // app.epoxy.PendingModelBuilder
     public PendingModel setDataDetail(String str) {
-        y0();
+        onMutation();
         super.setDataDetail2(str);
         return this;
     }
 
     @Override
-    public void u(Object obj, int i) {
+    public void handlePostBind(Object obj, int i) {
         onModelChangedDuringBind((PendingHolder) obj, i);
     }
 
     @Override
-    protected int l0() {
+    protected int getDefaultLayout() {
         return R.layout.item_epoxy_approver_dashboard_pending;
     }
 
@@ -114,9 +116,9 @@ public class PendingModel extends PendingModelBase implements GeneratedModel, Pe
      * Runs the superclass step first, then g0 with the same controller.
      */
     @Override
-    public void f0(EpoxyController controller) {
-        super.f0(controller);
-        g0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -125,28 +127,28 @@ public class PendingModel extends PendingModelBase implements GeneratedModel, Pe
     }
 
     public void onModelChangedBeforeBind(EpoxyViewHolder viewHolder, PendingHolder pendingHolder, int i) {
-        E0("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     public void onModelChangedDuringBind(PendingHolder pendingHolder, int i) {
-        E0("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override // app.epoxy.PendingModelBuilder
     public PendingModel setId(long id) {
-        super.s0(id);
+        super.id(id);
         return this;
     }
 
     @Override // app.epoxy.PendingModelBuilder
     public PendingModel setTitle(String str) {
-        y0();
+        onMutation();
         super.setTitle6(str);
         return this;
     }
 
     @Override
-    protected PendingHolder H0() {
+    protected PendingHolder createNewHolder(ViewParent parent) {
         return new PendingHolder();
     }
 }

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import nz.co.evvano.kiosk.R;
 
-import holders.BaseEpoxyHolder;
+import app.holder.BaseEpoxyHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -38,15 +38,15 @@ public abstract class PendingModelBase extends EpoxyModelWithHolder {
         private final ReadOnlyProperty buttonView = bind(R.id.actionButton);
 
         public final Button getButton7() {
-            return (Button)buttonView.a(this, bindings[2]);
+            return (Button)buttonView.getValue(this, bindings[2]);
         }
 
         public final TextView getDataDetail5() {
-            return (TextView)dataDetailView.a(this, bindings[1]);
+            return (TextView)dataDetailView.getValue(this, bindings[1]);
         }
 
         public final TextView getTitle22() {
-            return (TextView)titleView.a(this, bindings[0]);
+            return (TextView)titleView.getValue(this, bindings[0]);
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class PendingModelBase extends EpoxyModelWithHolder {
      * Routes the untyped bind call to bindView; the cast assumes the holder is a PendingHolder.
      */
     @Override
-    public void h0(Object o) {
+    public void bind(Object o) {
         bindView((PendingHolder) o);
     }
 }

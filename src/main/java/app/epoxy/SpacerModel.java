@@ -1,5 +1,7 @@
 package app.epoxy;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -12,18 +14,18 @@ import nz.co.evvano.kiosk.R;
 public class SpacerModel extends SpacerModelBase implements GeneratedModel {
 
     @Override
-    public void D0(Object obj) {
+    public void unbind(Object obj) {
         unbindView((SpacerHolder) obj);
     }
 
     @Override
-    protected int l0() {
+    protected int getDefaultLayout() {
         return R.layout.item_epoxy_blank_space;
     }
 
     @Override
-    public SpacerModel s0(long id) {
-        super.s0(id);
+    public SpacerModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -45,7 +47,7 @@ public class SpacerModel extends SpacerModelBase implements GeneratedModel {
     }
 
     @Override
-    protected SpacerHolder H0() {
+    protected SpacerHolder createNewHolder(ViewParent parent) {
         return new SpacerHolder();
     }
 
@@ -69,40 +71,40 @@ public class SpacerModel extends SpacerModelBase implements GeneratedModel {
     }
 
     @Override
-    public void f0(EpoxyController controller) {
-        super.f0(controller);
-        g0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
-     * Builder-style setter: calls y0() first, then the plain base setter, and returns this for
+     * Builder-style setter: calls onMutation() first, then the plain base setter, and returns this for
      * chaining.
      */
     public SpacerModel setMinHeight2(int height) {
-        y0();
+        onMutation();
         super.setMinHeight(height);
         return this;
     }
 
     public void onModelChangedBeforeBind(EpoxyViewHolder controller, SpacerHolder holder, int position) {
-        E0("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public void onModelChangedDuringBind(SpacerHolder holder, int position) {
-        E0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void unbindView(SpacerHolder holder) {
-        super.L0(holder);
+        super.unbind(holder);
     }
 
     @Override
-    public void V(EpoxyViewHolder viewHolder, Object obj, int i) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, Object obj, int i) {
         onModelChangedBeforeBind(viewHolder, (SpacerHolder) obj, i);
     }
 
     @Override
-    public void u(Object obj, int i) {
+    public void handlePostBind(Object obj, int i) {
         onModelChangedDuringBind((SpacerHolder) obj, i);
     }
 }

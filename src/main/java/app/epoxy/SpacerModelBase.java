@@ -6,7 +6,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import nz.co.evvano.kiosk.R;
 
-import holders.BaseEpoxyHolder;
+import app.holder.BaseEpoxyHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -25,7 +25,7 @@ public abstract class SpacerModelBase extends EpoxyModelWithHolder {
         private final ReadOnlyProperty spacerView = bind(R.id.spacer);
 
         public final FrameLayout getSpacer2() {
-            return (FrameLayout)spacerView.a(this, bindings[0]);
+            return (FrameLayout)spacerView.getValue(this, bindings[0]);
         }
     }
 
@@ -42,14 +42,14 @@ public abstract class SpacerModelBase extends EpoxyModelWithHolder {
     }
 
     /**
-     * Plain assignment with no y0() call; SpacerModel.setMinHeight2 adds that call.
+     * Plain assignment with no onMutation() call; SpacerModel.setMinHeight2 adds that call.
      */
     public final void setMinHeight(int height) {
         minHeight = height;
     }
 
     @Override
-    public void h0(Object o) {
+    public void bind(Object o) {
         bindView((SpacerHolder) o);
     }
 }

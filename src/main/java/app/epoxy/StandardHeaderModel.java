@@ -1,5 +1,7 @@
 package app.epoxy;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -9,58 +11,58 @@ import nz.co.evvano.kiosk.R;
 public class StandardHeaderModel extends StandardHeaderModelBase implements GeneratedModel, StandardHeaderModelBuilder {
 
   @Override
-  public void D0(Object holder) {
+  public void unbind(Object holder) {
     unbindHolder((StandardHeaderHolder) holder);
   }
 
   @Override
-  protected StandardHeaderHolder H0() {
+  protected StandardHeaderHolder createNewHolder(ViewParent parent) {
     return new StandardHeaderHolder();
   }
 
   public void handlePostBind(StandardHeaderHolder holder, int position) {
-    E0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public void handlePreBind(EpoxyViewHolder viewHolder, StandardHeaderHolder holder, int position) {
-    E0("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
    * Returns this type rather than EpoxyModel, so calls can keep chaining on the header builder.
    */
   @Override
-  public StandardHeaderModel s0(long id) {
-    super.s0(id);
+  public StandardHeaderModel id(long id) {
+    super.id(id);
     return this;
   }
 
   /**
-   * ids is handed to u0 unchanged, including an empty array.
+   * ids is handed to id(Number...) unchanged, including an empty array.
    */
   @Override
   public StandardHeaderModel id(Number... ids) {
-    super.u0(ids);
+    super.id(ids);
     return this;
   }
 
   /**
-   * Calls y0() before setTitle, matching every other setter.
+   * Calls onMutation() before setTitle, matching every other setter.
    */
   @Override
   public StandardHeaderModel title(String str) {
-    y0();
+    onMutation();
     super.setTitle(str);
     return this;
   }
 
   @Override
-  public void V(EpoxyViewHolder viewHolder, Object holder, int position) {
+  public void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
     handlePreBind(viewHolder, (StandardHeaderHolder) holder, position);
   }
 
   public void unbindHolder(StandardHeaderHolder holder) {
-    super.L0(holder);
+    super.unbind(holder);
   }
 
   /**
@@ -85,9 +87,9 @@ public class StandardHeaderModel extends StandardHeaderModelBase implements Gene
   }
 
   @Override
-  public void f0(EpoxyController controller) {
-    super.f0(controller);
-    g0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
@@ -100,7 +102,7 @@ public class StandardHeaderModel extends StandardHeaderModelBase implements Gene
   }
 
   @Override
-  protected int l0() {
+  protected int getDefaultLayout() {
     return R.layout.item_epoxy_header;
   }
 
@@ -110,7 +112,7 @@ public class StandardHeaderModel extends StandardHeaderModelBase implements Gene
   }
 
   @Override
-  public void u(Object holder, int position) {
+  public void handlePostBind(Object holder, int position) {
     handlePostBind((StandardHeaderHolder) holder, position);
   }
 }

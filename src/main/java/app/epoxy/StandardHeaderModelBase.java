@@ -32,7 +32,7 @@ public abstract class StandardHeaderModelBase extends EpoxyModelWithHolder {
   }
 
   @Override
-  public void h0(Object holder) {
+  public void bind(Object holder) {
     bindHolder((StandardHeaderHolder) holder);
   }
 
@@ -44,7 +44,7 @@ public abstract class StandardHeaderModelBase extends EpoxyModelWithHolder {
     private final ReadOnlyProperty titleView = bind(R.id.titleTextView);
 
     public final TextView getTitleView() {
-      return (TextView) titleView.a(this, StandardHeaderHolder.$$delegatedProperties[0]);
+      return (TextView) titleView.getValue(this, StandardHeaderHolder.$$delegatedProperties[0]);
     }
   }
 }

@@ -1,5 +1,7 @@
 package app.epoxy;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
@@ -16,26 +18,26 @@ import nz.co.evvano.kiosk.R;
  */
 public class StandardRowModel extends DashboardInfoModel implements GeneratedModel, StandardRowModelBuilder {
     @Override
-    protected DashboardInfoHolder H0() {
+    protected DashboardInfoHolder createNewHolder(ViewParent parent) {
         return new DashboardInfoHolder();
     }
 
     @Override
-    protected int l0() {
+    protected int getDefaultLayout() {
         return R.layout.item_epoxy_standard_row;
     }
 
     public void onModelChangedDuringBind(DashboardInfoHolder epoxyHolder, int position) {
-        E0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void onModelChangedBeforeBind(EpoxyViewHolder viewHolder, DashboardInfoHolder epoxyHolder, int position) {
-        E0("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public StandardRowModel itemId(long id) {
-        super.s0(id);
+        super.id(id);
         return this;
     }
 
@@ -67,26 +69,26 @@ public class StandardRowModel extends DashboardInfoModel implements GeneratedMod
     }
 
     @Override
-    public void f0(EpoxyController epoxyController) {
-        super.f0(epoxyController);
-        g0(epoxyController);
+    public void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
     public StandardRowModel data(CharSequence data) {
-        super.t0(data);
+        super.id(data);
         return this;
     }
 
     @Override
     public StandardRowModel ids(Number... modelIds) {
-        super.u0(modelIds);
+        super.id(modelIds);
         return this;
     }
 
     @Override
     public StandardRowModel clickHandler(Function0 clickHandler) {
-        y0();
+        onMutation();
         super.setOnClick(clickHandler);
         return this;
     }
@@ -101,21 +103,21 @@ public class StandardRowModel extends DashboardInfoModel implements GeneratedMod
 
     @Override
     public StandardRowModel longClickHandler(Function1 longClickHandler) {
-        y0();
+        onMutation();
         super.setOnLongClick(longClickHandler);
         return this;
     }
 
     @Override
     public StandardRowModel subtitle(String subtitle) {
-        y0();
+        onMutation();
         super.setTitle(subtitle);
         return this;
     }
 
     @Override
     public StandardRowModel title(String data) {
-        y0();
+        onMutation();
         super.setData(data);
         return this;
     }
@@ -124,12 +126,12 @@ public class StandardRowModel extends DashboardInfoModel implements GeneratedMod
      * Casts to DashboardInfoHolder; any other holder type throws ClassCastException.
      */
     @Override
-     public void u(Object o, int position) {
+     public void handlePostBind(Object o, int position) {
         onModelChangedDuringBind((DashboardInfoHolder) o, position);
     }
 
     @Override
-     public void V(EpoxyViewHolder controller, Object obj, int position) {
+     public void handlePreBind(EpoxyViewHolder controller, Object obj, int position) {
         onModelChangedBeforeBind(controller, (DashboardInfoHolder) obj, position);
     }
 
@@ -139,16 +141,16 @@ public class StandardRowModel extends DashboardInfoModel implements GeneratedMod
     }
 
     @Override
-    public void D0(Object obj) {
+    public void unbind(Object obj) {
         unbind((DashboardInfoHolder) obj);
     }
 
     /**
-     * Goes through itemId, which calls the superclass s0, so the two overrides do not recurse into
+     * Goes through itemId, which calls the superclass id, so the two overrides do not recurse into
      * each other.
      */
     @Override
-    public EpoxyModel s0(long id) {
+    public EpoxyModel id(long id) {
         return itemId(id);
     }
 

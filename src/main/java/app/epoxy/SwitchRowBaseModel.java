@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-import app.base.BaseEpoxyHolder;
+import app.holder.BaseEpoxyHolder;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
 
 import nz.co.evvano.kiosk.R;
 
-public abstract class SwitchRowBaseModel extends EpoxyModelWithHolder {
+public abstract class SwitchRowBaseModel extends EpoxyModelWithHolder<SwitchRowBaseModel.SwitchRowHolder> {
     /**
      * Read only on bind.
      */
@@ -25,7 +25,7 @@ public abstract class SwitchRowBaseModel extends EpoxyModelWithHolder {
     private Function2 checkedChangeListener;
     private String title = "";
 
-    public final String getDescription2() {
+    public final String getDescription() {
         return this.description;
     }
 
@@ -33,7 +33,7 @@ public abstract class SwitchRowBaseModel extends EpoxyModelWithHolder {
         return this.checkedChangeListener;
     }
 
-    public final String getTitle11() {
+    public final String getTitle() {
         return this.title;
     }
 
@@ -48,7 +48,8 @@ public abstract class SwitchRowBaseModel extends EpoxyModelWithHolder {
         }
     }
 
-    public void bindHolder(SwitchRowHolder switchRowHolder) {
+    @Override
+    public void bind(SwitchRowHolder switchRowHolder) {
         switchRowHolder.getTitle12().setText(this.title);
         switchRowHolder.getDescription3().setText(this.description);
         // Blank means empty or whitespace only; 8 is GONE and 0 is VISIBLE.
@@ -71,16 +72,12 @@ public abstract class SwitchRowBaseModel extends EpoxyModelWithHolder {
         this.title = title;
     }
 
-    @Override
-    public void h0(Object obj) {
-        bindHolder((SwitchRowHolder) obj);
-    }
-
     /**
      * Cleared so that setting the state in a later bind of this view does not call back into this
      * model.
      */
-    public void unbindHolder(SwitchRowHolder switchRowHolder) {
+    @Override
+    public void unbind(SwitchRowHolder switchRowHolder) {
         switchRowHolder.getSwitchControl().setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) null);
     }
 

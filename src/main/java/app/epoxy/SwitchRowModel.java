@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
+import android.view.ViewParent;
 
 import nz.co.evvano.kiosk.R;
 
@@ -24,7 +25,7 @@ public class SwitchRowModel extends SwitchRowBaseModel implements GeneratedModel
     }
 
     @Override
-    protected SwitchRowBaseModel.SwitchRowHolder createNewHolder() {
+    protected SwitchRowBaseModel.SwitchRowHolder createNewHolder(ViewParent parent) {
         return new SwitchRowBaseModel.SwitchRowHolder();
     }
 

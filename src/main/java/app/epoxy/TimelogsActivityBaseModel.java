@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-import app.holder.KotlinEpoxyHolder;
+import app.holder.BaseEpoxyHolder;
 import nz.co.evvano.kiosk.R;
 
 /**
@@ -72,8 +72,8 @@ public abstract class TimelogsActivityBaseModel extends EpoxyModelWithHolder {
             // it stay in the normal style.
             approverNoteString.setSpan(
                     italicSpan,
-                    StringsKt.Q(textToShow, approverNoteLabel, 0, false, 6, null),
-                    StringsKt.Q(textToShow, approverNoteLabel, 0, false, 6, null) + approverNoteLabel.length(),
+                    StringsKt.indexOf(textToShow, approverNoteLabel, 0, false),
+                    StringsKt.indexOf(textToShow, approverNoteLabel, 0, false) + approverNoteLabel.length(),
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
             holder.getNote2().setVisibility(View.VISIBLE);
@@ -161,7 +161,7 @@ public abstract class TimelogsActivityBaseModel extends EpoxyModelWithHolder {
     }
 
     @Override
-    public void h0(Object o) {
+    public void bind(Object o) {
         bind((Holder) o);
     }
 
@@ -169,7 +169,7 @@ public abstract class TimelogsActivityBaseModel extends EpoxyModelWithHolder {
      * The properties indices must match the getters: 0 title, 1 note, 2 hours, 3 status, 4 image.
      * Reordering the array changes which entry each getter reads.
      */
-    public static final class Holder extends KotlinEpoxyHolder {
+    public static final class Holder extends BaseEpoxyHolder {
         static final KProperty[] properties = {
                 Reflection.property1(new PropertyReference1Impl(Holder.class, "activityTitle", "getActivityTitle()Landroid/widget/TextView;", 0)),
                 Reflection.property1(new PropertyReference1Impl(Holder.class, "note", "getNote()Landroid/widget/TextView;", 0)),
@@ -188,23 +188,23 @@ public abstract class TimelogsActivityBaseModel extends EpoxyModelWithHolder {
         private final ReadOnlyProperty deleteImageView = bind(R.id.deleteImageView);
 
         public final TextView getActivityTitle2() {
-            return (TextView) this.activityTextView.a(this, Holder.properties[0]);
+            return (TextView) this.activityTextView.getValue(this, Holder.properties[0]);
         }
 
         public final TextView getHours2() {
-            return (TextView) this.hoursTextView.a(this, Holder.properties[2]);
+            return (TextView) this.hoursTextView.getValue(this, Holder.properties[2]);
         }
 
         public final ImageButton getDeleteImage() {
-            return (ImageButton) this.deleteImageView.a(this, Holder.properties[4]);
+            return (ImageButton) this.deleteImageView.getValue(this, Holder.properties[4]);
         }
 
         public final TextView getNote2() {
-            return (TextView) this.noteTextView.a(this, Holder.properties[1]);
+            return (TextView) this.noteTextView.getValue(this, Holder.properties[1]);
         }
 
         public final TextView getStatus2() {
-            return (TextView) this.statusTextView.a(this, Holder.properties[3]);
+            return (TextView) this.statusTextView.getValue(this, Holder.properties[3]);
         }
     }
 }

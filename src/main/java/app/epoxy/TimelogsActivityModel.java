@@ -1,14 +1,17 @@
 package app.epoxy;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
 import nz.co.evvano.kiosk.R;
 
 /**
- * Each setter wraps a base-class setter, calls y0() first and returns this model for chaining.
+ * Each setter wraps a base-class setter, calls onMutation() first and returns this model for chaining.
  */
 public class TimelogsActivityModel extends TimelogsActivityBaseModel implements GeneratedModel {
   public TimelogsActivityModel() {
@@ -16,12 +19,12 @@ public class TimelogsActivityModel extends TimelogsActivityBaseModel implements 
   }
 
   @Override
-  public void D0(Object viewHolder) {
+  public void unbind(Object viewHolder) {
     unbind((TimelogsActivityBaseModel.Holder) viewHolder);
   }
 
   @Override
-  public void V(EpoxyViewHolder model, Object viewHolder, int position) {
+  public void handlePreBind(EpoxyViewHolder model, Object viewHolder, int position) {
     onModelChangedBeforeBind(model, (TimelogsActivityBaseModel.Holder) viewHolder, position);
   }
 
@@ -31,34 +34,35 @@ public class TimelogsActivityModel extends TimelogsActivityBaseModel implements 
   }
 
   public TimelogsActivityModel setActivityTitle2(String activityTitle) {
-    y0();
+    onMutation();
     super.setActivityTitle(activityTitle);
     return this;
   }
 
   public TimelogsActivityModel setApproverNote2(String approverNote) {
-    y0();
+    onMutation();
     super.setApproverNote(approverNote);
     return this;
   }
 
   /**
    * A null listener is kept as null, so equals and hashCode see no listener. A non-null one is
-   * wrapped in a new l0_2 on every call, which equality tolerates because it only checks presence.
+   * wrapped in a new WrappedEpoxyModelClickListener on every call, which equality tolerates
+   * because it only checks presence.
    */
-  public TimelogsActivityModel setClickListener(OnModelClickListener clickListener) {
-    y0();
+  public TimelogsActivityModel setClickListener(OnModelClickListener<EpoxyModel<?>, Object> clickListener) {
+    onMutation();
     if (clickListener == null) {
       super.setClickListener(null);
     } else {
-      super.setClickListener(new com.airbnb.epoxy.l0_2(clickListener));
+      super.setClickListener(new com.airbnb.epoxy.WrappedEpoxyModelClickListener<>(clickListener));
     }
 
     return this;
   }
 
   @Override
-  protected TimelogsActivityBaseModel.Holder H0() {
+  protected TimelogsActivityBaseModel.Holder createNewHolder(ViewParent parent) {
     return new TimelogsActivityBaseModel.Holder();
   }
 
@@ -94,21 +98,21 @@ public class TimelogsActivityModel extends TimelogsActivityBaseModel implements 
   }
 
   @Override
-  public void f0(EpoxyController holder) {
-    super.f0(holder);
-    g0(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   public void onModelChangedDuringBind(TimelogsActivityBaseModel.Holder object, int index) {
-    E0("The model was changed during the bind call.", index);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
   }
 
   public void onModelChangedBeforeBind(EpoxyViewHolder model, TimelogsActivityBaseModel.Holder object, int index) {
-    E0("The model was changed between being added to the controller and being bound.", index);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
   }
 
   public TimelogsActivityModel setHours2(String hours) {
-    y0();
+    onMutation();
     super.setHours(hours);
     return this;
   }
@@ -138,32 +142,32 @@ public class TimelogsActivityModel extends TimelogsActivityBaseModel implements 
    * This narrows the return type so id setting can be chained with the other setters.
    */
   @Override
-  public TimelogsActivityModel s0(long id) {
-    super.s0(id);
+  public TimelogsActivityModel id(long id) {
+    super.id(id);
     return this;
   }
 
   /**
-   * Unlike the field setters, this makes no y0() call before passing the values on.
+   * Unlike the field setters, this makes no onMutation() call before passing the values on.
    */
   public TimelogsActivityModel setDimensions(Number... dimensions) {
-    super.u0(dimensions);
+    super.id(dimensions);
     return this;
   }
 
   public TimelogsActivityModel setNote2(String note) {
-    y0();
+    onMutation();
     super.setNote(note);
     return this;
   }
 
   @Override
-  protected int l0() {
+  protected int getDefaultLayout() {
     return R.layout.item_epoxy_timelogs_activity;
   }
 
   public TimelogsActivityModel setStatus2(String status) {
-    y0();
+    onMutation();
     super.setStatus(status);
     return this;
   }
@@ -182,7 +186,7 @@ public class TimelogsActivityModel extends TimelogsActivityBaseModel implements 
   }
 
   @Override
-  public void u(Object object, int index) {
+  public void handlePostBind(Object object, int index) {
     onModelChangedDuringBind((TimelogsActivityBaseModel.Holder) object, index);
   }
 }

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-import base.BaseHolder;
+import app.holder.BaseEpoxyHolder;
 
 import nz.co.evvano.kiosk.R;
 
@@ -102,11 +102,11 @@ public abstract class TimelogsDateBaseModel extends EpoxyModelWithHolder {
 
     // Untyped bind entry point; delegates to the typed bind.
     @Override
-    public void h0(Object o) {
+    public void bind(Object o) {
         bind((TimelogsDateHolder) o);
     }
 
-    public static final class TimelogsDateHolder extends BaseHolder {
+    public static final class TimelogsDateHolder extends BaseEpoxyHolder {
         /**
          * The indices must match the getters: 0 dayOfWeek, 1 date, 2 hours, 3 logIndicator.
          */
@@ -123,19 +123,19 @@ public abstract class TimelogsDateBaseModel extends EpoxyModelWithHolder {
         private final ReadOnlyProperty logIndicatorView = bind(R.id.logIndicatorView);
 
         public final TextView getDateView() {
-            return (TextView) dateView.a(this, properties[1]);
+            return (TextView) dateView.getValue(this, properties[1]);
         }
 
         public final TextView getDayOfWeekView() {
-            return (TextView) dayOfWeekView.a(this, properties[0]);
+            return (TextView) dayOfWeekView.getValue(this, properties[0]);
         }
 
         public final TextView getHoursView() {
-            return (TextView) hoursView.a(this, properties[2]);
+            return (TextView) hoursView.getValue(this, properties[2]);
         }
 
         public final View getLogIndicatorView() {
-            return (View) logIndicatorView.a(this, properties[3]);
+            return (View) logIndicatorView.getValue(this, properties[3]);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.epoxy;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
@@ -16,12 +18,12 @@ public class TimelogsDateModel extends TimelogsDateBaseModel implements Generate
      * ClassCastException.
      */
     @Override
-    public void D0(Object o) {
+    public void unbind(Object o) {
         unbind((TimelogsDateBaseModel.TimelogsDateHolder) o);
     }
 
     @Override
-    public void V(EpoxyViewHolder viewHolder, Object o, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, Object o, int position) {
         handlePreBind(viewHolder, (TimelogsDateBaseModel.TimelogsDateHolder) o, position);
     }
 
@@ -31,31 +33,31 @@ public class TimelogsDateModel extends TimelogsDateBaseModel implements Generate
     }
 
     /**
-     * Every setter calls y0 before changing the base model, so late changes can be reported
-     * through E0.
+     * Every setter calls onMutation before changing the base model, so late changes can be reported
+     * through validateStateHasNotChangedSinceAdded.
      */
     @Override
     public TimelogsDateModel clickListener(View.OnClickListener listener) {
-        y0();
+        onMutation();
         super.setClickListener(listener);
         return this;
     }
 
     @Override
-    protected TimelogsDateBaseModel.TimelogsDateHolder H0() {
+    protected TimelogsDateBaseModel.TimelogsDateHolder createNewHolder(ViewParent parent) {
         return new TimelogsDateBaseModel.TimelogsDateHolder();
     }
 
     @Override
     public TimelogsDateModel date(String value) {
-        y0();
+        onMutation();
         super.setDate(value);
         return this;
     }
 
     @Override
     public TimelogsDateModel dayOfWeek(String value) {
-        y0();
+        onMutation();
         super.setDayOfWeek(value);
         return this;
     }
@@ -99,28 +101,28 @@ public class TimelogsDateModel extends TimelogsDateBaseModel implements Generate
     }
 
     @Override
-    public void f0(EpoxyController controller) {
-        super.f0(controller);
-        g0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
      * Runs after bind and reports any change made while binding.
      */
     public void handlePostBind(TimelogsDateBaseModel.TimelogsDateHolder holder, int position) {
-        E0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
      * Runs before bind and reports any change made between adding the model and binding it.
      */
     public void handlePreBind(EpoxyViewHolder viewHolder, TimelogsDateBaseModel.TimelogsDateHolder holder, int position) {
-        E0("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public TimelogsDateModel hours(String value) {
-        y0();
+        onMutation();
         super.setHours(value);
         return this;
     }
@@ -137,41 +139,31 @@ public class TimelogsDateModel extends TimelogsDateBaseModel implements Generate
                 + (getIndicatorState() != null ? getIndicatorState().hashCode() : 0);
     }
 
-    /**
-     * Calls super.s0 directly. Calling this.s0 would loop forever, because s0 delegates back here.
-     */
     @Override
     public TimelogsDateModel id(long id) {
-        super.s0(id);
+        super.id(id);
         return this;
     }
 
     @Override
     public TimelogsDateModel indicatorState(TimelogsDateBaseModel.IndicatorState indicatorState) {
-        y0();
+        onMutation();
         super.setIndicatorState(indicatorState);
         return this;
     }
 
     @Override
     public TimelogsDateModel selected(boolean selected) {
-        y0();
+        onMutation();
         super.setSelected(selected);
         return this;
     }
 
     @Override
-    protected int l0() {
+    protected int getDefaultLayout() {
         return R.layout.item_epoxy_timelogs_day;
     }
 
-    /**
-     * Routes through id so the chaining override and the base s0 share one path.
-     */
-    @Override
-    public EpoxyModel s0(long id) {
-        return id(id);
-    }
 
     @Override
     public String toString() {
@@ -180,7 +172,7 @@ public class TimelogsDateModel extends TimelogsDateBaseModel implements Generate
     }
 
     @Override
-    public void u(Object o, int position) {
+    public void handlePostBind(Object o, int position) {
         handlePostBind((TimelogsDateBaseModel.TimelogsDateHolder) o, position);
     }
 }

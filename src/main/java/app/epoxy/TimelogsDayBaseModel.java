@@ -20,9 +20,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-import base.BaseHolder;
+import app.holder.BaseEpoxyHolder;
 
-import i8.d_2;
+import org.threeten.bp.DayOfWeek;
 
 import nz.co.evvano.kiosk.R;
 
@@ -35,10 +35,10 @@ public abstract class TimelogsDayBaseModel extends EpoxyModelWithHolder {
     private int awayCount;
 
     /**
-     * Starts from LocalDate.i0(), so bind always has a date to read when none was set.
+     * Starts from LocalDate.now(), so bind always has a date to read when none was set.
      */
     @NonNull
-    private LocalDate date = LocalDate.i0();
+    private LocalDate date = LocalDate.now();
 
     private boolean empty;
 
@@ -66,10 +66,10 @@ public abstract class TimelogsDayBaseModel extends EpoxyModelWithHolder {
         // Example: widthPixels 1080 gives width 154, since integer division drops the remainder.
         // An ordinal of 2 then shifts the image by -308 px. The width comes from the system
         // display metrics, not from the list's own width.
-        matrix.postTranslate((float) (-width * this.date.U().ordinal()), 0.0F);
+        matrix.postTranslate((float) (-width * this.date.getDayOfWeek().ordinal()), 0.0F);
         imageView.setImageMatrix(matrix);
 
-        holder.getDayView().setText(StringsKt.a0(String.valueOf(this.date.T()), 2, '0'));
+        holder.getDayView().setText(StringsKt.padStart(String.valueOf(this.date.getDayOfMonth()), 2, '0'));
         holder.getAwayView().setText(String.valueOf(this.awayCount));
         // Zero or negative counts hide both the count and its label together.
         int visibility = this.awayCount <= 0 ? View.GONE : View.VISIBLE;
@@ -82,7 +82,7 @@ public abstract class TimelogsDayBaseModel extends EpoxyModelWithHolder {
             dispatchClick(this, view);
         });
         // The side divider is shown only on cells whose weekday is SUNDAY.
-        visibility = this.date.U() == d_2.SUNDAY ? View.VISIBLE : View.GONE;
+        visibility = this.date.getDayOfWeek() == DayOfWeek.SUNDAY ? View.VISIBLE : View.GONE;
         holder.getDividerSideView().setVisibility(visibility);
         this.applyColors(holder);
     }
@@ -126,11 +126,11 @@ public abstract class TimelogsDayBaseModel extends EpoxyModelWithHolder {
 
     // Untyped bind entry point; delegates to the typed bind.
     @Override
-    public void h0(Object o) {
+    public void bind(Object o) {
         bind((TimelogsDayHolder) o);
     }
 
-    public static final class TimelogsDayHolder extends BaseHolder {
+    public static final class TimelogsDayHolder extends BaseEpoxyHolder {
         /**
          * The indices must match the getters: 0 container, 1 emptyBackground, 2 day, 3 away, 4
          * awayLabel, 5 pending, 6 dividerSide.
@@ -154,32 +154,32 @@ public abstract class TimelogsDayBaseModel extends EpoxyModelWithHolder {
         private final ReadOnlyProperty dividerSideView = bind(R.id.dividerSideView);
 
         public final TextView getAwayView() {
-            return (TextView) awayView.a(this, properties[3]);
+            return (TextView) awayView.getValue(this, properties[3]);
         }
 
         public final TextView getAwayLabelView() {
-            return (TextView) awayLabelView.a(this, properties[4]);
+            return (TextView) awayLabelView.getValue(this, properties[4]);
         }
 
         public final ConstraintLayout getContainerView() {
-            return (ConstraintLayout) containerView.a(this, properties[0]);
+            return (ConstraintLayout) containerView.getValue(this, properties[0]);
         }
 
         public final TextView getDayView() {
-            return (TextView) dayView.a(this, properties[2]);
+            return (TextView) dayView.getValue(this, properties[2]);
         }
 
         public final View getDividerSideView() {
-            return (View) dividerSideView.a(this, properties[6]);
+            return (View) dividerSideView.getValue(this, properties[6]);
         }
 
         public final ImageView getEmptyBackgroundView() {
-            return (ImageView) emptyBackgroundView.a(this, properties[1]);
+            return (ImageView) emptyBackgroundView.getValue(this, properties[1]);
         }
 
 
         public final View getPendingView() {
-            return (View) pendingView.a(this, properties[5]);
+            return (View) pendingView.getValue(this, properties[5]);
         }
     }
 

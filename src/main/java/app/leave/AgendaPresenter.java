@@ -102,7 +102,7 @@ public final class AgendaPresenter implements TimelogsDayView {
                             CollectionsKt.throwIndexOverflow();
                         }
                         LeaveAgendaItem leaveAgendaItem = (LeaveAgendaItem) obj;
-                        arrayList.add(new RowDescriptor.TeamLeaveRow(localDate2, leaveAgendaItem.getId(), CollectionsKt.joinToString$default(CollectionHelper.toList(getDisplayName(leaveAgendaItem), leaveAgendaItem.getSurname()), " ", null, null, 0, null, null, 62, null), getItemFlags(i, list.size()), leaveAgendaItem.getPayElementDescription()));
+                        arrayList.add(new RowDescriptor.TeamLeaveRow(localDate2, leaveAgendaItem.getId(), CollectionsKt.joinToString(CollectionHelper.listOf(getDisplayName(leaveAgendaItem), leaveAgendaItem.getSurname()), " ", "", "", -1, "...", null), getItemFlags(i, list.size()), leaveAgendaItem.getPayElementDescription()));
                         i = i2;
                     }
                 }

@@ -1,9 +1,13 @@
 package app.leave;
 
-import y6.BaseView;
+import app.base.BaseView;
 
 /**
- * Callbacks for the leave agenda screen: loading and empty states, messages, and opening a leave.
+ * The kiosk login presenter (LoginPresenter) as the login screens see it: showLeaveRequest links
+ * the account (username, password, environment), showLeaveDetail takes a PIN for its request code
+ * (1 set, 2 confirm, 3 unlock), showMessage verifies a 2FA code, hideLoading goes back to linking
+ * (relink, or log out), showLoading opens the reset-password page, showEmptyState the activation
+ * page.
  */
 public interface AgendaView extends BaseView {
     void hideLoading();

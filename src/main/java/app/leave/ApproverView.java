@@ -7,7 +7,7 @@ import java.util.List;
  */
 public interface ApproverView {
     void setLoadingIndicator(boolean active);
-    void showProfile(List items);
+    void showProfile(List<ProfileContract.ProfileRow> items);
     void showError(Error error);
     void showSubmitError(Error error);
     void showSetPreferenceError(String preference, Error error);

@@ -58,7 +58,7 @@ public final class BalancePresenter implements LoadBalanceDetailsView {
      * are handled independently.
      */
     @Override
-    public void setVisible(boolean z) {
+    public void loadBalanceDetails(boolean z) {
         BalanceView currentView = this.view;
         if (currentView != null) {
             currentView.setLoadingIndicator(true);
@@ -109,7 +109,7 @@ public final class BalancePresenter implements LoadBalanceDetailsView {
     }
 
     /**
-     * Only stores the tab. The rows change on the next setVisible call.
+     * Only stores the tab. The rows change on the next loadBalanceDetails call.
      */
     @Override
     public void onTabSelected(int i) {

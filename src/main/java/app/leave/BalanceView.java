@@ -3,16 +3,18 @@ package app.leave;
 import java.util.List;
 
 /**
- * Balance list screen. showBalances takes a raw List whose element type is not fixed here.
+ * Balance list screen: the rows, its loading, empty and error states, and header labels.
  */
 public interface BalanceView {
     void setLoadingIndicator(boolean z);
 
-    void showBalances(List list);
+    void showBalances(List<SectionDescriptor> list);
 
     void showError(Error error);
 
     void showNoBalances();
 
     void showSubMenu();
+
+    String getLabel(SummaryType label);
 }

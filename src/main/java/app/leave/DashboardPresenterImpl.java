@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
-import app.epoxy.DraftsSummaryModel.DashboardSubmitState;
+import app.epoxy.DraftsSummaryModel.DraftsStatus;
 import app.epoxy.LeaveBalancesModelBase;
 import app.payroll.CollectionHelper;
 import app.payroll.EventBus;
@@ -67,7 +67,7 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
      * Drawn into the timelogs tile. reload sets it to SUCCESS or FAILURE, and every loadDashboard
      * resets it to DRAFTS.
      */
-    private DashboardSubmitState submitState;
+    private DraftsStatus submitState;
 
     public DashboardPresenterImpl(DateRangeRepository dateRangeRepository, KioskSettingsRepository settingsRepository, ProfileService profileService, LeaveRequestRepository leaveRequestRepository, AccountRepository accountRepository2, TimelogRepository timelogRepository) {
         Intrinsics.checkNotNullParameter(dateRangeRepository, "dashboardRepository");
@@ -83,9 +83,9 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
         this.accountRepository = accountRepository2;
         this.timelogsRepository = timelogRepository;
         this.tileController = new DashboardTileController(this);
-        this.selectedDate = LocalDate.i0();
+        this.selectedDate = LocalDate.now();
         this.selectedTimelogIds = CollectionsKt.emptyList();
-        this.submitState = DashboardSubmitState.DRAFTS;
+        this.submitState = DraftsStatus.DRAFTS;
     }
 
     /**
@@ -113,7 +113,7 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
                 Collection entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(visibleRequests, 10));
                 for (Object item : visibleRequests) {
                     LeaveRequestItem request = (LeaveRequestItem) item;
-                    LeaveStatus from = LeaveStatus.Companion.fromValue(request.getStatus());
+                    LeaveStatus from = LeaveStatus.fromCode(request.getStatus());
                     // When fromValue finds no match, the entry is still shown, as CLOSED.
                     if (from == null) {
                         from = LeaveStatus.CLOSED;
@@ -127,7 +127,7 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
                 Widgets.Timelogs timelogs = (Widgets.Timelogs) widget;
                 list.add(new ItemDescriptor.TimelogsItem(timelogs.getIds().size(), timelogs.getStartDate(), timelogs.getEndDate(), this.submitState));
             } else if (widget instanceof Widgets.LeaveBalances) {
-                if (this.orgSettingsRepository.getShowBalances2()) {
+                if (this.orgSettingsRepository.getShowBalances()) {
                     // Always two slots, Annual first and Sick second, whatever order the server
                     // sends.
                     LeaveBalance[] leaveBalances = new LeaveBalance[2];
@@ -148,7 +148,7 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
                 // this shape or no one is found.
                 DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-M-dd", Locale.ENGLISH);
                 // People away are keyed by the formatted date
-                Iterable peopleAway = (List) ((Widgets.PeopleAway) widget).getAwayList().get(this.selectedDate.x(formatter));
+                Iterable peopleAway = (List) ((Widgets.PeopleAway) widget).getAwayList().get(this.selectedDate.format(formatter));
                 List names;
                 // With no entry for the selected date, the tile is still added, with an empty name
                 // list.
@@ -193,14 +193,14 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
             // No preferred name: use the first of the first names
             List parts;
             String firstName;
-            if (firstNames != null && (parts = StringsKt.n0(firstNames, new String[]{" "}, false, 0, 6, null)) != null) {
+            if (firstNames != null && (parts = StringsKt.split(firstNames, new String[]{" "}, false, 0)) != null) {
                 firstName = (String) CollectionsKt.firstOrNull(parts);
             } else {
                 firstName = null;
             }
-            return CollectionsKt.joinToString$default(CollectionHelper.partsOf((CharSequence[]) new String[]{firstName, surname}), " ", null, null, 0, null, null, 62, null);
+            return CollectionsKt.joinToString(CollectionHelper.listOf((CharSequence[]) new String[]{firstName, surname}), " ", "", "", -1, "...", null);
         }
-        return CollectionsKt.joinToString$default(CollectionHelper.partsOf((CharSequence[]) new String[]{preferredName, surname}), " ", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(CollectionHelper.listOf((CharSequence[]) new String[]{preferredName, surname}), " ", "", "", -1, "...", null);
     }
 
     /**
@@ -209,7 +209,7 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
      * screen.
      */
     private final void loadDashboard(final boolean force) {
-        this.submitState = DashboardSubmitState.DRAFTS;
+        this.submitState = DraftsStatus.DRAFTS;
         this.loadError = null;
         Widgets current = this.widgets;
         if (current == null || current.getWidgets().isEmpty() || force) {
@@ -266,7 +266,7 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
                     DashboardView dashboardView = DashboardPresenterImpl.this.view;
                     if (dashboardView != null) {
                         // Preferred name, else the first of the first names, else the surname
-                        dashboardView.showDashboardTitle(!(profile.getPreferredName() == null || StringsKt.isBlank(profile.getPreferredName())) ? profile.getPreferredName() : (!(profile.getFirstNames() == null || StringsKt.isBlank(profile.getFirstNames())) ? (String) CollectionsKt.first(new Regex("[ ,]").f(profile.getFirstNames(), 0)) : !(profile.getSurname() == null || StringsKt.isBlank(profile.getSurname())) ? profile.getSurname() : ""));
+                        dashboardView.showDashboardTitle(!(profile.getPreferredName() == null || StringsKt.isBlank(profile.getPreferredName())) ? profile.getPreferredName() : (!(profile.getFirstNames() == null || StringsKt.isBlank(profile.getFirstNames())) ? (String) CollectionsKt.first(new Regex("[ ,]").split(profile.getFirstNames(), 0)) : !(profile.getSurname() == null || StringsKt.isBlank(profile.getSurname())) ? profile.getSurname() : ""));
                     }
                 }
             }
@@ -285,7 +285,7 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
      * balance name is passed on as the last argument.
      */
     private final LeaveBalancesModelBase.TabContainer toLeaveBalanceItem(LeaveBalance balance) {
-        return new LeaveBalancesModelBase.TabContainer(StringsKt.A(balance.getBalanceName(), "Annual Leave", false, 2, null) ? "Annual Leave" : "Sick Leave", balance.getHours(), balance.getDays(), balance.getBalanceName());
+        return new LeaveBalancesModelBase.TabContainer(StringsKt.startsWith(balance.getBalanceName(), "Annual Leave", false) ? "Annual Leave" : "Sick Leave", balance.getHours(), balance.getDays(), balance.getBalanceName());
     }
 
     /**
@@ -319,11 +319,11 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
     }
 
     /**
-     * When Y() is equal for the current and the new date, only selectedDate changes and no request
+     * When the month value is equal for the current and the new date, only selectedDate changes and no request
      * is made. Otherwise, selectedDate moves only once the fetch returns data.
      */
     private final void loadPeopleAway(final LocalDate date) {
-        if (this.selectedDate.Y() == date.Y()) {
+        if (this.selectedDate.getMonthValue() == date.getMonthValue()) {
             this.selectedDate = date;
             updateView();
             return;
@@ -387,7 +387,7 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
     }
 
     @Override
-    public void detach(DashboardView nView) {
+    public void detachView(DashboardView nView) {
         clearView(nView);
     }
 
@@ -395,6 +395,7 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
      * Wires the adapter, sets the feature flags and loads the title. It does not load the
      * dashboard itself.
      */
+    @Override
     public void attachView(DashboardView dashboardView) {
         Intrinsics.checkNotNullParameter(dashboardView, "view");
         this.view = dashboardView;
@@ -405,7 +406,7 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
         }
         // Quick leave needs both kiosk leave requests enabled and a quick sick leave setting
         // present. The last flag is true only for account types above 1.
-        dashboardView.configureView(this.orgSettingsRepository.isTimelogEnabled2(), this.orgSettingsRepository.enableKioskLeaveRequest() && this.orgSettingsRepository.getQuickSickLeave2() != null, this.accountRepository.getAccountType() > 1);
+        dashboardView.configureView(this.orgSettingsRepository.isTimelogEnabled(), this.orgSettingsRepository.enableKioskLeaveRequest() && this.orgSettingsRepository.getQuickSickLeave() != null, this.accountRepository.getAccountType() > 1);
         loadUserTitle();
     }
 
@@ -419,8 +420,8 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
 
     @Override
     public void onLeaveClick() {
-        // Moves the people-away date with f0(1L). onLeaveRequestClick uses r0(1L) instead.
-        LocalDate minusDays = this.selectedDate.f0(1L);
+        // Moves the people-away date back one day. onLeaveRequestClick moves it forward one day.
+        LocalDate minusDays = this.selectedDate.minusDays(1L);
         Intrinsics.checkNotNullExpressionValue(minusDays, "minusDays(...)");
         loadPeopleAway(minusDays);
     }
@@ -447,10 +448,10 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
         Function2 callback = new Function2() {
             public final void onResult(List updatedIds, Error error) {
                 if (error != null) {
-                    DashboardPresenterImpl.this.submitState = DashboardSubmitState.FAILURE;
+                    DashboardPresenterImpl.this.submitState = DraftsStatus.FAILURE;
                 } else if (!(updatedIds == null || updatedIds.isEmpty())) {
                     EventBus.INSTANCE.post(new DashboardWidgetSubmitTimelogs());
-                    DashboardPresenterImpl.this.submitState = DashboardSubmitState.SUCCESS;
+                    DashboardPresenterImpl.this.submitState = DraftsStatus.SUCCESS;
                 }
                 DashboardPresenterImpl.this.updateView();
             }
@@ -462,11 +463,6 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
             }
         };
         this.timelogsRepository.deleteTimelogs(this.selectedTimelogIds, callback);
-    }
-
-    @Override
-    public void attach(DashboardView nView) {
-        attachView(nView);
     }
 
     @Override
@@ -509,7 +505,7 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
 
     @Override
     public void onLeaveRequestClick() {
-        LocalDate plusDays = this.selectedDate.r0(1L);
+        LocalDate plusDays = this.selectedDate.plusDays(1L);
         Intrinsics.checkNotNullExpressionValue(plusDays, "plusDays(...)");
         loadPeopleAway(plusDays);
     }

@@ -1,7 +1,9 @@
 package app.leave;
 
 import java.util.Date;
+import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -13,6 +15,6 @@ public interface DateNavigationView {
 
         void goToDate(Date date);
 
-        void showError(Error error, Function1 callback);
+        void showError(Error error, Function1<List<RowDescriptor>, Unit> callback);
 
 }

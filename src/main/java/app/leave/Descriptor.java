@@ -8,7 +8,7 @@ import nz.co.evvano.kiosk.models.data.Donation;
  * Closed set of row kinds. The constructor that takes no arguments is private, so only the classes
  * nested here can extend it.
  */
-public abstract class Descriptor {
+public abstract sealed class Descriptor {
 
     /**
      * Subclasses always pass null. The marker only sets this constructor apart from the private

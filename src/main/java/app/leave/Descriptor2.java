@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The private constructor means only these nested classes can extend it, so the set of descriptor
  * kinds is closed.
  */
-public abstract class Descriptor2 {
+public abstract sealed class Descriptor2 {
     private Descriptor2() {
     }
 

@@ -2,6 +2,7 @@ package app.leave;
 
 import okhttp3.ResponseBody;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
@@ -144,10 +145,10 @@ public final class DonationPresenterImpl implements DonationPresenter2 {
     public void submitDonation() {
         // valid sits in a holder the callbacks also receive, since they run after this method
         // returns and may set it false.
-        final i6.r_2 valid = new i6.r_2();
-        valid.d = true;
+        final Ref.BooleanRef valid = new Ref.BooleanRef();
+        valid.element = true;
         if (this.amount < ((double) 1) || this.amount > ((double) 10000)) {
-            valid.d = false;
+            valid.element = false;
             DonationView3 donationView3 = this.view;
             if (donationView3 != null) {
                 donationView3.showAmountValidationError();
@@ -158,7 +159,7 @@ public final class DonationPresenterImpl implements DonationPresenter2 {
         // as a new donation.
         Integer currentDonationId = donationView32 != null ? donationView32.getEditableDonationId() : null;
         Integer currentCharityId = this.charityId;
-        if (valid.d) {
+        if (valid.element) {
             if (currentCharityId != null) {
                 DonationRequest request = new DonationRequest(this.frequency, this.amount, this.recurring, currentCharityId.intValue());
                 DonationView3 donationView33 = this.view;
@@ -192,10 +193,10 @@ public final class DonationPresenterImpl implements DonationPresenter2 {
      * call.
      */
     private static final class UpdateDonationCallback extends Lambda implements Function2 {
-        private final i6.r_2 valid;
+        private final Ref.BooleanRef valid;
         private final DonationPresenterImpl presenter;
 
-        UpdateDonationCallback(i6.r_2 valid, DonationPresenterImpl presenter) {
+        UpdateDonationCallback(Ref.BooleanRef valid, DonationPresenterImpl presenter) {
             super(2);
             this.valid = valid;
             this.presenter = presenter;
@@ -210,7 +211,7 @@ public final class DonationPresenterImpl implements DonationPresenter2 {
             // anything else to the submit error.
             if (error != null) {
                 if (error instanceof ValidationError) {
-                    this.valid.d = false;
+                    this.valid.element = false;
                     DonationView3 errorView = DonationPresenterImpl.access$getView$p(this.presenter);
                     if (errorView != null) {
                         errorView.showValidationErrors((ValidationError) error);
@@ -225,7 +226,7 @@ public final class DonationPresenterImpl implements DonationPresenter2 {
                             errorView.showNoAccess();
                         }
                     }
-                    this.valid.d = false;
+                    this.valid.element = false;
                     DonationView3 errorView = DonationPresenterImpl.access$getView$p(this.presenter);
                     if (errorView != null) {
                         errorView.showGeneralErrors(apiError);
@@ -264,10 +265,10 @@ public final class DonationPresenterImpl implements DonationPresenter2 {
      * Same handling as the update callback, except success posts AddDonationEvent.
      */
     private static final class CreateDonationCallback extends Lambda implements Function2 {
-        private final i6.r_2 valid;
+        private final Ref.BooleanRef valid;
         private final DonationPresenterImpl presenter;
 
-        CreateDonationCallback(i6.r_2 valid, DonationPresenterImpl presenter) {
+        CreateDonationCallback(Ref.BooleanRef valid, DonationPresenterImpl presenter) {
             super(2);
             this.valid = valid;
             this.presenter = presenter;
@@ -280,7 +281,7 @@ public final class DonationPresenterImpl implements DonationPresenter2 {
             }
             if (error != null) {
                 if (error instanceof ValidationError) {
-                    this.valid.d = false;
+                    this.valid.element = false;
                     DonationView3 errorView = DonationPresenterImpl.access$getView$p(this.presenter);
                     if (errorView != null) {
                         errorView.showValidationErrors((ValidationError) error);
@@ -293,7 +294,7 @@ public final class DonationPresenterImpl implements DonationPresenter2 {
                             errorView.showNoAccess();
                         }
                     }
-                    this.valid.d = false;
+                    this.valid.element = false;
                     DonationView3 errorView = DonationPresenterImpl.access$getView$p(this.presenter);
                     if (errorView != null) {
                         errorView.showGeneralErrors(apiError);

@@ -8,7 +8,7 @@ import nz.co.evvano.kiosk.models.data.Donation;
  * Operations the donations screen exposes to its presenter.
  */
 public interface DonationView2 {
-   void showDonations(List donations);
+   void showDonations(List<Descriptor> donations);
 
    void showEditDonation(Donation donation);
 

@@ -3,12 +3,13 @@ package app.leave;
 import app.base.BaseView;
 
 /**
- * A form view that can clear, fill three detail strings and show a message.
+ * The manager-account link presenter (LoginPresenter2) as ProfileLoginFragment sees it: select the
+ * linked manager account, link with username, password and optional environment, verify a 2FA code.
  */
 public interface FormView extends BaseView {
-    void clearForm();
+    void clear();
 
-    void showDetails(String str, String str2, String str3);
+    void linkAccount(String username, String password, String environment);
 
-    void showMessage(String str);
+    void verify2FA(String twoFACode);
 }

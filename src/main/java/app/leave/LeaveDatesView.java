@@ -3,9 +3,8 @@ package app.leave;
 import java.util.Date;
 import java.util.List;
 
-import app.base.BaseView;
 
-public interface LeaveDatesView extends BaseView {
+public interface LeaveDatesView {
     /**
      * LeaveRequestPresenter implements this by storing the dates on a leave request builder.
      */

@@ -11,7 +11,7 @@ import nz.co.evvano.kiosk.models.data.Timelog;
  * Parcelable list row that is either a leave entry or a timelog entry. The private constructor
  * limits subclasses to the two nested here.
  */
-public abstract class LeaveListItem implements Parcelable, Comparable {
+public abstract class LeaveListItem implements Parcelable, Comparable<LeaveListItem> {
     public LeaveListItem(DefaultConstructorMarker marker) {
         this();
     }
@@ -37,12 +37,11 @@ public abstract class LeaveListItem implements Parcelable, Comparable {
     }
 
     /**
-     * The argument is cast without a type check, so a non-LeaveListItem throws ClassCastException
-     * and null fails the not-null check.
+     * A null argument fails the not-null check.
      */
     @Override
-    public int compareTo(Object other) {
-        return this.compareItems((LeaveListItem)other);
+    public int compareTo(LeaveListItem other) {
+        return this.compareItems(other);
     }
 
 

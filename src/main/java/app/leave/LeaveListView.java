@@ -10,7 +10,7 @@ public interface LeaveListView {
 
     boolean isFiltered(String typeFilter);
 
-    void setFilters(Set<String> typeFilter);
+    void setFilters(Set<CharSequence> typeFilter);
 
     void setLoadingIndicator(boolean active);
 
@@ -18,7 +18,7 @@ public interface LeaveListView {
 
     void showCreateLeaveRequest();
 
-    void showLeaveItems(List<LeaveRequestItem> leaveRequests);
+    void showLeaveItems(List<ListDescriptor> leaveRequests);
 
     /**
      * Delete results carry the cancelled item, so the view knows which row the outcome belongs to.

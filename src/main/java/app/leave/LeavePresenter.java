@@ -2,7 +2,7 @@ package app.leave;
 
 import kotlin.sequences.SequencesKt;
 import kotlin.collections.SetsKt;
-import app.network.DeleteResponse;
+import okhttp3.ResponseBody;
 import app.payroll.EventBus;
 import app.repository.KioskSettingsRepository;
 import app.repository.LeaveRequestRepository;
@@ -100,9 +100,9 @@ public final class LeavePresenter implements LeaveRequestView2 {
    public void deleteLeave(LeaveRequestItem leaveItem) {
       Intrinsics.checkNotNullParameter(leaveItem, "leaveItem");
       this.leaveRepository.cancelLeaveRequest(leaveItem,
-         new Function2<DeleteResponse, Error, Unit>() {
+         new Function2<ResponseBody, Error, Unit>() {
             @Override
-            public Unit invoke(DeleteResponse result, Error error) {
+            public Unit invoke(ResponseBody result, Error error) {
                if (error != null) {
                   LeaveListView currentView = LeavePresenter.this.view;
                   if (currentView != null) {
@@ -222,7 +222,7 @@ public final class LeavePresenter implements LeaveRequestView2 {
             // When history is turned off, an empty list fills that half straight away, so the
             // merge waits only on requests. If the requests callback has already run, this call
             // renders.
-            this.leaveHistory = (List<LeaveHistoryItem>)CollectionsKt.emptyList();
+            this.leaveHistory = CollectionsKt.emptyList();
             this.showMergedItems();
          }
 

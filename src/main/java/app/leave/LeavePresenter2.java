@@ -1,11 +1,10 @@
 package app.leave;
 
-import app.base.BaseView;
 
 /**
  * Tab state and feature switches for the leave container screen.
  */
-public interface LeavePresenter2 extends BaseView {
+public interface LeavePresenter2 {
    boolean getCanRequestLeave();
 
    boolean isSubmissionEnabled();

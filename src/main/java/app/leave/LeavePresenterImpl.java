@@ -22,7 +22,7 @@ public final class LeavePresenterImpl implements LeavePresenter2 {
 
    @Override
    public boolean isSubmissionEnabled() {
-      return this.orgSettingsRepository.isProjectedLeave2();
+      return this.orgSettingsRepository.isProjectedLeave();
    }
 
    @Override
@@ -43,7 +43,7 @@ public final class LeavePresenterImpl implements LeavePresenter2 {
 
    @Override
    public boolean isBalanceEnabled() {
-      return this.orgSettingsRepository.getShowBalances2();
+      return this.orgSettingsRepository.getShowBalances();
    }
 
    @Override

@@ -29,6 +29,13 @@ public final class LeavePresenterImpl2 implements LeavePresenter3 {
     }
 
     @Override
+    public void detachView(LeaveTypeView leaveTypeView) {
+        if (Intrinsics.areEqual(this.view, leaveTypeView)) {
+            this.view = null;
+        }
+    }
+
+    @Override
     public void loadLeaveTypes(Function1 callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         // The selected type is read once, before the request, so items are marked against the type

@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class LeaveRequestPresenter2 implements TimelogFormView {
 
-    private LeaveRequestView3 view;
+    private LeaveRequestView view;
     /**
      * These hold the last server-calculated values and start at 0.0. Submit compares the final
      * values against them to report whether the user raised or lowered them.
@@ -37,7 +37,7 @@ public final class LeaveRequestPresenter2 implements TimelogFormView {
 
     @Override
     public void detachView(Object v) {
-        this.releaseView((LeaveRequestView3)v);
+        this.releaseView((LeaveRequestView)v);
     }
 
     public LeaveRequestPresenter2(LeaveRequestRepository leaveRepository, KioskSettingsRepository orgSettingsRepository) {
@@ -50,7 +50,7 @@ public final class LeaveRequestPresenter2 implements TimelogFormView {
         this.requestBuilder = leaveRepository.getRequestBuilder();
     }
 
-    public void bindView(LeaveRequestView3 view) {
+    public void bindView(LeaveRequestView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         view.showLeaveType(this.requestBuilder.getLeaveType());
@@ -70,7 +70,7 @@ public final class LeaveRequestPresenter2 implements TimelogFormView {
 
     private void showLeaveTypeFields(LeaveType leaveType) {
         // this.view is read again before each call, so a release in between is handled.
-        LeaveRequestView3 currentView = this.view;
+        LeaveRequestView currentView = this.view;
         if (currentView != null) {
             currentView.showLeaveDays(leaveType.getShowDays());
         }
@@ -87,10 +87,10 @@ public final class LeaveRequestPresenter2 implements TimelogFormView {
 
     @Override
     public void attachView(Object v) {
-        this.bindView((LeaveRequestView3)v);
+        this.bindView((LeaveRequestView)v);
     }
 
-    public void releaseView(LeaveRequestView3 view) {
+    public void releaseView(LeaveRequestView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Only the view currently bound can release itself. A late release from an older view
         // leaves the newer binding in place.
@@ -116,7 +116,7 @@ public final class LeaveRequestPresenter2 implements TimelogFormView {
             // Error and response are handled separately. If both arrive, the error is shown and
             // the values are still applied.
             if(error != null) {
-                LeaveRequestView3 currentView = LeaveRequestPresenter2.this.view;
+                LeaveRequestView currentView = LeaveRequestPresenter2.this.view;
                 if(currentView != null) {
                     currentView.showCalculateHoursError(error);
                 }
@@ -131,7 +131,7 @@ public final class LeaveRequestPresenter2 implements TimelogFormView {
                 lastHours = hours;
                 LeaveRequestPresenter2.this.setHours(hours);
                 LeaveRequestPresenter2.this.setDays(days);
-                LeaveRequestView3 currentView = LeaveRequestPresenter2.this.view;
+                LeaveRequestView currentView = LeaveRequestPresenter2.this.view;
                 if(currentView != null) {
                     currentView.showHours(hours);
                 }
@@ -168,7 +168,7 @@ public final class LeaveRequestPresenter2 implements TimelogFormView {
         public final void onSubmitResult(LeaveRequestItem item, Error error) {
             // The loading state and the submit button are reset on every outcome, success or
             // failure.
-            LeaveRequestView3 currentView = LeaveRequestPresenter2.this.view;
+            LeaveRequestView currentView = LeaveRequestPresenter2.this.view;
             if(currentView != null) {
                 currentView.setLoadingIndicator(false);
             }
@@ -179,7 +179,7 @@ public final class LeaveRequestPresenter2 implements TimelogFormView {
             }
 
             if(error != null) {
-                LeaveRequestView3 errorView = LeaveRequestPresenter2.this.view;
+                LeaveRequestView errorView = LeaveRequestPresenter2.this.view;
                 if(errorView != null) {
                     errorView.showSubmitLeaveError(error);
                 }
@@ -249,7 +249,7 @@ public final class LeaveRequestPresenter2 implements TimelogFormView {
     public void submit() {
         // Disabled first, so a second tap cannot start a duplicate submission while the request is
         // checked or pending.
-        LeaveRequestView3 currentView = this.view;
+        LeaveRequestView currentView = this.view;
         if (currentView != null) {
             currentView.setSubmitEnabled(false);
         }

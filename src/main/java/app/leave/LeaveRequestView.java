@@ -1,28 +1,48 @@
 package app.leave;
 
-import y6.BaseView;
+import java.util.Date;
+import java.util.List;
+
+import nz.co.evvano.kiosk.models.data.LeaveType;
 
 /**
- * Leave request form callbacks. Field errors and sections are addressed by ProfileForm.FieldLabel.
+ * Display contract for the leave request form. The presenter calls it only while this view is
+ * bound.
  */
-public interface LeaveRequestView extends BaseView {
-    void clearErrors();
+public interface LeaveRequestView {
 
-    String formatStatus(boolean z);
 
-    String getLeaveType();
+    void showLeaveType(LeaveType leaveType);
 
-    boolean hasTimelogsEnabled();
+    void showDates(List<? extends Date> dates);
 
-    void setFieldValue(String str, int i);
+    void showDays(double days);
 
-    void setStatus(String str);
+    /**
+     * Disabled while a submit runs. It is enabled again after each validation failure and after
+     * each server response.
+     */
+    void setSubmitEnabled(boolean enable);
 
-    void showFieldError(ProfileForm.FieldLabel fieldLabel, String str);
+    void showAdditionalApprovalValidationError();
 
-    void showSection(ProfileForm.FieldLabel fieldLabel);
+    void showDaysValidationError();
 
-    void showSubmitting();
+    void showHoursValidationError();
 
-    void showSuccess();
+    void showLeaveDays(boolean showDays);
+
+    void showSubmitLeaveError(Error error);
+
+    void setLoadingIndicator(boolean active);
+
+    void showReason(String reason);
+
+    void showHours(double hours);
+
+    void finishedLeaveRequest();
+
+    void showCalculateHoursError(Error error);
+
+    void showLeaveHours(boolean show);
 }

@@ -4,14 +4,15 @@ import app.base.BaseView;
 import nz.co.evvano.kiosk.models.data.LeaveRequestItem;
 
 /**
- * A view for one leave request, with refresh and a loading state.
+ * The leave list's presenter: loading the requests and history, opening the create flow and
+ * cancelling a pending request. The view attached is a LeaveListView.
  */
 public interface LeaveRequestView2 extends BaseView {
-    void refresh();
-
-    void setLoadingIndicator(boolean z);
-
     boolean showCreateLeaveRequest();
 
-    void showLeaveRequest(LeaveRequestItem leaveRequestItem);
+    void onCreateLeaveRequest();
+
+    void deleteLeave(LeaveRequestItem leaveItem);
+
+    void loadLeaves(boolean refresh);
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
-import app.item.LeaveTypeItem;
+import app.items.LeaveTypeItem;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;

@@ -1,8 +1,8 @@
 package app.leave;
 
-import y6.BaseView;
+import app.base.BaseView;
 
-public interface LoadBalanceDetailsView extends BaseView {
+public interface LoadBalanceDetailsView extends BaseView<BalanceView> {
     boolean isVisible();
 
     void onTabSelected(int i);

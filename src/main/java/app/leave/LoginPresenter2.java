@@ -17,7 +17,7 @@ import nz.co.evvano.kiosk.models.response.AuthResponse;
  * Drives password login with an optional second factor. A 2FA-scoped token is only cached until
  * the code is verified, and only then is the session saved.
  */
-public final class LoginPresenter2 implements BasePresenter {
+public final class LoginPresenter2 implements FormView {
 
     private LoginView loginView;
 
@@ -136,12 +136,12 @@ public final class LoginPresenter2 implements BasePresenter {
     }
 
     @Override
-    public void cancelRequests() {
+    public void clear() {
         this.accountRepository.resetAll();
     }
 
     @Override
-    public void submit2FACode(String twoFACode) {
+    public void verify2FA(String twoFACode) {
         // TextUtils.isEmpty is true for null or "". Then no request is sent and the error is
         // shown; a non-empty code clears the error first.
         final boolean isCodeEmpty = TextUtils.isEmpty(twoFACode);
@@ -159,7 +159,7 @@ public final class LoginPresenter2 implements BasePresenter {
     }
 
     @Override
-    public void login(final String username, String password, final String companyCode) {
+    public void linkAccount(final String username, String password, final String companyCode) {
         // username and companyCode travel with the callback, because they are stored only if 2FA
         // is required.
         this.authenticationRepository.loginWithPassword(username, password, (responseData, errorData) -> {

@@ -1,5 +1,7 @@
 package app.leave;
 
+import app.base.BaseView;
+
 /**
  * Main menu presenter contract. loadMenu fills the bound view.
  */

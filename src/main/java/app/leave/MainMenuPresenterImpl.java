@@ -37,28 +37,28 @@ public final class MainMenuPresenterImpl implements MainMenuPresenter {
 
     @Override
     public void loadMenu() {
-        String username = this.orgSettingsRepository.getUsername2();
+        String username = this.orgSettingsRepository.getUsername();
 
         if (this.view != null) {
-            this.view.showUserName(this.orgSettingsRepository.getOrganisationName2());
+            this.view.showUserName(username);
         }
 
         if (this.view != null) {
-            this.view.showOrgName(username);
+            this.view.showOrgName(this.orgSettingsRepository.getOrganisationName());
         }
 
-        // The timelog entry shows when either the leave history setting or the kiosk leave request
+        // The leave entry shows when either the leave history setting or the kiosk leave request
         // setting is on.
         if (this.view != null) {
-            this.view.setTimelogVisible(this.orgSettingsRepository.displayLeaveHistory() || this.orgSettingsRepository.enableKioskLeaveRequest());
+            this.view.setLeaveVisible(this.orgSettingsRepository.displayLeaveHistory() || this.orgSettingsRepository.enableKioskLeaveRequest());
         }
 
         if (this.view != null) {
-            this.view.setSummaryVisible(this.orgSettingsRepository.getShowDonations2());
+            this.view.setDonationsVisible(this.orgSettingsRepository.getShowDonations());
         }
 
         if (this.view != null) {
-            this.view.setLogoutVisible(this.orgSettingsRepository.isTimelogEnabled2());
+            this.view.setTimelogsVisible(this.orgSettingsRepository.isTimelogEnabled());
         }
     }
 

@@ -8,9 +8,9 @@ public interface MainMenuView {
 
     void showOrgName(String name);
 
-    void setTimelogVisible(boolean visible);
+    void setLeaveVisible(boolean visible);
 
-    void setSummaryVisible(boolean visible);
+    void setDonationsVisible(boolean visible);
 
-    void setLogoutVisible(boolean visible);
+    void setTimelogsVisible(boolean visible);
 }

@@ -158,8 +158,8 @@ public final class MonthYearPicker extends FrameLayout {
     public MonthYearPicker(Context context, Date date) {
         super(context);
         // Both values are overwritten by initialize from the picker values.
-        this.year = LocalDate.i0().a0();
-        this.month = LocalDate.i0().Y();
+        this.year = LocalDate.now().getYear();
+        this.month = LocalDate.now().getMonthValue();
         this.initialize(date);
     }
 

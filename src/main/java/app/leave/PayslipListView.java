@@ -10,5 +10,7 @@ public interface PayslipListView {
 
     void showError(Error error);
 
-    void showPayslipDetail(List list);
+    void showPayslipDetail(List<PayslipItemDescriptor> list);
+
+    String getLabel(PayslipSection section);
 }

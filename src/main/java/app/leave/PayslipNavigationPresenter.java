@@ -26,7 +26,14 @@ public final class PayslipNavigationPresenter implements SummaryPresenter {
     }
 
     @Override
-    public void setSelectedViewId(int id) {
+    public void detachView(Object view) {
+        if (this.view == view) {
+            this.view = null;
+        }
+    }
+
+    @Override
+    public void setCurrentView(int id) {
         this.selectedViewId = id;
     }
 }

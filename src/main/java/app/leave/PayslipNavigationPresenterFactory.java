@@ -13,6 +13,10 @@ public final class PayslipNavigationPresenterFactory implements Factory<PayslipN
         return INSTANCE;
     }
 
+    public static PayslipNavigationPresenterFactory create() {
+        return INSTANCE;
+    }
+
     @Override
     public final PayslipNavigationPresenter get() {
         return new PayslipNavigationPresenter();

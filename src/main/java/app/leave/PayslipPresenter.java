@@ -36,7 +36,7 @@ public final class PayslipPresenter implements PayslipSelectionView {
       result.add(new PayslipItemDescriptor.SummaryRow(payslipData.getPayDate(), payslipData.getTakeHomePay(), payslipData.getNettPay()));
       // Messages are passed in the order payslip, timesheet, payroll. The section header is added
       // only if at least one message remains.
-      List messages = CollectionHelper.nonEmptyStrings(new String[]{payslipData.getPayslipMessage(), payslipData.getTimesheetMessage(), payslipData.getPayrollMessage()});
+      List messages = CollectionHelper.listOf(new String[]{payslipData.getPayslipMessage(), payslipData.getTimesheetMessage(), payslipData.getPayrollMessage()});
       Object header;
       if (!messages.isEmpty()) {
          header = new PayslipItemDescriptor.SectionHeaderRow(PayslipSection.MESSAGES);
@@ -56,7 +56,7 @@ public final class PayslipPresenter implements PayslipSelectionView {
 
          while(paymentIterator.hasNext()) {
             PayElement element = (PayElement)paymentIterator.next();
-            result.add(new PayslipItemDescriptor.InvoicePayElementRow(element));
+            result.add(new PayslipItemDescriptor.FreightwaysPayElementRow(element));
          }
 
          // Payments and deductions use the same three total section keys, so each total row's
@@ -81,7 +81,7 @@ public final class PayslipPresenter implements PayslipSelectionView {
 
          while(deductionIterator.hasNext()) {
             PayElement element = (PayElement)deductionIterator.next();
-            result.add(new PayslipItemDescriptor.InvoicePayElementRow(element));
+            result.add(new PayslipItemDescriptor.FreightwaysPayElementRow(element));
          }
 
          if (payslipData.getTotalDeductionsNetAmount() != null) {
@@ -104,7 +104,7 @@ public final class PayslipPresenter implements PayslipSelectionView {
 
          while(benefitIterator.hasNext()) {
             PayElement element = (PayElement)benefitIterator.next();
-            result.add(new PayslipItemDescriptor.InvoicePayElementRow(element));
+            result.add(new PayslipItemDescriptor.FreightwaysPayElementRow(element));
          }
       }
 
@@ -158,7 +158,7 @@ public final class PayslipPresenter implements PayslipSelectionView {
          }
       }
 
-      List messages = CollectionHelper.nonEmptyStrings(new String[]{payslip.getPayslipMessage(), payslip.getTimesheetMessage(), payslip.getPayrollMessage()});
+      List messages = CollectionHelper.listOf(new String[]{payslip.getPayslipMessage(), payslip.getTimesheetMessage(), payslip.getPayrollMessage()});
       Object header;
       if (!messages.isEmpty()) {
          header = new PayslipItemDescriptor.SectionHeaderRow(PayslipSection.MESSAGES);
@@ -188,7 +188,7 @@ public final class PayslipPresenter implements PayslipSelectionView {
          // Without payments, an empty payments section with a zero total is still shown.
          header = new PayslipItemDescriptor.SectionHeaderRow(PayslipSection.PAYMENTS);
          result.add(header);
-         result.add(new PayslipItemDescriptor.TotalRow(PayslipSection.TOTAL_PAYMENTS, AmountFormat.INSTANCE.format(Double.valueOf(0.0D))));
+         result.add(new PayslipItemDescriptor.TotalRow(PayslipSection.TOTAL_PAYMENTS, AmountFormat.Default.format(Double.valueOf(0.0D))));
       }
 
       // Deductions and other benefits are omitted when null or empty, and their totals only appear

@@ -1,10 +1,10 @@
 package app.leave;
 
-import app.mvp.BaseView;
+import app.base.BaseView;
 
 /**
- * View that is told which payslip to select, by id.
+ * Presenter contract of the payslip detail screen: loads the payslip with the given id.
  */
 public interface PayslipSelectionView extends BaseView {
-    void selectPayslip(int payslipId);
+    void loadPayslip(int payslipId);
 }

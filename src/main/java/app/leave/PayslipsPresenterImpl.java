@@ -30,7 +30,7 @@ public final class PayslipsPresenterImpl implements PayslipsPresenter {
      * Accessor for the nested callback, which reads the view each time it runs rather than keeping
      * one.
      */
-    public static final List<RowDescriptor> access$groupByYear(PayslipsPresenterImpl presenter, List<Payslip> payslips) {
+    public static final List<RowDescriptor2> access$groupByYear(PayslipsPresenterImpl presenter, List<Payslip> payslips) {
         return presenter.groupByYear(payslips);
     }
 
@@ -85,8 +85,8 @@ public final class PayslipsPresenterImpl implements PayslipsPresenter {
     }
 
     // Groups payslips by pay year; each year gets a header row followed by its payslips
-    private final List<RowDescriptor> groupByYear(List<Payslip> payslips) {
-        List<RowDescriptor> items = new ArrayList<>();
+    private final List<RowDescriptor2> groupByYear(List<Payslip> payslips) {
+        List<RowDescriptor2> items = new ArrayList<>();
         // An empty list yields one BlankDescriptor, never an empty result.
         if (!payslips.isEmpty()) {
             // One Calendar is reused for every payslip; its default time zone decides the year of
@@ -107,13 +107,13 @@ public final class PayslipsPresenterImpl implements PayslipsPresenter {
                 yearPayslips.add(payslipItem);
             }
             for (Map.Entry<Integer, List<Payslip>> entry : payslipsByYear.entrySet()) {
-                items.add(new RowDescriptor.YearDescriptor(String.valueOf(entry.getKey().intValue())));
+                items.add(new RowDescriptor2.YearDescriptor(String.valueOf(entry.getKey().intValue())));
                 for (Payslip payslip : entry.getValue()) {
-                    items.add(new RowDescriptor.PayslipDescriptor(payslip.getPayDate(), payslip.getTotalPayments(), payslip.getId(), false));
+                    items.add(new RowDescriptor2.PayslipDescriptor(payslip.getPayDate(), payslip.getTakeHomePay(), payslip.getId(), false));
                 }
             }
         } else {
-            items.add(new RowDescriptor.BlankDescriptor());
+            items.add(new RowDescriptor2.BlankDescriptor());
         }
         return items;
     }

@@ -12,5 +12,5 @@ public interface PayslipsView {
     /**
      * Rows arrive grouped: a year header, then that year's payslips, or one blank row.
      */
-    void showPayslips(List<? extends RowDescriptor> payslips);
+    void showPayslips(List<? extends RowDescriptor2> payslips);
 }

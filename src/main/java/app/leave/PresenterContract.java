@@ -5,7 +5,7 @@ import app.base.BaseView;
 /**
  * Adds request and lifecycle control on top of the BaseView methods.
  */
-public interface PresenterContract extends BaseView {
+public interface PresenterContract extends BaseView<DashboardView> {
 
     void cancelRequests();
 

@@ -286,9 +286,8 @@ public interface ProfileContract {
             private boolean switchOn;
 
             /**
-             * Posts a PreferencesChangeEmailNotificationSetting carrying the field's enum name
-             * every time this constructor runs. The post happens after the three-argument setup
-             * and before the listener is stored.
+             * Each toggle posts a PreferencesChangeEmailNotificationSetting carrying the field's
+             * enum name, then runs the given listener.
              */
             public SwitchRow(ProfileField title, String description, boolean switchOn, Function2<CompoundButton, Boolean, Unit> onSwitchChanged) {
                 this(title, description, switchOn);
@@ -296,10 +295,11 @@ public interface ProfileContract {
                 Intrinsics.checkNotNullParameter(title, "title");
                 Intrinsics.checkNotNullParameter(onSwitchChanged, "onSwitchChanged");
 
-                EventBus.INSTANCE.post(
-                    new PreferencesChangeEmailNotificationSetting(title.name()));
-
-                this.onSwitchChanged = onSwitchChanged;
+                this.onSwitchChanged = (button, isChecked) -> {
+                    EventBus.INSTANCE.post(
+                        new PreferencesChangeEmailNotificationSetting(title.name()));
+                    return onSwitchChanged.invoke(button, isChecked);
+                };
             }
 
             public final String getDescription() {

@@ -70,7 +70,7 @@ public final class ProfileEditPresenter extends ProfilePresenterBase implements 
         Arrays.sort(strArr);
         ProfileView profileView = this.view;
         if (profileView != null) {
-            profileView.showState(getState() != null ? ArraysKt.indexOf(strArr, getStateName(getState())) : 0, strArr);
+            profileView.showState(getState2() != null ? ArraysKt.indexOf(strArr, getStateName(getState2())) : 0, strArr);
         }
     }
 
@@ -80,13 +80,13 @@ public final class ProfileEditPresenter extends ProfilePresenterBase implements 
             profileView.showProfile(profile);
         }
         // The state list appears only for Australia, and only with the feature flag on.
-        if (FeatureFlags.INSTANCE.isEnabled() && Intrinsics.areEqual(getCountry(), "Australia")) {
+        if (FeatureFlags.INSTANCE.isEnabled() && Intrinsics.areEqual(getCountry2(), "Australia")) {
             showStateList();
         }
     }
 
     /**
-     * Each server message goes inline beside its field. Keys with no FieldLabel are dropped. A
+     * Each server message goes inline beside its field. Keys with no ProfileField are dropped. A
      * null error or a null message map shows nothing.
      */
     private void showErrors(ValidationError validationError) {
@@ -94,7 +94,7 @@ public final class ProfileEditPresenter extends ProfilePresenterBase implements 
             Map validationMessages = validationError.getValidationMessages();
             if (validationMessages != null) {
                 for (Map.Entry entry : (Set<Map.Entry>) validationMessages.entrySet()) {
-                    FieldLabel fromKey = FieldLabelLookup.fromKey((String) entry.getKey());
+                    ProfileContract.ProfileField fromKey = ProfileContract.Companion.toField((String) entry.getKey());
                     if (fromKey != null) {
                         ProfileView profileView = this.view;
                         if (profileView != null) {
@@ -108,7 +108,7 @@ public final class ProfileEditPresenter extends ProfilePresenterBase implements 
 
     @Override
     public String getLeaveType() {
-        return getCountry();
+        return getCountry2();
     }
 
     /**
@@ -130,9 +130,9 @@ public final class ProfileEditPresenter extends ProfilePresenterBase implements 
     public String formatStatus(boolean z) {
         String str;
         if (z) {
-            str = formatSuburbAndState(getPostCode(), getSuburb());
+            str = formatSuburbAndState(getPostCode2(), getSuburb());
         } else {
-            str = getPostCode();
+            str = getPostCode2();
         }
         return str != null ? str : "";
     }
@@ -150,7 +150,7 @@ public final class ProfileEditPresenter extends ProfilePresenterBase implements 
                 setState((String) entry.getKey());
                 ProfileView profileView = this.view;
                 if (profileView != null) {
-                    profileView.hideInlineError(FieldLabel.STATE);
+                    profileView.hideInlineError(ProfileContract.ProfileField.STATE);
                 }
             }
         }
@@ -172,7 +172,7 @@ public final class ProfileEditPresenter extends ProfilePresenterBase implements 
                     if (Intrinsics.areEqual(item.getLabelForSelect(), str)) {
                         ProfileView profileView = this.view;
                         if (profileView != null) {
-                            profileView.hideInlineError(FieldLabel.POSTCODE);
+                            profileView.hideInlineError(ProfileContract.ProfileField.POSTCODE);
                         }
                         setPostCode(item.getPostcode());
                         setSuburb(item.getLocation());
@@ -194,7 +194,7 @@ public final class ProfileEditPresenter extends ProfilePresenterBase implements 
      * whitespace-only input is stored as null, so an emptied field counts as unset.
      */
     @Override
-    public void showFieldError(FieldLabel fieldLabel, String str) {
+    public void showFieldError(ProfileContract.ProfileField fieldLabel, String str) {
         Intrinsics.checkNotNullParameter(fieldLabel, "label");
         Intrinsics.checkNotNullParameter(str, "value");
         switch (fieldLabel) {
@@ -223,7 +223,7 @@ public final class ProfileEditPresenter extends ProfilePresenterBase implements 
                 break;
             case COUNTRY:
                 setCountry(StringsKt.isBlank(str) ? null : str);
-                if (FeatureFlags.INSTANCE.isEnabled() && Intrinsics.areEqual(getCountry(), "Australia")) {
+                if (FeatureFlags.INSTANCE.isEnabled() && Intrinsics.areEqual(getCountry2(), "Australia")) {
                     showStateList();
                     break;
                 }
@@ -242,7 +242,7 @@ public final class ProfileEditPresenter extends ProfilePresenterBase implements 
      * Resets the stored value to null for the listed labels. Other labels are ignored.
      */
     @Override
-    public void showSection(FieldLabel fieldLabel) {
+    public void showSection(ProfileContract.ProfileField fieldLabel) {
         Intrinsics.checkNotNullParameter(fieldLabel, "label");
         switch (fieldLabel) {
             case ADDRESS_LINE1:
@@ -258,7 +258,7 @@ public final class ProfileEditPresenter extends ProfilePresenterBase implements 
                 setPostCode(null);
                 return;
             case STATE:
-                setPostCode(null);
+                setState(null);
                 return;
             default:
                 return;
@@ -268,7 +268,7 @@ public final class ProfileEditPresenter extends ProfilePresenterBase implements 
     /** Reloads the postcodes for the current suburb and state. */
     @Override
     public void clearErrors() {
-        String state = getState();
+        String state = getState2();
         String suburb = getSuburb();
         // Both values must be set. Otherwise the current postcode list stays as it is.
         if (state != null && suburb != null) {
@@ -291,7 +291,7 @@ public final class ProfileEditPresenter extends ProfilePresenterBase implements 
                     }
                     ProfileView profileView = ProfileEditPresenter.this.view;
                     if (profileView != null) {
-                        profileView.showCountries(ArraysKt.indexOf(ProfileEditPresenter.this.countries, ProfileEditPresenter.this.getCountry()), ProfileEditPresenter.this.countries);
+                        profileView.showCountries(ArraysKt.indexOf(ProfileEditPresenter.this.countries, ProfileEditPresenter.this.getCountry2()), ProfileEditPresenter.this.countries);
                     }
                 }
                 // A callback can carry both a list and an error, and each one is handled on its
@@ -315,8 +315,8 @@ public final class ProfileEditPresenter extends ProfilePresenterBase implements 
     /**
      * Fetches the saved profile, copies it into the edit fields and renders it. Postcodes are then
      * loaded when the flag is on or the saved country is "Australia", and state and suburb are
-     * both present. The country list is offered only when the profile is editable. It is fetched
-     * once and reused on later calls.
+     * both present. The country list is offered only when the country is shown
+     * (showEmployeeCountry). It is fetched once and reused on later calls.
      */
     @Override
     public void showSubmitting() {
@@ -325,18 +325,18 @@ public final class ProfileEditPresenter extends ProfilePresenterBase implements 
             public Unit invoke(UserProfile userProfile, Error error) {
                 if (userProfile != null) {
                     ProfileEditPresenter.this.profile = userProfile;
-                    ProfileEditPresenter.this.setProfileFields(userProfile);
+                    ProfileEditPresenter.this.loadProfile(userProfile);
                     ProfileEditPresenter.this.renderProfile(userProfile);
                     if ((FeatureFlags.INSTANCE.isEnabled() || Intrinsics.areEqual(userProfile.getAddress().getCountry(), "Australia"))
                             && userProfile.getAddress().getState() != null && userProfile.getAddress().getSuburb() != null) {
                         ProfileEditPresenter.this.loadPostcodes(userProfile.getAddress().getSuburb(), userProfile.getAddress().getState());
                     }
-                    if (ProfileEditPresenter.this.countries.length == 0 && ProfileEditPresenter.this.isEditable()) {
+                    if (ProfileEditPresenter.this.countries.length == 0 && ProfileEditPresenter.this.hasTimelogsEnabled()) {
                         ProfileEditPresenter.this.loadCountries();
-                    } else if (ProfileEditPresenter.this.isEditable()) {
+                    } else if (ProfileEditPresenter.this.hasTimelogsEnabled()) {
                         ProfileView profileView = ProfileEditPresenter.this.view;
                         if (profileView != null) {
-                            profileView.showCountries(ArraysKt.indexOf(ProfileEditPresenter.this.countries, ProfileEditPresenter.this.getCountry()), ProfileEditPresenter.this.countries);
+                            profileView.showCountries(ArraysKt.indexOf(ProfileEditPresenter.this.countries, ProfileEditPresenter.this.getCountry2()), ProfileEditPresenter.this.countries);
                         }
                     }
                 }
@@ -358,7 +358,7 @@ public final class ProfileEditPresenter extends ProfilePresenterBase implements 
      */
     @Override
     public void showSuccess() {
-        final UserProfile data = buildProfile();
+        final UserProfile data = toProfile();
         getUserInfoRepository().updateProfile(data, new Function2<UserProfile, Error, Unit>() {
             @Override
             public Unit invoke(UserProfile userProfile, Error error) {
@@ -410,7 +410,7 @@ public final class ProfileEditPresenter extends ProfilePresenterBase implements 
                     }
                     ProfileView profileView = ProfileEditPresenter.this.view;
                     if (profileView != null) {
-                        profileView.showPostcodeAu(ArraysKt.indexOf(ProfileEditPresenter.this.postcodeLabels, ProfileEditPresenter.this.formatSuburbAndState(ProfileEditPresenter.this.getPostCode(), str)), ProfileEditPresenter.this.postcodeLabels);
+                        profileView.showPostcodeAu(ArraysKt.indexOf(ProfileEditPresenter.this.postcodeLabels, ProfileEditPresenter.this.formatSuburbAndState(ProfileEditPresenter.this.getPostCode2(), str)), ProfileEditPresenter.this.postcodeLabels);
                     }
                 }
                 if (error != null) {

@@ -39,7 +39,7 @@ public abstract class ProfilePresenterBase {
         Intrinsics.checkNotNullParameter(orgSettingsRepository2, "orgSettingsRepository");
         this.userInfoRepository = userInfoRepository2;
         this.orgSettingsRepository = orgSettingsRepository2;
-        this.stateNames = MapsKt.h(TuplesKt.to("ACT", "Australian Capital Territory"), TuplesKt.to("NSW", "New South Wales"), TuplesKt.to("NT", "Northern Territory"), TuplesKt.to("QLD", "Queensland"), TuplesKt.to("SA", "South Australia"), TuplesKt.to("TAS", "Tasmania"), TuplesKt.to("VIC", "Victoria"), TuplesKt.to("WA", "Western Australia"));
+        this.stateNames = MapsKt.hashMapOf(TuplesKt.to("ACT", "Australian Capital Territory"), TuplesKt.to("NSW", "New South Wales"), TuplesKt.to("NT", "Northern Territory"), TuplesKt.to("QLD", "Queensland"), TuplesKt.to("SA", "South Australia"), TuplesKt.to("TAS", "Tasmania"), TuplesKt.to("VIC", "Victoria"), TuplesKt.to("WA", "Western Australia"));
     }
 
     public final String getState2() {
@@ -146,9 +146,9 @@ public abstract class ProfilePresenterBase {
      */
     public final String getStateName(String stateAbbreviation) {
         if (stateAbbreviation != null) {
-            return (String) MapsKt.g(this.stateNames, stateAbbreviation);
+            return (String) MapsKt.getValue(this.stateNames, stateAbbreviation);
         }
-        return (String) MapsKt.g(this.stateNames, "ACT");
+        return (String) MapsKt.getValue(this.stateNames, "ACT");
     }
 
     public final String getEmail() {

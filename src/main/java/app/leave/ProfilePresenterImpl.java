@@ -2,7 +2,6 @@ package app.leave;
 
 import android.widget.CompoundButton;
 
-import app.network.DeleteResponse;
 import app.payroll.EventBus;
 import app.payroll.FeatureFlags;
 import app.repository.AccountRepository;
@@ -15,6 +14,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
 
 import nz.co.evvano.kiosk.models.data.ChangeRequest;
 import nz.co.evvano.kiosk.models.data.UserProfile;
@@ -156,7 +156,7 @@ public final class ProfilePresenterImpl extends ProfilePresenterBase implements 
 	@Override
 	public void setEnabled(boolean enabled) {
 		// Does nothing until buildProfileItems has created the approver row, which requires the
-		// org setting isLeaveApproverEnabled2.
+		// org setting isLeaveApproverEnabled.
 		ProfileContract.ProfileRow.SwitchRow switchRow = this.approverSwitch;
 		if (switchRow != null) {
 			switchRow.setSwitchOn(enabled);
@@ -169,9 +169,9 @@ public final class ProfilePresenterImpl extends ProfilePresenterBase implements 
 	public void setLabel(String changeRequest) {
 		Intrinsics.checkNotNullParameter(changeRequest, "changeRequest");
 		// Only failures reach the view; success is silent.
-		this.getUserInfoRepository().submitChangeRequest(new ChangeRequest(changeRequest), new Function2<DeleteResponse, Error, Unit>() {
+		this.getUserInfoRepository().submitChangeRequest(new ChangeRequest(changeRequest), new Function2<ResponseBody, Error, Unit>() {
 			@Override
-			public Unit invoke(DeleteResponse result, Error error) {
+			public Unit invoke(ResponseBody result, Error error) {
 				if (error != null) {
 					ApproverView presenterView = ProfilePresenterImpl.this.view;
 					if (presenterView != null) {
@@ -227,9 +227,9 @@ public final class ProfilePresenterImpl extends ProfilePresenterBase implements 
 		// SUBURB_AU is chosen only when the region flag is on, timelogs are enabled, and the
 		// country is anything other than "Australia", including null.
 		if (FeatureFlags.REGION.isEnabled() && this.hasTimelogsEnabled() && !Intrinsics.areEqual(this.getCountry2(), "Australia")) {
-			rows.add(new ProfileContract.ProfileRow.FieldRow(ProfileContract.ProfileField.SUBURB_AU, this.getSuburb2()));
+			rows.add(new ProfileContract.ProfileRow.FieldRow(ProfileContract.ProfileField.SUBURB_AU, this.getSuburb()));
 		} else {
-			rows.add(new ProfileContract.ProfileRow.FieldRow(ProfileContract.ProfileField.SUBURB, this.getSuburb2()));
+			rows.add(new ProfileContract.ProfileRow.FieldRow(ProfileContract.ProfileField.SUBURB, this.getSuburb()));
 		}
 
 		// STATE replaces CITY only when the region flag is on and the country is "Australia".
@@ -259,7 +259,7 @@ public final class ProfilePresenterImpl extends ProfilePresenterBase implements 
 			rows.add(new ProfileContract.ProfileRow.FieldRow(ProfileContract.ProfileField.COUNTRY, country));
 		}
 
-		if (this.getOrgSettingsRepository().isLeaveApproverEnabled2()) {
+		if (this.getOrgSettingsRepository().isLeaveApproverEnabled()) {
 			// The switch callback renders first, then onApproverChanged updates the state and
 			// renders again.
 			ProfileContract.ProfileRow.SwitchRow approverRow = new ProfileContract.ProfileRow.SwitchRow(ProfileContract.ProfileField.ADD_APPROVER, null, this.approverChecked, new Function2<CompoundButton, Boolean, Unit>() {
@@ -341,9 +341,9 @@ public final class ProfilePresenterImpl extends ProfilePresenterBase implements 
 	 * On success firstLoad becomes true, so the next applyEmailPref takes a fresh snapshot.
 	 */
 	private final void updateEmailPref(boolean enabled) {
-		this.getUserInfoRepository().setNotifications(enabled, new Function2<DeleteResponse, Error, Unit>() {
+		this.getUserInfoRepository().setNotifications(enabled, new Function2<ResponseBody, Error, Unit>() {
 			@Override
-			public Unit invoke(DeleteResponse result, Error error) {
+			public Unit invoke(ResponseBody result, Error error) {
 				if (error != null) {
 					ProfilePresenterImpl.this.applyEmailPref(!enabled);
 					ApproverView presenterView = ProfilePresenterImpl.this.view;

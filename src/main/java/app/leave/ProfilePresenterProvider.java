@@ -1,6 +1,6 @@
 package app.leave;
 
-import app.payroll.PayrollSettings;
+import app.payroll.DownloadService;
 import app.repository.AccountRepository;
 import app.repository.KioskSettingsRepository;
 import app.repository.SessionManager;
@@ -14,16 +14,16 @@ import javax.inject.Provider;
  */
 public final class ProfilePresenterProvider implements Factory<LoginPresenter> {
     private final Provider<EndpointStore> endpointStoreProvider;
-    private final Provider<PayrollSettings> payrollSettingsProvider;
+    private final Provider<DownloadService> payrollSettingsProvider;
     private final Provider<SessionManager> sessionManagerProvider;
     private final Provider<KioskSettingsRepository> settingsRepositoryProvider;
     private final Provider<AccountRepository> accountRepositoryProvider;
 
     /**
      * Parameter order is session manager, settings repository, account repository, endpoint store,
-     * payroll settings. That order differs from the field declarations.
+     * download service. That order differs from the field declarations.
      */
-    public ProfilePresenterProvider(Provider<SessionManager> sessionmanagerprovider, Provider<KioskSettingsRepository> settingsrepositoryprovider, Provider<AccountRepository> accountrepositoryprovider, Provider<EndpointStore> endpointstoreprovider, Provider<PayrollSettings> payrollsettingsprovider) {
+    public ProfilePresenterProvider(Provider<SessionManager> sessionmanagerprovider, Provider<KioskSettingsRepository> settingsrepositoryprovider, Provider<AccountRepository> accountrepositoryprovider, Provider<EndpointStore> endpointstoreprovider, Provider<DownloadService> payrollsettingsprovider) {
         this.sessionManagerProvider = sessionmanagerprovider;
         this.settingsRepositoryProvider = settingsrepositoryprovider;
         this.accountRepositoryProvider = accountrepositoryprovider;
@@ -34,13 +34,13 @@ public final class ProfilePresenterProvider implements Factory<LoginPresenter> {
     /**
      * Static entry point that takes the same argument order as the constructor.
      */
-    public static ProfilePresenterProvider create(Provider<SessionManager> sessionmanagerprovider, Provider<KioskSettingsRepository> settingsrepositoryprovider, Provider<AccountRepository> accountrepositoryprovider, Provider<EndpointStore> endpointstoreprovider, Provider<PayrollSettings> payrollsettingsprovider) {
+    public static ProfilePresenterProvider create(Provider<SessionManager> sessionmanagerprovider, Provider<KioskSettingsRepository> settingsrepositoryprovider, Provider<AccountRepository> accountrepositoryprovider, Provider<EndpointStore> endpointstoreprovider, Provider<DownloadService> payrollsettingsprovider) {
         return new ProfilePresenterProvider(sessionmanagerprovider, settingsrepositoryprovider, accountrepositoryprovider, endpointstoreprovider, payrollsettingsprovider);
     }
 
     @Override
     public LoginPresenter get() {
         // Arguments are passed in the order the constructor received the providers.
-        return new LoginPresenter((SessionManager) this.sessionManagerProvider.get(), (KioskSettingsRepository) this.settingsRepositoryProvider.get(), (AccountRepository) this.accountRepositoryProvider.get(), (EndpointStore) this.endpointStoreProvider.get(), (PayrollSettings) this.payrollSettingsProvider.get());
+        return new LoginPresenter((SessionManager) this.sessionManagerProvider.get(), (KioskSettingsRepository) this.settingsRepositoryProvider.get(), (AccountRepository) this.accountRepositoryProvider.get(), (EndpointStore) this.endpointStoreProvider.get(), (DownloadService) this.payrollSettingsProvider.get());
     }
 }

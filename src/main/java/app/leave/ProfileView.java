@@ -4,11 +4,11 @@ import app.network.ApiError;
 import nz.co.evvano.kiosk.models.data.UserProfile;
 
 /**
- * Profile screen callbacks. Inline errors are shown and hidden per FieldLabel. Country, state and
+ * Profile screen callbacks. Inline errors are shown and hidden per ProfileField. Country, state and
  * postcode choices arrive as string arrays.
  */
 public interface ProfileView {
-    void hideInlineError(ProfileForm.FieldLabel fieldLabel);
+    void hideInlineError(ProfileContract.ProfileField fieldLabel);
 
     void showCountries(int i, String[] strArr);
 
@@ -16,7 +16,7 @@ public interface ProfileView {
 
     void showGeneralErrors(ApiError apiError);
 
-    void showInlineError(ProfileForm.FieldLabel fieldLabel, String str);
+    void showInlineError(ProfileContract.ProfileField fieldLabel, String str);
 
     void showPostcodeAu(int i, String[] strArr);
 
@@ -29,4 +29,6 @@ public interface ProfileView {
     void showSubmitError(Error error);
 
     void updateSuburb(String str);
+
+    void setSuburbTitle(String title);
 }

@@ -48,7 +48,7 @@ public final class ProjectedLeavePresenter implements ProjectedLeaveView {
 
    @Override
    public boolean isDraftSaved() {
-      return this.orgSettingsRepository.isMultiWeek2();
+      return this.orgSettingsRepository.getMultiWeek();
    }
 
    @Override
@@ -75,7 +75,7 @@ public final class ProjectedLeavePresenter implements ProjectedLeaveView {
 
    // Balance types of the current projection, keyed by their name.
    @Override
-   public Map getBalances() {
+   public Map<String, ProjectedLeaveBalanceType> getBalances() {
       LinkedHashMap result = new LinkedHashMap();
       ProjectedLeave projected = this.projectedLeave;
       Iterable balanceTypes;
@@ -93,7 +93,7 @@ public final class ProjectedLeavePresenter implements ProjectedLeaveView {
          }
       }
 
-      return (Map)result;
+      return (Map<String, ProjectedLeaveBalanceType>)result;
    }
 
    @Override

@@ -18,7 +18,7 @@ public interface ProjectedLeaveView extends BaseView {
 
     void showBalanceType(ProjectedLeaveBalanceType balanceType);
 
-    Map getBalances();
+    Map<String, ProjectedLeaveBalanceType> getBalances();
 
     void setRequestDate(Date date);
 

@@ -23,6 +23,10 @@ public abstract class RowDescriptor {
         this.kind = kind;
     }
 
+    public final AgendaViewType getKind() {
+        return this.kind;
+    }
+
     /**
      * Carries no data and does not override equals, so two instances compare by identity.
      */

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Base type for list row descriptors. Subclasses pass a null marker to the base constructor.
  */
-public abstract class RowDescriptor2 {
+public abstract sealed class RowDescriptor2 {
    private RowDescriptor2() {
    }
 

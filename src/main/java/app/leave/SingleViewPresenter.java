@@ -1,7 +1,7 @@
 package app.leave;
 
 import kotlin.jvm.internal.Intrinsics;
-public final class SingleViewPresenter implements LeavePresenter {
+public final class SingleViewPresenter implements LeaveContainerView {
     private TimelogsDetailView view;
 
     @Override

@@ -4,9 +4,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Subclasses fix a PayslipRowType. UntypedDescriptor subclasses leave the type null.
+ * Subclasses fix a PayslipRowType.
  */
-public abstract class SummaryDescriptor {
+public abstract sealed class SummaryDescriptor {
     private final PayslipRowType type;
 
     public static final class HeaderDescriptor extends SummaryDescriptor {
@@ -48,11 +48,31 @@ public abstract class SummaryDescriptor {
         }
     }
 
-    // Descriptor without a row type of its own.
-    public abstract static class UntypedDescriptor extends SummaryDescriptor {
-        protected UntypedDescriptor() {
-            // The type field is always null for every descendant of this class.
-            super(null, null);
+    public static final class MessageDescriptor extends SummaryDescriptor {
+        private final String message;
+
+        public MessageDescriptor(String str) {
+            super(PayslipRowType.MESSAGE, null);
+            this.message = str;
+        }
+
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            return (obj instanceof MessageDescriptor) && Intrinsics.areEqual(this.message, ((MessageDescriptor) obj).message);
+        }
+
+        public final String getMessage() {
+            return this.message;
+        }
+
+        public int hashCode() {
+            return this.message.hashCode();
+        }
+
+        public String toString() {
+            return "MessageDescriptor(message=" + this.message + ')';
         }
     }
 

@@ -10,5 +10,5 @@ public interface SummaryDetailView {
 
     void showError(Error error);
 
-    void showSummaryDetail(List<? extends PayslipListDescriptor> list);
+    void showSummaryDetail(List<SummaryDescriptor> list);
 }

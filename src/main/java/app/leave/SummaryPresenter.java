@@ -2,11 +2,11 @@ package app.leave;
 
 import app.base.BaseView;
 
-public interface SummaryPresenter extends BaseView<SummaryView> {
+public interface SummaryPresenter extends BaseView {
     void refresh();
 
     /**
-     * Neither call returns a result; outcomes reach the SummaryView.
+     * Neither call returns a result; outcomes reach the ContainerView.
      */
-    void selectItem(int position);
+    void setCurrentView(int id);
 }

@@ -34,7 +34,6 @@ public final class TaxSummaryPresenter implements TaxSummaryView {
             taxSummaryRepository.getPayslipSummaries(new Function2<List, Error, Unit>() {
                 @Override
                 public Unit invoke(List summaries, Error e) {
-                    System.out.print(summaries);
                     // The view is read again in the callback because it may have been detached
                     // while the request ran.
                     TaxSummaryView2 v = TaxSummaryPresenter.this.view;
@@ -82,10 +81,10 @@ public final class TaxSummaryPresenter implements TaxSummaryView {
             Iterator it = summaries.iterator();
             while (it.hasNext()) {
                 TaxSummary summary = (TaxSummary)it.next();
-                result.add(new TaxSummaryItem.SummaryDescriptor(summary.getTaxYear(), summary.getStartDate(), summary.getEndDate()));
+                result.add(new Descriptor2.SummaryDescriptor(summary.getTaxYear(), summary.getStartDate(), summary.getEndDate()));
             }
         } else {
-            result.add(new TaxSummaryItem.EmptyDescriptor());
+            result.add(new Descriptor2.EmptyDescriptor());
         }
 
         return result;

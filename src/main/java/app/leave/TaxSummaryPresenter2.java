@@ -15,6 +15,7 @@ import app.payroll.EventBus;
 import app.payroll.PayslipDownloader;
 import app.repository.PayslipRepository;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.collections.MapsKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,38 +46,38 @@ public final class TaxSummaryPresenter2 implements ThemedView {
      * Builds rows for summaries where getStpV2() is false. Sections appear in this order: header
      * fields, payment details, allowances, deductions, termination payments.
      */
-    private final List<TaxSummaryRow> buildLegacyRows(TaxYTDSummaryDetail detail) {
-        List<TaxSummaryRow> rows = new ArrayList<>();
+    private final List<SummaryDescriptor> buildLegacyRows(TaxYTDSummaryDetail detail) {
+        List<SummaryDescriptor> rows = new ArrayList<>();
         // A null start date is the only test for whether there is data. Without one, the whole
         // list is a single EmptyRow and no other field is read.
         if (detail.getStartDate() != null) {
-            rows.add(new TaxSummaryRow.TextRow("ABN", detail.getOrganisationABN()));
-            rows.add(new TaxSummaryRow.TextRow("Period", detail.getStartDate() + " to " + detail.getEndDate()));
+            rows.add(new SummaryDescriptor.DarkElementDescriptor("ABN", detail.getOrganisationABN()));
+            rows.add(new SummaryDescriptor.DarkElementDescriptor("Period", detail.getStartDate() + " to " + detail.getEndDate()));
             if (detail.getEmployeeTFN() != null) {
-                rows.add(new TaxSummaryRow.TextRow("TFN", detail.getEmployeeTFN()));
+                rows.add(new SummaryDescriptor.DarkElementDescriptor("TFN", detail.getEmployeeTFN()));
             }
-            rows.add(new TaxSummaryRow.SectionHeader("Payment Details"));
+            rows.add(new SummaryDescriptor.HeaderDescriptor("Payment Details"));
             if (detail.getTaxWithheld() != null) {
                 // In the legacy layout, amounts are shown whenever they are non-null, so a zero
                 // still gets a row. The STP layout filters with AmountChecks.hasValue instead. The
                 // trailing 4 and null leave the third argument at its default.
-                rows.add(new TaxSummaryRow.AmountRow("Tax Withheld", AmountFormat.Default.format(detail.getTaxWithheld()), null, 4, null));
+                rows.add(new SummaryDescriptor.ElementDescriptor("Tax Withheld", AmountFormat.Default.format(detail.getTaxWithheld()), null, 4, null));
             }
             if (detail.getGrossPayments() != null) {
-                rows.add(new TaxSummaryRow.AmountRow("Gross Payments", AmountFormat.Default.format(detail.getGrossPayments()), null, 4, null));
+                rows.add(new SummaryDescriptor.ElementDescriptor("Gross Payments", AmountFormat.Default.format(detail.getGrossPayments()), null, 4, null));
             }
             if (detail.getResc() != null) {
-                rows.add(new TaxSummaryRow.AmountRow("RESC", AmountFormat.Default.format(detail.getResc()), null, 4, null));
+                rows.add(new SummaryDescriptor.ElementDescriptor("RESC", AmountFormat.Default.format(detail.getResc()), null, 4, null));
             }
             if (detail.getReportableFbt() != null) {
-                rows.add(new TaxSummaryRow.AmountRow("Reportable FBT", AmountFormat.Default.format(detail.getReportableFbt()), null, 4, null));
+                rows.add(new SummaryDescriptor.ElementDescriptor("Reportable FBT", AmountFormat.Default.format(detail.getReportableFbt()), null, 4, null));
             }
             if (detail.getType() != null) {
-                rows.add(new TaxSummaryRow.AmountRow("Type", detail.getType(), null, 4, null));
+                rows.add(new SummaryDescriptor.ElementDescriptor("Type", detail.getType(), null, 4, null));
             }
             Comparator<String> comparator = (left, right) -> TaxSummaryPresenter2.compareLegacyTypes(left, right);
             if (detail.getAllowances() != null) {
-                rows.add(new TaxSummaryRow.SectionHeader("Allowances"));
+                rows.add(new SummaryDescriptor.HeaderDescriptor("Allowances"));
                 List<TaxYTDSummaryTransaction> allowances = detail.getAllowances();
                 Map groupedAllowances = new LinkedHashMap();
                 Iterator iterator = allowances.iterator();
@@ -105,10 +106,10 @@ public final class TaxSummaryPresenter2 implements ThemedView {
                     while (entryTransactions.hasNext()) {
                         TaxYTDSummaryTransaction transaction = (TaxYTDSummaryTransaction) entryTransactions.next();
                         if (transaction.getName() != null) {
-                            rows.add(new TaxSummaryRow.TransactionRow(transaction.getName(), AmountFormat.Default.format(transaction.getAmount()),
+                            rows.add(new SummaryDescriptor.TypeElementDescriptor(transaction.getName(), AmountFormat.Default.format(transaction.getAmount()),
                                     "Type: " + transaction.getType()));
                         } else {
-                            rows.add(new TaxSummaryRow.AmountRow("Type: " + transaction.getType(), AmountFormat.Default.format(transaction.getAmount()),
+                            rows.add(new SummaryDescriptor.ElementDescriptor("Type: " + transaction.getType(), AmountFormat.Default.format(transaction.getAmount()),
                                     null, 4, null));
                         }
                     }
@@ -118,14 +119,14 @@ public final class TaxSummaryPresenter2 implements ThemedView {
                     if (total == null) {
                         total = 0.0;
                     }
-                    rows.add(new TaxSummaryRow.SubtotalRow("Total " + key, AmountFormat.Default.format(total)));
+                    rows.add(new SummaryDescriptor.SubtotalDescriptor("Total " + key, AmountFormat.Default.format(total)));
                 }
                 Double totalAllowances = detail.getTotalAllowances();
                 // A null overall total is shown as 0 rather than skipping the row.
-                rows.add(new TaxSummaryRow.TotalRow("Total Allowances", AmountFormat.Default.format(Double.valueOf(totalAllowances != null ? totalAllowances.doubleValue() : 0.0d))));
+                rows.add(new SummaryDescriptor.TotalDescriptor("Total Allowances", AmountFormat.Default.format(Double.valueOf(totalAllowances != null ? totalAllowances.doubleValue() : 0.0d))));
             }
             if (detail.getDeductions() != null) {
-                rows.add(new TaxSummaryRow.SectionHeader("Deductions"));
+                rows.add(new SummaryDescriptor.HeaderDescriptor("Deductions"));
                 List<TaxYTDSummaryTransaction> deductions = detail.getDeductions();
                 Map groupedDeductions = new LinkedHashMap();
                 Iterator iterator = deductions.iterator();
@@ -148,10 +149,10 @@ public final class TaxSummaryPresenter2 implements ThemedView {
                     while (entryTransactions.hasNext()) {
                         TaxYTDSummaryTransaction transaction = (TaxYTDSummaryTransaction) entryTransactions.next();
                         if (transaction.getName() != null) {
-                            rows.add(new TaxSummaryRow.TransactionRow(transaction.getName(), AmountFormat.Default.format(transaction.getAmount()),
+                            rows.add(new SummaryDescriptor.TypeElementDescriptor(transaction.getName(), AmountFormat.Default.format(transaction.getAmount()),
                                     "Type: " + transaction.getType()));
                         } else {
-                            rows.add(new TaxSummaryRow.AmountRow("Type: " + transaction.getType(), AmountFormat.Default.format(transaction.getAmount()),
+                            rows.add(new SummaryDescriptor.ElementDescriptor("Type: " + transaction.getType(), AmountFormat.Default.format(transaction.getAmount()),
                                     null, 4, null));
                         }
                     }
@@ -159,107 +160,106 @@ public final class TaxSummaryPresenter2 implements ThemedView {
                     if (total == null) {
                         total = 0.0;
                     }
-                    rows.add(new TaxSummaryRow.SubtotalRow("Total " + key, AmountFormat.Default.format(total)));
+                    rows.add(new SummaryDescriptor.SubtotalDescriptor("Total " + key, AmountFormat.Default.format(total)));
                 }
                 Double totalDeductions = detail.getTotalDeductions();
-                rows.add(new TaxSummaryRow.TotalRow("Total Deductions", AmountFormat.Default.format(Double.valueOf(totalDeductions != null ? totalDeductions.doubleValue() : 0.0d))));
+                rows.add(new SummaryDescriptor.TotalDescriptor("Total Deductions", AmountFormat.Default.format(Double.valueOf(totalDeductions != null ? totalDeductions.doubleValue() : 0.0d))));
             }
             // Termination lines appear only under this flag. Each line also has to pass
             // AmountChecks.hasValue.
             if (detail.getTerminationPayments()) {
-                rows.add(new TaxSummaryRow.SectionHeader("Termination Payments"));
+                rows.add(new SummaryDescriptor.HeaderDescriptor("Termination Payments"));
                 if (AmountChecks.hasValue(detail.getLumpA())) {
-                    rows.add(new TaxSummaryRow.AmountRow("Lump Sum A", AmountFormat.Default.format(detail.getLumpA()), null, 4, null));
+                    rows.add(new SummaryDescriptor.ElementDescriptor("Lump Sum A", AmountFormat.Default.format(detail.getLumpA()), null, 4, null));
                 }
                 if (AmountChecks.hasValue(detail.getLumpB())) {
-                    rows.add(new TaxSummaryRow.AmountRow("Lump Sum B", AmountFormat.Default.format(detail.getLumpB()), null, 4, null));
+                    rows.add(new SummaryDescriptor.ElementDescriptor("Lump Sum B", AmountFormat.Default.format(detail.getLumpB()), null, 4, null));
                 }
                 if (AmountChecks.hasValue(detail.getLumpD())) {
-                    rows.add(new TaxSummaryRow.AmountRow("Lump Sum D", AmountFormat.Default.format(detail.getLumpD()), null, 4, null));
+                    rows.add(new SummaryDescriptor.ElementDescriptor("Lump Sum D", AmountFormat.Default.format(detail.getLumpD()), null, 4, null));
                 }
                 if (AmountChecks.hasValue(detail.getLumpE())) {
-                    rows.add(new TaxSummaryRow.AmountRow("Lump Sum E", AmountFormat.Default.format(detail.getLumpE()), null, 4, null));
+                    rows.add(new SummaryDescriptor.ElementDescriptor("Lump Sum E", AmountFormat.Default.format(detail.getLumpE()), null, 4, null));
                 }
                 if (AmountChecks.hasValue(detail.getEtpGross())) {
-                    rows.add(new TaxSummaryRow.AmountRow("ETP Gross", AmountFormat.Default.format(detail.getEtpGross()), null, 4, null));
+                    rows.add(new SummaryDescriptor.ElementDescriptor("ETP Gross", AmountFormat.Default.format(detail.getEtpGross()), null, 4, null));
                 }
                 if (AmountChecks.hasValue(detail.getEtpTax())) {
-                    rows.add(new TaxSummaryRow.AmountRow("ETP Tax", AmountFormat.Default.format(detail.getEtpTax()), null, 4, null));
+                    rows.add(new SummaryDescriptor.ElementDescriptor("ETP Tax", AmountFormat.Default.format(detail.getEtpTax()), null, 4, null));
                 }
                 if (AmountChecks.hasValue(detail.getEtpTaxFree())) {
-                    rows.add(new TaxSummaryRow.AmountRow("ETP Tax Free", AmountFormat.Default.format(detail.getEtpTaxFree()), null, 4, null));
+                    rows.add(new SummaryDescriptor.ElementDescriptor("ETP Tax Free", AmountFormat.Default.format(detail.getEtpTaxFree()), null, 4, null));
                 }
             }
         } else {
-            rows.add(new TaxSummaryRow.EmptyRow());
+            rows.add(new SummaryDescriptor.EmptyStateDescriptor());
         }
         return rows;
     }
 
     // Sorts the "Other" group after the other types.
     private static final int compareLegacyTypes(String left, String right) {
-        // When left is "Other", this returns Integer.MAX_VALUE, so that group ranks after every
-        // other key. Any other pair uses natural string order from compareValues, which ranks null
-        // before non-null.
-        return Intrinsics.areEqual(left, "Other") ? Integer.MAX_VALUE : ComparisonsKt.compareValues(left, right);
+        // "Other" ranks after every other key, whichever side it is on. Any other pair uses natural
+        // string order from compareValues, which ranks null before non-null.
+        return Intrinsics.areEqual(left, "Other") ? (Intrinsics.areEqual(right, "Other") ? 0 : 1) : Intrinsics.areEqual(right, "Other") ? -1 : ComparisonsKt.compareValues(left, right);
     }
 
     /**
      * Builds rows for summaries where getStpV2() is true. The header matches the legacy layout,
      * but this layout adds paid leave and lump sum sections under their own flags.
      */
-    private final List<TaxSummaryRow> buildStpRows(TaxYTDSummaryDetail detail) {
-        List<TaxSummaryRow> rows = new ArrayList<>();
+    private final List<SummaryDescriptor> buildStpRows(TaxYTDSummaryDetail detail) {
+        List<SummaryDescriptor> rows = new ArrayList<>();
         if (detail.getStartDate() != null) {
-            rows.add(new TaxSummaryRow.TextRow("ABN", detail.getOrganisationABN()));
-            rows.add(new TaxSummaryRow.TextRow("Period", detail.getStartDate() + " to " + detail.getEndDate()));
+            rows.add(new SummaryDescriptor.DarkElementDescriptor("ABN", detail.getOrganisationABN()));
+            rows.add(new SummaryDescriptor.DarkElementDescriptor("Period", detail.getStartDate() + " to " + detail.getEndDate()));
             if (detail.getEmployeeTFN() != null) {
-                rows.add(new TaxSummaryRow.TextRow("TFN", detail.getEmployeeTFN()));
+                rows.add(new SummaryDescriptor.DarkElementDescriptor("TFN", detail.getEmployeeTFN()));
             }
-            rows.add(new TaxSummaryRow.SectionHeader("Payment Details"));
+            rows.add(new SummaryDescriptor.HeaderDescriptor("Payment Details"));
             // These three rows are always added, even when the value is null. Null becomes an
             // empty string, so the label still shows.
-            TaxSummaryRow.AmountRow row = new TaxSummaryRow.AmountRow("Employment Basis", detail.getEmploymentBasis() != null ? detail.getEmploymentBasis() : "", null, 4, null);
+            SummaryDescriptor.ElementDescriptor row = new SummaryDescriptor.ElementDescriptor("Employment Basis", detail.getEmploymentBasis() != null ? detail.getEmploymentBasis() : "", null, 4, null);
             rows.add(row);
-            TaxSummaryRow.AmountRow row2 = new TaxSummaryRow.AmountRow("Tax Treatment Category", detail.getTaxTreatmentType() != null ? detail.getTaxTreatmentType() : "", null, 4, null);
+            SummaryDescriptor.ElementDescriptor row2 = new SummaryDescriptor.ElementDescriptor("Tax Treatment Category", detail.getTaxTreatmentType() != null ? detail.getTaxTreatmentType() : "", null, 4, null);
             rows.add(row2);
-            TaxSummaryRow.AmountRow row3 = new TaxSummaryRow.AmountRow("Income Type", detail.getIncomeStreamType() != null ? detail.getIncomeStreamType() : "", null, 4, null);
+            SummaryDescriptor.ElementDescriptor row3 = new SummaryDescriptor.ElementDescriptor("Income Type", detail.getIncomeStreamType() != null ? detail.getIncomeStreamType() : "", null, 4, null);
             rows.add(row3);
             // Unlike the legacy layout, each amount below is shown only when AmountChecks.hasValue
             // accepts it.
             if (AmountChecks.hasValue(detail.getGrossPayments())) {
-                rows.add(new TaxSummaryRow.AmountRow("Gross Amount (less other reported amounts)", AmountFormat.Default.format(detail.getGrossPayments()), null, 4, null));
+                rows.add(new SummaryDescriptor.ElementDescriptor("Gross Amount (less other reported amounts)", AmountFormat.Default.format(detail.getGrossPayments()), null, 4, null));
             }
             if (AmountChecks.hasValue(detail.getOvertime())) {
-                rows.add(new TaxSummaryRow.AmountRow("Overtime", AmountFormat.Default.format(detail.getOvertime()), null, 4, null));
+                rows.add(new SummaryDescriptor.ElementDescriptor("Overtime", AmountFormat.Default.format(detail.getOvertime()), null, 4, null));
             }
             if (AmountChecks.hasValue(detail.getBonusAndCommission())) {
-                rows.add(new TaxSummaryRow.AmountRow("Bonuses & Commissions", AmountFormat.Default.format(detail.getBonusAndCommission()), null, 4, null));
+                rows.add(new SummaryDescriptor.ElementDescriptor("Bonuses & Commissions", AmountFormat.Default.format(detail.getBonusAndCommission()), null, 4, null));
             }
             if (AmountChecks.hasValue(detail.getDirectorsFee())) {
-                rows.add(new TaxSummaryRow.AmountRow("Directors' Fees", AmountFormat.Default.format(detail.getDirectorsFee()), null, 4, null));
+                rows.add(new SummaryDescriptor.ElementDescriptor("Directors' Fees", AmountFormat.Default.format(detail.getDirectorsFee()), null, 4, null));
             }
             if (AmountChecks.hasValue(detail.getResc())) {
-                rows.add(new TaxSummaryRow.AmountRow("RESC", AmountFormat.Default.format(detail.getResc()), null, 4, null));
+                rows.add(new SummaryDescriptor.ElementDescriptor("RESC", AmountFormat.Default.format(detail.getResc()), null, 4, null));
             }
             if (AmountChecks.hasValue(detail.getSalarySacrificeSuperannuation())) {
-                rows.add(new TaxSummaryRow.AmountRow("Salary Sacrifice - Superannuation", AmountFormat.Default.format(detail.getSalarySacrificeSuperannuation()), null, 4, null));
+                rows.add(new SummaryDescriptor.ElementDescriptor("Salary Sacrifice - Superannuation", AmountFormat.Default.format(detail.getSalarySacrificeSuperannuation()), null, 4, null));
             }
             if (AmountChecks.hasValue(detail.getSalarySacrificeOther())) {
-                rows.add(new TaxSummaryRow.AmountRow("Salary Sacrifice - Other", AmountFormat.Default.format(detail.getSalarySacrificeOther()), null, 4, null));
+                rows.add(new SummaryDescriptor.ElementDescriptor("Salary Sacrifice - Other", AmountFormat.Default.format(detail.getSalarySacrificeOther()), null, 4, null));
             }
             if (AmountChecks.hasValue(detail.getTaxWithheld())) {
-                rows.add(new TaxSummaryRow.AmountRow("Tax Withheld", AmountFormat.Default.format(detail.getTaxWithheld()), null, 4, null));
+                rows.add(new SummaryDescriptor.ElementDescriptor("Tax Withheld", AmountFormat.Default.format(detail.getTaxWithheld()), null, 4, null));
             }
             if (AmountChecks.hasValue(detail.getReportableFbt())) {
-                rows.add(new TaxSummaryRow.AmountRow("Reportable FBT", AmountFormat.Default.format(detail.getReportableFbt()), null, 4, null));
+                rows.add(new SummaryDescriptor.ElementDescriptor("Reportable FBT", AmountFormat.Default.format(detail.getReportableFbt()), null, 4, null));
             }
             if (AmountChecks.hasValue(detail.getForeignTaxPaid())) {
-                rows.add(new TaxSummaryRow.AmountRow("Foreign Tax Paid", AmountFormat.Default.format(detail.getForeignTaxPaid()), null, 4, null));
+                rows.add(new SummaryDescriptor.ElementDescriptor("Foreign Tax Paid", AmountFormat.Default.format(detail.getForeignTaxPaid()), null, 4, null));
             }
             Comparator<String> comparator = (left, right) -> TaxSummaryPresenter2.compareStpTypes(left, right);
             if (detail.getAllowances() != null) {
-                rows.add(new TaxSummaryRow.SectionHeader("Allowances"));
+                rows.add(new SummaryDescriptor.HeaderDescriptor("Allowances"));
                 List<TaxYTDSummaryTransaction> allowances = detail.getAllowances();
                 Map groupedAllowances = new LinkedHashMap();
                 Iterator iterator = allowances.iterator();
@@ -287,10 +287,10 @@ public final class TaxSummaryPresenter2 implements ThemedView {
                     while (entryTransactions.hasNext()) {
                         TaxYTDSummaryTransaction transaction = (TaxYTDSummaryTransaction) entryTransactions.next();
                         if (transaction.getName() != null) {
-                            rows.add(new TaxSummaryRow.TransactionRow(transaction.getName(), AmountFormat.Default.format(transaction.getAmount()),
+                            rows.add(new SummaryDescriptor.TypeElementDescriptor(transaction.getName(), AmountFormat.Default.format(transaction.getAmount()),
                                     "Type: " + resolveTypeLabel(transaction)));
                         } else {
-                            rows.add(new TaxSummaryRow.AmountRow("Type: " + resolveTypeLabel(transaction), AmountFormat.Default.format(transaction.getAmount()), null, 4, null));
+                            rows.add(new SummaryDescriptor.ElementDescriptor("Type: " + resolveTypeLabel(transaction), AmountFormat.Default.format(transaction.getAmount()), null, 4, null));
                         }
                     }
                     // Totals here come from getAllowancesTypesTotalsV2, which is keyed by the
@@ -301,13 +301,13 @@ public final class TaxSummaryPresenter2 implements ThemedView {
                     }
                     // In the STP layout, the subtotal label is blank and the value carries the
                     // text "Total " followed by the amount.
-                    rows.add(new TaxSummaryRow.SubtotalRow("", "Total " + AmountFormat.Default.format(total)));
+                    rows.add(new SummaryDescriptor.SubtotalDescriptor("", "Total " + AmountFormat.Default.format(total)));
                 }
                 Double totalAllowances = detail.getTotalAllowances();
-                rows.add(new TaxSummaryRow.TotalRow("Total Allowances", AmountFormat.Default.format(Double.valueOf(totalAllowances != null ? totalAllowances.doubleValue() : 0.0d))));
+                rows.add(new SummaryDescriptor.TotalDescriptor("Total Allowances", AmountFormat.Default.format(Double.valueOf(totalAllowances != null ? totalAllowances.doubleValue() : 0.0d))));
             }
             if (detail.getDeductions() != null) {
-                rows.add(new TaxSummaryRow.SectionHeader("Deductions"));
+                rows.add(new SummaryDescriptor.HeaderDescriptor("Deductions"));
                 List<TaxYTDSummaryTransaction> deductions = detail.getDeductions();
                 Map groupedDeductions = new LinkedHashMap();
                 Iterator iterator = deductions.iterator();
@@ -332,82 +332,82 @@ public final class TaxSummaryPresenter2 implements ThemedView {
                     while (entryTransactions.hasNext()) {
                         TaxYTDSummaryTransaction transaction = (TaxYTDSummaryTransaction) entryTransactions.next();
                         if (transaction.getName() != null) {
-                            rows.add(new TaxSummaryRow.TransactionRow(transaction.getName(), AmountFormat.Default.format(transaction.getAmount()),
+                            rows.add(new SummaryDescriptor.TypeElementDescriptor(transaction.getName(), AmountFormat.Default.format(transaction.getAmount()),
                                     "Type: " + transaction.getType()));
                         } else {
-                            rows.add(new TaxSummaryRow.AmountRow("Type: " + transaction.getType(), AmountFormat.Default.format(transaction.getAmount()),
+                            rows.add(new SummaryDescriptor.ElementDescriptor("Type: " + transaction.getType(), AmountFormat.Default.format(transaction.getAmount()),
                                     null, 4, null));
                         }
                     }
                     // The per-type total is read from getDeductionsTypesTotalsV2 using the
                     // resolved-label key and passed to the formatter as found.
-                    rows.add(new TaxSummaryRow.SubtotalRow("", "Total " + AmountFormat.Default.format((Double) detail.getDeductionsTypesTotalsV2().get(key))));
+                    rows.add(new SummaryDescriptor.SubtotalDescriptor("", "Total " + AmountFormat.Default.format((Double) detail.getDeductionsTypesTotalsV2().get(key))));
                 }
                 Double totalDeductions = detail.getTotalDeductions();
-                rows.add(new TaxSummaryRow.TotalRow("Total Deductions", AmountFormat.Default.format(Double.valueOf(totalDeductions != null ? totalDeductions.doubleValue() : 0.0d))));
+                rows.add(new SummaryDescriptor.TotalDescriptor("Total Deductions", AmountFormat.Default.format(Double.valueOf(totalDeductions != null ? totalDeductions.doubleValue() : 0.0d))));
             }
             // Each of the three optional sections below is controlled by its own flag on the
             // summary, independent of whether any amount passes.
             if (detail.getShowPaidLeaveDetails()) {
-                rows.add(new TaxSummaryRow.SectionHeader("Paid Leave Details"));
+                rows.add(new SummaryDescriptor.HeaderDescriptor("Paid Leave Details"));
                 if (AmountChecks.hasValue(detail.getCashOutLeave())) {
                     // The third argument is the explanatory text shown with the amount.
-                    TaxSummaryRow.AmountRow row4 = new TaxSummaryRow.AmountRow("Cash Out of Leave in Service", AmountFormat.Default.format(detail.getCashOutLeave()), "The YTD amount of leave entitlements classified as ordinary time earnings that were paid out in lieu of leave.");
+                    SummaryDescriptor.ElementDescriptor row4 = new SummaryDescriptor.ElementDescriptor("Cash Out of Leave in Service", AmountFormat.Default.format(detail.getCashOutLeave()), "The YTD amount of leave entitlements classified as ordinary time earnings that were paid out in lieu of leave.");
                     rows.add(row4);
                 }
                 if (AmountChecks.hasValue(detail.getUnusedLeave())) {
-                    rows.add(new TaxSummaryRow.AmountRow("Unused Leave on Termination", AmountFormat.Default.format(detail.getUnusedLeave()), "Unused annual leave accrued after 17-Aug-1993 (including leave loading if applicable) and unused long service leave paid out on termination."));
+                    rows.add(new SummaryDescriptor.ElementDescriptor("Unused Leave on Termination", AmountFormat.Default.format(detail.getUnusedLeave()), "Unused annual leave accrued after 17-Aug-1993 (including leave loading if applicable) and unused long service leave paid out on termination."));
                 }
                 if (AmountChecks.hasValue(detail.getParentalLeave())) {
-                    rows.add(new TaxSummaryRow.AmountRow("Paid Parental Leave", AmountFormat.Default.format(detail.getParentalLeave()), "Both Government Paid Parental Leave and Employer Paid Parental Leave if applicable."));
+                    rows.add(new SummaryDescriptor.ElementDescriptor("Paid Parental Leave", AmountFormat.Default.format(detail.getParentalLeave()), "Both Government Paid Parental Leave and Employer Paid Parental Leave if applicable."));
                 }
                 if (AmountChecks.hasValue(detail.getWorkersCompensation())) {
-                    rows.add(new TaxSummaryRow.AmountRow("Workers' Compensation", AmountFormat.Default.format(detail.getWorkersCompensation()), "Any workers' compensation payments received for hours not worked (or not attending work as required) or if no longer employed."));
+                    rows.add(new SummaryDescriptor.ElementDescriptor("Workers' Compensation", AmountFormat.Default.format(detail.getWorkersCompensation()), "Any workers' compensation payments received for hours not worked (or not attending work as required) or if no longer employed."));
                 }
                 if (AmountChecks.hasValue(detail.getAncillaryDefenceLeave())) {
-                    rows.add(new TaxSummaryRow.AmountRow("Ancillary and Defence Leave", AmountFormat.Default.format(detail.getAncillaryDefenceLeave()), "Paid leave for absences such as for Australian Defence Force, Emergency Leave, eligible Community Service and Jury Service."));
+                    rows.add(new SummaryDescriptor.ElementDescriptor("Ancillary and Defence Leave", AmountFormat.Default.format(detail.getAncillaryDefenceLeave()), "Paid leave for absences such as for Australian Defence Force, Emergency Leave, eligible Community Service and Jury Service."));
                 }
                 if (AmountChecks.hasValue(detail.getOtherPaidLeave())) {
-                    rows.add(new TaxSummaryRow.AmountRow("Other Paid Leave", AmountFormat.Default.format(detail.getOtherPaidLeave()), "All other paid absences that are ordinary time earnings excluding:\nCash Out of Leave in Service\nUnused Leave on Termination'\nPaid Parental Leave'\nWorkers' Compensation' &\nAncillary and Defence Leave"));
+                    rows.add(new SummaryDescriptor.ElementDescriptor("Other Paid Leave", AmountFormat.Default.format(detail.getOtherPaidLeave()), "All other paid absences that are ordinary time earnings excluding:\nCash Out of Leave in Service\nUnused Leave on Termination'\nPaid Parental Leave'\nWorkers' Compensation' &\nAncillary and Defence Leave"));
                 }
             }
             if (detail.getShowLumpSumPayments()) {
-                rows.add(new TaxSummaryRow.SectionHeader("Lump Sum Payments"));
+                rows.add(new SummaryDescriptor.HeaderDescriptor("Lump Sum Payments"));
                 if (AmountChecks.hasValue(detail.getLumpSumATypeR())) {
-                    rows.add(new TaxSummaryRow.AmountRow("Lump Sum A", AmountFormat.Default.format(detail.getLumpSumATypeR()), "Type R - All Unused Annual Leave (including leave loading) and Long Service Leave accrued from 16-Aug-1978 for Genuine Redundancy, Invalidity or Early Retirement Scheme"));
+                    rows.add(new SummaryDescriptor.ElementDescriptor("Lump Sum A", AmountFormat.Default.format(detail.getLumpSumATypeR()), "Type R - All Unused Annual Leave (including leave loading) and Long Service Leave accrued from 16-Aug-1978 for Genuine Redundancy, Invalidity or Early Retirement Scheme"));
                 }
                 if (AmountChecks.hasValue(detail.getLumpSumATypeT())) {
                     // This row and the previous one share the label "Lump Sum A". Only the
                     // description tells Type R and Type T apart.
-                    rows.add(new TaxSummaryRow.AmountRow("Lump Sum A", AmountFormat.Default.format(detail.getLumpSumATypeT()), "Type T - Unused Annual Leave (including leave loading) accrued before 17-Aug-1993 and Long Service Leave accrued between 16-Aug-1978 and 17-Aug-1993 paid on termination (not Genuine Redundancy, Invalidity or Early Retirement Scheme"));
+                    rows.add(new SummaryDescriptor.ElementDescriptor("Lump Sum A", AmountFormat.Default.format(detail.getLumpSumATypeT()), "Type T - Unused Annual Leave (including leave loading) accrued before 17-Aug-1993 and Long Service Leave accrued between 16-Aug-1978 and 17-Aug-1993 paid on termination (not Genuine Redundancy, Invalidity or Early Retirement Scheme"));
                 }
                 if (AmountChecks.hasValue(detail.getLumpB())) {
-                    rows.add(new TaxSummaryRow.AmountRow("Lump Sum B", AmountFormat.Default.format(detail.getLumpB()), "Long Service Leave accrued prior to 16-Aug-1978 paid on termination"));
+                    rows.add(new SummaryDescriptor.ElementDescriptor("Lump Sum B", AmountFormat.Default.format(detail.getLumpB()), "Long Service Leave accrued prior to 16-Aug-1978 paid on termination"));
                 }
                 if (AmountChecks.hasValue(detail.getLumpD())) {
-                    rows.add(new TaxSummaryRow.AmountRow("Lump Sum D", AmountFormat.Default.format(detail.getLumpD()), "Tax-free amount of Genuine Redundancy or Early Retirement Scheme"));
+                    rows.add(new SummaryDescriptor.ElementDescriptor("Lump Sum D", AmountFormat.Default.format(detail.getLumpD()), "Tax-free amount of Genuine Redundancy or Early Retirement Scheme"));
                 }
                 if (AmountChecks.hasValue(detail.getLumpE())) {
-                    rows.add(new TaxSummaryRow.AmountRow("Lump Sum E", AmountFormat.Default.format(detail.getLumpE()), "Back payments accrued more than 12 mths before payment"));
+                    rows.add(new SummaryDescriptor.ElementDescriptor("Lump Sum E", AmountFormat.Default.format(detail.getLumpE()), "Back payments accrued more than 12 mths before payment"));
                 }
                 if (AmountChecks.hasValue(detail.getLumpSumW())) {
-                    rows.add(new TaxSummaryRow.AmountRow("Lump Sum W (Return to Work Payments)", AmountFormat.Default.format(detail.getLumpSumW()), "Paid to induce a person to resume work"));
+                    rows.add(new SummaryDescriptor.ElementDescriptor("Lump Sum W (Return to Work Payments)", AmountFormat.Default.format(detail.getLumpSumW()), "Paid to induce a person to resume work"));
                 }
             }
             if (detail.getShowTerminationPayments()) {
-                rows.add(new TaxSummaryRow.SectionHeader("Termination Payments"));
+                rows.add(new SummaryDescriptor.HeaderDescriptor("Termination Payments"));
                 if (AmountChecks.hasValue(detail.getEtpGross())) {
-                    rows.add(new TaxSummaryRow.AmountRow("Employment Termination Payment (ETP) Gross", AmountFormat.Default.format(detail.getEtpGross()), null, 4, null));
+                    rows.add(new SummaryDescriptor.ElementDescriptor("Employment Termination Payment (ETP) Gross", AmountFormat.Default.format(detail.getEtpGross()), null, 4, null));
                 }
                 if (AmountChecks.hasValue(detail.getEtpTax())) {
-                    rows.add(new TaxSummaryRow.AmountRow("Employment Termination Payment (ETP) Tax", AmountFormat.Default.format(detail.getEtpTax()), null, 4, null));
+                    rows.add(new SummaryDescriptor.ElementDescriptor("Employment Termination Payment (ETP) Tax", AmountFormat.Default.format(detail.getEtpTax()), null, 4, null));
                 }
                 if (AmountChecks.hasValue(detail.getEtpTaxFree())) {
-                    rows.add(new TaxSummaryRow.AmountRow("Employment Termination Payment (ETP) Tax Free", AmountFormat.Default.format(detail.getEtpTaxFree()), null, 4, null));
+                    rows.add(new SummaryDescriptor.ElementDescriptor("Employment Termination Payment (ETP) Tax Free", AmountFormat.Default.format(detail.getEtpTaxFree()), null, 4, null));
                 }
             }
         } else {
-            rows.add(new TaxSummaryRow.EmptyRow());
+            rows.add(new SummaryDescriptor.EmptyStateDescriptor());
         }
         return rows;
     }
@@ -418,12 +418,12 @@ public final class TaxSummaryPresenter2 implements ThemedView {
         // The "Other" check runs before compareValues. The checkNotNull above throws
         // NullPointerException if a null group key reaches this comparator, which happens when
         // resolveTypeLabel yields null.
-        return StringsKt.D(left, "Other", true) ? Integer.MAX_VALUE : ComparisonsKt.compareValues(left, right);
+        return StringsKt.equals(left, "Other", true) ? (StringsKt.equals(right, "Other", true) ? 0 : 1) : StringsKt.equals(right, "Other", true) ? -1 : ComparisonsKt.compareValues(left, right);
     }
 
     // Prefers the custom v2 type, then the v2 type, then the legacy type.
     private final String resolveTypeLabel(TaxYTDSummaryTransaction transaction) {
-        // A null custom type, or one rejected by StringsKt.q, falls through to the v2 type. If that also
+        // A null or blank custom type falls through to the v2 type. If that also
         // fails, the legacy getType() is returned whatever its value.
         String typeOther = transaction.getV2typeOther();
         if (typeOther == null || StringsKt.isBlank(typeOther)) {
@@ -446,7 +446,7 @@ public final class TaxSummaryPresenter2 implements ThemedView {
     }
 
     @Override
-    public void setView(SummaryDetailView view) {
+    public void attachView(SummaryDetailView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
@@ -463,7 +463,6 @@ public final class TaxSummaryPresenter2 implements ThemedView {
 
     @Override
     public void loadSummary(int year) {
-        System.out.print(year);
         // The view may be absent. Loading still runs, and its result is kept for downloadSummary.
         SummaryDetailView summaryDetailView = this.view;
         if (summaryDetailView != null) {
@@ -471,7 +470,7 @@ public final class TaxSummaryPresenter2 implements ThemedView {
         }
         // The callback reads this.view again each time instead of keeping the view from the start.
         // A view detached while loading therefore receives nothing.
-        this.repository.getPayslipDetails(year, (result, error) -> {
+        this.repository.getPayslipDetails(year, (Function2<TaxYTDSummaryDetail, Error, Unit>) (result, error) -> {
             // The loading indicator is turned off before any outcome is handled: error, empty or
             // data.
             SummaryDetailView summaryDetailView2 = this.view;
@@ -481,7 +480,6 @@ public final class TaxSummaryPresenter2 implements ThemedView {
             // An error is handled ahead of any result passed alongside it. summaryDetail is left
             // unchanged.
             if (error != null) {
-                System.out.print(error);
                 SummaryDetailView summaryDetailView3 = this.view;
                 if (summaryDetailView3 != null) {
                     summaryDetailView3.showError(error);

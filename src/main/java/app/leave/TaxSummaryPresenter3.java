@@ -12,6 +12,7 @@ import app.payroll.EventBus;
 import app.payroll.PayslipDownloader;
 import app.repository.PayslipRepository;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import nz.co.evvano.kiosk.models.data.TaxSummaryDetail;
 import nz.co.evvano.kiosk.models.event.DownloadTaxSummaryEvent;
@@ -86,7 +87,7 @@ public final class TaxSummaryPresenter3 implements SelectionView {
 
         // Every response turns the loading indicator off first. A result and an error are handled
         // independently, so both can show. When both are null, only the indicator changes.
-        this.summaryRepository.getPayslip(id, (s, error) -> {
+        this.summaryRepository.getPayslip(id, (Function2<TaxSummaryDetail, Error, Unit>) (s, error) -> {
             if (this.view != null) {
                 this.view.setLoadingIndicator(false);
             }

@@ -7,7 +7,7 @@ import java.util.List;
  */
 public interface TaxSummaryView2 {
     void setLoadingIndicator(boolean active);
-    void showTaxSummaries(List taxSummaries);
+    void showTaxSummaries(List<Descriptor2> taxSummaries);
     void showError(Error error);
     void openTaxSummaryDetail(int taxYear);
 }

@@ -5,10 +5,11 @@ import android.content.Context;
 import app.base.BaseView;
 
 /**
- * A view that can apply a theme from a context or from a theme resource id.
+ * Presenter contract of the year-to-date tax summary screen: loads a tax year's summary and
+ * downloads the one last loaded.
  */
-public interface ThemedView extends BaseView {
-    void applyTheme(Context context);
+public interface ThemedView extends BaseView<SummaryDetailView> {
+    void loadSummary(int year);
 
-    void setTheme(int themeRes);
+    void downloadSummary(Context context);
 }

@@ -13,9 +13,9 @@ public final class TimelogDay {
 
     private final Date day;
     private final double total;
-    private final List entries;
+    private final List<LeaveListItem> entries;
 
-    public TimelogDay(Date day, double total, List entries) {
+    public TimelogDay(Date day, double total, List<LeaveListItem> entries) {
         Intrinsics.checkNotNullParameter(day, "day");
         Intrinsics.checkNotNullParameter(entries, "entries");
         this.day = day;
@@ -27,7 +27,7 @@ public final class TimelogDay {
         return this.day;
     }
 
-    public final List getEntries() {
+    public final List<LeaveListItem> getEntries() {
         return this.entries;
     }
 

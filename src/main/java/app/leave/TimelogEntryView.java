@@ -1,23 +1,26 @@
 package app.leave;
 
-import app.mvp.BaseView;
+import app.base.BaseView;
 import java.util.Date;
 
 /**
- * View for a single timelog. Hours here are whole numbers.
+ * The timelogs screen's presenter: pay-period paging, day selection, creating a timelog and
+ * submitting drafts. The view attached is a TimelogView.
  */
 public interface TimelogEntryView extends BaseView {
-    void close();
+    void setBusy(boolean busy);
 
-    void setDateAndHours(Date date, int hours);
+    void reload();
 
-    void setSaveEnabled(boolean enabled);
+    /** Loads the previous pay period. */
+    void reloadTimelogs();
 
-    void showDatePicker();
+    /** Loads the next pay period. */
+    void reloadDrafts();
 
-    void showDeleteDialog();
+    void setSelectedDate2(Date date, int position);
 
-    void showLoading();
+    void openCreateTimelog();
 
-    void showSavedMessage();
+    void submitTimelogs();
 }

@@ -1,25 +1,26 @@
 package app.leave;
 
-import app.mvp.BaseView;
+import app.base.BaseView;
 import java.util.Date;
 
 /**
- * Timelog form. Days and hours are fractional, unlike TimelogEntryView.
+ * The leave request form's presenter: the draft's dates, hours, days, reason and declaration, and
+ * its submission. The view attached is a LeaveRequestView.
  */
 public interface TimelogFormView extends BaseView {
-    void clearForm();
+    boolean isSupervisorApprovalRequired();
 
-    Date getEndDate();
+    Date getLeaveFromDate();
 
-    Date getStartDate();
-
-    boolean isValid();
-
-    void setDays(double days);
+    Date getLeaveToDate();
 
     void setHours(double hours);
 
-    void setReadOnly(boolean readOnly);
+    void setReason(String reason);
 
-    void setTitle(String title);
+    void setDays(double days);
+
+    void setAdditionalApprovalAcquired(boolean acquired);
+
+    void submit();
 }

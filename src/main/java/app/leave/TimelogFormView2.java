@@ -2,16 +2,14 @@ package app.leave;
 
 import org.threeten.bp.LocalTime;
 import java.util.List;
+import nz.co.evvano.kiosk.models.data.TimelogActivity;
 
 public interface TimelogFormView2 {
     void enableSubmit(boolean value);
 
     void navigateUp();
 
-    /**
-     * Raw List, so the element type is not checked at compile time.
-     */
-    void setActivities(List activities);
+    void setActivities(List<TimelogActivity> activities);
 
     void setDefaultBreak(double hours);
 

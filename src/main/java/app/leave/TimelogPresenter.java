@@ -5,6 +5,7 @@ import org.threeten.bp.LocalTime;
 import app.payroll.EventBus;
 import app.repository.TimelogRepository;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import nz.co.evvano.kiosk.models.data.Timelog;
 import nz.co.evvano.kiosk.models.data.TimelogSettings;
@@ -33,7 +34,7 @@ public final class TimelogPresenter implements app.leave.TimelogEntryView2 {
 
         // The callback writes to the view passed in here, not to this.view, so that view still
         // gets the settings if it was unbound before they arrived.
-        this.timelogsRepository.getSettings(((settings, error) -> {
+        this.timelogsRepository.getSettings(((Function2<TimelogSettings, Error, Unit>) (settings, error) -> {
             if (settings != null) {
                 this.settings = settings;
 
@@ -68,13 +69,13 @@ public final class TimelogPresenter implements app.leave.TimelogEntryView2 {
     }
 
     @Override
-    public void attachView(Object view) {
-        this.bindView((TimelogFormView2) view);
+    public void attachView(TimelogFormView2 view) {
+        this.bindView(view);
     }
 
     @Override
-    public void detachView(Object view) {
-        this.unbindView((TimelogFormView2) view);
+    public void detachView(TimelogFormView2 view) {
+        this.unbindView(view);
     }
 
     @Override
@@ -90,7 +91,7 @@ public final class TimelogPresenter implements app.leave.TimelogEntryView2 {
                 this.view.enableSubmit(false);
             }
 
-            this.timelogsRepository.saveTimelog(timelogId, formData, (timelog, error1) -> {
+            this.timelogsRepository.saveTimelog(timelogId, formData, (Function2<Timelog, Error, Unit>) (timelog, error1) -> {
                 if (this.view != null) {
                     this.view.enableSubmit(true);
                 }
@@ -130,7 +131,7 @@ public final class TimelogPresenter implements app.leave.TimelogEntryView2 {
             this.view.enableSubmit(false);
         }
 
-        this.timelogsRepository.deleteTimelog(id, (deleteResponse, error) -> {
+        this.timelogsRepository.getTimelog(id, (Function2<Object, Error, Unit>) (deleteResponse, error) -> {
             if (error != null) {
                 if (this.view != null) {
                     this.view.showError(error);

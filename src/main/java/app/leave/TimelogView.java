@@ -3,6 +3,7 @@ package app.leave;
 import com.airbnb.epoxy.EpoxyControllerAdapter;
 import java.util.Date;
 import java.util.List;
+import kotlin.Pair;
 
 /**
  * Operations the timelog screen exposes to its presenter.
@@ -24,11 +25,11 @@ public interface TimelogView {
 
    void setLoadingIndicator(boolean loading);
 
-   void displayTimelogs(List timelogs);
+   void displayTimelogs(List<TimelogDay> timelogs);
 
    void setPayCycleHours(String hours);
 
    void setDraftCount(int count);
 
-   void showCreateTimelog(boolean create, List timelogs, Date date);
+   void showCreateTimelog(boolean create, List<Pair<Integer, String>> timelogs, Date date);
 }

@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function1;
 /**
  * Contract for a view that shows the timelogs of one day.
  */
-public interface TimelogsDayView extends BaseView {
+public interface TimelogsDayView extends BaseView<DateNavigationView> {
         void setSelectedDate(Date date);
 
         void reloadDay();
 
         void loadDataForDate(Date date, Function1 callback);
 
-        List getEmptyStateForDate(Date date);
+        List<RowDescriptor> getEmptyStateForDate(Date date);
 
         int getEmployeeId();
 

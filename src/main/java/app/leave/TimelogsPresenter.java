@@ -324,7 +324,7 @@ public final class TimelogsPresenter implements TimelogEntryView, TimelogsDateCo
 
     private void updatePayCycle(Date startDate, Date endDate) {
         Duration diff = Duration.between(CalendarUtils.toPeriodDate(startDate), CalendarUtils.toPeriodDate(endDate));
-        if (view != null) view.setPayCycle(diff.l() + 1L);
+        if (view != null) view.setPayCycle(diff.toDays() + 1L);
     }
 
     @Override

@@ -14,10 +14,10 @@ import nz.co.evvano.kiosk.models.data.Widgets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import nz.co.evvano.kiosk.KioskTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(KioskTestRunner.class)
 public class AppModuleGsonTest {
     private final Gson gson = new AppModule(RuntimeEnvironment.getApplication()).provideGson();
 

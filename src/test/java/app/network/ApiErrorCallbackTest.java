@@ -10,9 +10,9 @@ import java.util.Set;
 import nz.co.evvano.kiosk.models.request.DonationRequest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import nz.co.evvano.kiosk.KioskTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(KioskTestRunner.class)
 public class ApiErrorCallbackTest {
     private final NetworkGraph graph = new NetworkGraph();
 

@@ -17,9 +17,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import nz.co.evvano.kiosk.KioskTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(KioskTestRunner.class)
 public class TokenAuthenticatorTest {
     private final NetworkGraph graph = new NetworkGraph();
 

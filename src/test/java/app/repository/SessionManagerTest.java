@@ -17,9 +17,9 @@ import nz.co.evvano.kiosk.models.data.KioskSettings;
 import nz.co.evvano.kiosk.models.response.AuthResponse;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import nz.co.evvano.kiosk.KioskTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(KioskTestRunner.class)
 public class SessionManagerTest {
     private final NetworkGraph graph = new NetworkGraph();
 

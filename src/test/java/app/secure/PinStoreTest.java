@@ -9,12 +9,12 @@ import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import nz.co.evvano.kiosk.KioskTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.AndroidKeyStoreProvider;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(KioskTestRunner.class)
 public class PinStoreTest {
 
     @Test

@@ -10,7 +10,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import nz.co.evvano.kiosk.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and drawerLayout always hold the same DrawerLayout.
@@ -63,7 +63,7 @@ public final class ApproverActivityBinding {
             final ToolbarBinding appBarBinding;
             final DrawerLayout rootView2;
             final NavigationView navigationView;
-            appBar = ViewLookup.findChild(rootView, R.id.app_bar_approver);
+            appBar = ViewBindings.findChildViewById(rootView, R.id.app_bar_approver);
             if (appBar == null) {
                 id = R.id.app_bar_approver;
                 break missingId;
@@ -74,7 +74,7 @@ public final class ApproverActivityBinding {
             // This cast runs before the navigation lookup. A root that is not a DrawerLayout
             // throws ClassCastException even when the navigation view is also missing.
             rootView2 = (DrawerLayout) rootView;
-            navigationView = (NavigationView) ViewLookup.findChild(rootView, R.id.nav_approver_view);
+            navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, R.id.nav_approver_view);
             if (navigationView == null) {
                 id = R.id.nav_approver_view;
                 break missingId;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import nz.co.evvano.kiosk.R;
 
-import views.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the leave navigation buttons. There is no inflate method, so this binding is only built
@@ -63,7 +63,7 @@ public final class LeaveButtonsBinding {
     int id;
     missingId: {
       id = R.id.leaveBalancesView;
-      Button leaveBalancesView = (Button) ChildViews.find(rootView, id);
+      Button leaveBalancesView = (Button) ViewBindings.findChildViewById(rootView, id);
       if (leaveBalancesView == null) {
         break missingId;
       }
@@ -72,26 +72,26 @@ public final class LeaveButtonsBinding {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R.id.leaveCalendarView;
-      Button leaveCalendarView = (Button) ChildViews.find(rootView, id);
+      Button leaveCalendarView = (Button) ViewBindings.findChildViewById(rootView, id);
       if (leaveCalendarView == null) {
         break missingId;
       }
 
       id = R.id.leaveRequestsView;
-      Button leaveRequestsView = (Button) ChildViews.find(rootView, id);
+      Button leaveRequestsView = (Button) ViewBindings.findChildViewById(rootView, id);
       if (leaveRequestsView == null) {
         break missingId;
       }
 
       id = R.id.navigation_seperator;
       // There is no cast, so a view of any class with this id is accepted.
-      View navigationSeparator = ChildViews.find(rootView, id);
+      View navigationSeparator = ViewBindings.findChildViewById(rootView, id);
       if (navigationSeparator == null) {
         break missingId;
       }
 
       id = R.id.projectedLeaveView;
-      Button projectedLeaveView = (Button) ChildViews.find(rootView, id);
+      Button projectedLeaveView = (Button) ViewBindings.findChildViewById(rootView, id);
       if (projectedLeaveView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import nz.co.evvano.kiosk.R;
 
-import views.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the calendar agenda layout. It holds two nested bindings, for the error view and for the
@@ -88,13 +88,13 @@ public final class LeaveCalendarAgendaBinding {
     int id;
     missingId: {
       id = R.id.calendarGroup;
-      Group calendarGroup = (Group) ChildViews.find(rootView, id);
+      Group calendarGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (calendarGroup == null) {
         break missingId;
       }
 
       id = R.id.errorView;
-      View errorView = ChildViews.find(rootView, id);
+      View errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class LeaveCalendarAgendaBinding {
       ErrorStateBinding binding_errorView = ErrorStateBinding.bind(errorView);
 
       id = R.id.leave_buttons;
-      View leaveButtons = ChildViews.find(rootView, id);
+      View leaveButtons = ViewBindings.findChildViewById(rootView, id);
       if (leaveButtons == null) {
         break missingId;
       }
@@ -113,32 +113,32 @@ public final class LeaveCalendarAgendaBinding {
       LeaveButtonsBinding binding_leaveButtons = LeaveButtonsBinding.bind(leaveButtons);
 
       id = R.id.monthSelectionLayout;
-      ConstraintLayout monthSelectionLayout = (ConstraintLayout) ChildViews.find(rootView, id);
+      ConstraintLayout monthSelectionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (monthSelectionLayout == null) {
         break missingId;
       }
 
       id = R.id.monthTextView;
-      TextView monthTextView = (TextView) ChildViews.find(rootView, id);
+      TextView monthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthTextView == null) {
         break missingId;
       }
 
       id = R.id.nextMonthButton;
-      ImageButton nextMonthButton = (ImageButton) ChildViews.find(rootView, id);
+      ImageButton nextMonthButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (nextMonthButton == null) {
         break missingId;
       }
 
       id = R.id.previousMonthButton;
-      ImageButton previousMonthButton = (ImageButton) ChildViews.find(rootView, id);
+      ImageButton previousMonthButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (previousMonthButton == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
       // If this cast fails, the layout must declare the androidx ViewPager2 class exactly.
-      ViewPager2 viewPager = (ViewPager2) ChildViews.find(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import nz.co.evvano.kiosk.R;
 
-import views.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the leave list layout, with the shared navigation buttons as a nested binding.
@@ -68,13 +68,13 @@ public final class LeaveListBinding {
     int id;
     missingId: {
       id = R.id.floatingActionButton;
-      FloatingActionButton floatingActionButton = (FloatingActionButton) ChildViews.find(rootView, id);
+      FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (floatingActionButton == null) {
         break missingId;
       }
 
       id = R.id.leave_buttons;
-      View leaveButtons = ChildViews.find(rootView, id);
+      View leaveButtons = ViewBindings.findChildViewById(rootView, id);
       if (leaveButtons == null) {
         break missingId;
       }
@@ -85,14 +85,14 @@ public final class LeaveListBinding {
       // The list uses the framework id android.R.id.list, not an app id. A missing list is
       // therefore reported under the android package name.
       id = android.R.id.list;
-      EpoxyRecyclerView list = (EpoxyRecyclerView) ChildViews.find(rootView, id);
+      EpoxyRecyclerView list = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       // The field is named swipeRefreshLayout, but the layout id is swiperefresh.
       id = R.id.swiperefresh;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ChildViews.find(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import nz.co.evvano.kiosk.R;
 
-import views.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the link account screen. Its root is a ScrollView, so getRoot returns that type and bind
@@ -130,20 +130,20 @@ public final class LinkAccountBinding {
       // The field is cardView, but the layout id is cardView2. Renaming the field does not change
       // which view is found.
       id = R.id.cardView2;
-      CardView cardView = (CardView) ChildViews.find(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       // This is a child found by id, not the root, which here is a ScrollView.
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ChildViews.find(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.emergencyTextView;
-      TextView emergencyTextView = (TextView) ChildViews.find(rootView, id);
+      TextView emergencyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emergencyTextView == null) {
         break missingId;
       }
@@ -151,74 +151,74 @@ public final class LinkAccountBinding {
       id = R.id.loadingIndicator;
       // The layout must declare this exact indicator class, or the cast throws ClassCastException
       // before the null check.
-      AVLoadingIndicatorView loadingIndicator = (AVLoadingIndicatorView) ChildViews.find(rootView, id);
+      AVLoadingIndicatorView loadingIndicator = (AVLoadingIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.loginButton;
-      Button loginButton = (Button) ChildViews.find(rootView, id);
+      Button loginButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.loginTextView;
-      TextView loginTextView = (TextView) ChildViews.find(rootView, id);
+      TextView loginTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginTextView == null) {
         break missingId;
       }
 
       id = R.id.logoView;
-      ImageView logoView = (ImageView) ChildViews.find(rootView, id);
+      ImageView logoView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
         break missingId;
       }
 
       id = R.id.passwordEditText;
-      EditText passwordEditText = (EditText) ChildViews.find(rootView, id);
+      EditText passwordEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordEditText == null) {
         break missingId;
       }
 
       id = R.id.passwordInputLayout;
-      TextInputLayout passwordInputLayout = (TextInputLayout) ChildViews.find(rootView, id);
+      TextInputLayout passwordInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordInputLayout == null) {
         break missingId;
       }
 
       id = R.id.resetTextView;
-      TextView resetTextView = (TextView) ChildViews.find(rootView, id);
+      TextView resetTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resetTextView == null) {
         break missingId;
       }
 
       id = R.id.usernameEditText;
-      EditText usernameEditText = (EditText) ChildViews.find(rootView, id);
+      EditText usernameEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (usernameEditText == null) {
         break missingId;
       }
 
       id = R.id.usernameInputLayout;
-      TextInputLayout usernameInputLayout = (TextInputLayout) ChildViews.find(rootView, id);
+      TextInputLayout usernameInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (usernameInputLayout == null) {
         break missingId;
       }
 
       id = R.id.versionTextView;
-      TextView versionTextView = (TextView) ChildViews.find(rootView, id);
+      TextView versionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (versionTextView == null) {
         break missingId;
       }
 
       id = R.id.view;
       // The spacer is bound from the id view and is not cast, so any view class is accepted.
-      View spacerView = ChildViews.find(rootView, id);
+      View spacerView = ViewBindings.findChildViewById(rootView, id);
       if (spacerView == null) {
         break missingId;
       }
 
       id = R.id.welcomeTextView;
-      TextView welcomeTextView = (TextView) ChildViews.find(rootView, id);
+      TextView welcomeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (welcomeTextView == null) {
         break missingId;
       }

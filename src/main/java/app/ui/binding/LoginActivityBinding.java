@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import nz.co.evvano.kiosk.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_login with a CoordinatorLayout root. Both children are required.
@@ -60,12 +60,12 @@ public final class LoginActivityBinding {
         missingId: {
             final FrameLayout contentFrame;
             final ImageView loginBackgroundImageView;
-            contentFrame = (FrameLayout) ViewLookup.findChild(rootView, R.id.content_frame);
+            contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.content_frame);
             if (contentFrame == null) {
                 id = R.id.content_frame;
                 break missingId;
             }
-            loginBackgroundImageView = (ImageView) ViewLookup.findChild(rootView,
+            loginBackgroundImageView = (ImageView) ViewBindings.findChildViewById(rootView,
                     R.id.loginBackgroundImageView);
             if (loginBackgroundImageView == null) {
                 id = R.id.loginBackgroundImageView;

@@ -17,7 +17,7 @@ import com.alimuzaffar.lib.pin.PinEntryEditText;
 
 import nz.co.evvano.kiosk.R;
 
-import views.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the PIN entry screen. Its root must be a ScrollView, and that cast happens only after
@@ -101,25 +101,25 @@ public final class PinEntryBinding {
       // The id cardView2 is also used by the link account binding. Each binding searches only
       // below its own root, so the shared name does not clash.
       id = R.id.cardView2;
-      CardView cardView = (CardView) ChildViews.find(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.emergencyTextView;
-      TextView emergencyTextView = (TextView) ChildViews.find(rootView, id);
+      TextView emergencyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emergencyTextView == null) {
         break missingId;
       }
 
       id = R.id.environmentTextView;
-      TextView environmentTextView = (TextView) ChildViews.find(rootView, id);
+      TextView environmentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (environmentTextView == null) {
         break missingId;
       }
 
       id = R.id.instructionsTextView;
-      TextView instructionsTextView = (TextView) ChildViews.find(rootView, id);
+      TextView instructionsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instructionsTextView == null) {
         break missingId;
       }
@@ -127,13 +127,13 @@ public final class PinEntryBinding {
       id = R.id.loadingIndicator;
       // This loadingIndicator is a ContentLoadingProgressBar, unlike the field of the same name in
       // LinkAccountBinding. Code that handles both screens cannot treat the two as one type.
-      ContentLoadingProgressBar loadingIndicator = (ContentLoadingProgressBar) ChildViews.find(rootView, id);
+      ContentLoadingProgressBar loadingIndicator = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.logoView;
-      ImageView logoView = (ImageView) ChildViews.find(rootView, id);
+      ImageView logoView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
         break missingId;
       }
@@ -141,26 +141,26 @@ public final class PinEntryBinding {
       id = R.id.pinEntryEditText;
       // The cast needs the layout to declare the library's PinEntryEditText. A plain EditText with
       // this id throws ClassCastException.
-      PinEntryEditText pinEntryEditText = (PinEntryEditText) ChildViews.find(rootView, id);
+      PinEntryEditText pinEntryEditText = (PinEntryEditText) ViewBindings.findChildViewById(rootView, id);
       if (pinEntryEditText == null) {
         break missingId;
       }
 
       id = R.id.relinkAccountButton;
-      Button relinkAccountButton = (Button) ChildViews.find(rootView, id);
+      Button relinkAccountButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (relinkAccountButton == null) {
         break missingId;
       }
 
       id = R.id.versionTextView;
-      TextView versionTextView = (TextView) ChildViews.find(rootView, id);
+      TextView versionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (versionTextView == null) {
         break missingId;
       }
 
       id = R.id.view;
       // Bound from the id view without a cast, so any view class passes.
-      View spacerView = ChildViews.find(rootView, id);
+      View spacerView = ViewBindings.findChildViewById(rootView, id);
       if (spacerView == null) {
         break missingId;
       }

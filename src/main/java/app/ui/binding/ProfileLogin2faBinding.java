@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import nz.co.evvano.kiosk.R;
 
-import views.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the two-factor step of profile login. Its root is a LinearLayout, returned by getRoot.
@@ -98,13 +98,13 @@ public final class ProfileLogin2faBinding {
     int id;
     missingId: {
       id = R.id.cancelTextView;
-      TextView cancelTextView = (TextView) ChildViews.find(rootView, id);
+      TextView cancelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelTextView == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ChildViews.find(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
@@ -114,38 +114,38 @@ public final class ProfileLogin2faBinding {
       LinearLayout containerLayout = (LinearLayout) rootView;
 
       id = R.id.setup2FATextView;
-      TextView setup2FATextView = (TextView) ChildViews.find(rootView, id);
+      TextView setup2FATextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (setup2FATextView == null) {
         break missingId;
       }
 
       id = R.id.title;
       // The field is titleTextView, but it is bound from the id title.
-      TextView titleTextView = (TextView) ChildViews.find(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.twoFACardView;
-      CardView twoFACardView = (CardView) ChildViews.find(rootView, id);
+      CardView twoFACardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (twoFACardView == null) {
         break missingId;
       }
 
       id = R.id.twoFAEditText;
-      EditText twoFAEditText = (EditText) ChildViews.find(rootView, id);
+      EditText twoFAEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (twoFAEditText == null) {
         break missingId;
       }
 
       id = R.id.twoFAInputLayout;
-      TextInputLayout twoFAInputLayout = (TextInputLayout) ChildViews.find(rootView, id);
+      TextInputLayout twoFAInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (twoFAInputLayout == null) {
         break missingId;
       }
 
       id = R.id.verifyButton;
-      Button verifyButton = (Button) ChildViews.find(rootView, id);
+      Button verifyButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (verifyButton == null) {
         break missingId;
       }

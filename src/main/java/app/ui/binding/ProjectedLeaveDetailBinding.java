@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import nz.co.evvano.kiosk.R;
 
-import views.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the projected leave detail layout. Only bind creates an
@@ -147,104 +147,104 @@ public final class ProjectedLeaveDetailBinding {
       id = R.id.balanceLastPayLabel;
       // The cast comes before the null check. A view with this id but of another class throws
       // ClassCastException rather than the missing-view error.
-      TextView balanceLastPayLabel = (TextView) ChildViews.find(rootView, id);
+      TextView balanceLastPayLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceLastPayLabel == null) {
         break missingId;
       }
 
       id = R.id.balanceLastPayValue;
-      TextView balanceLastPayValue = (TextView) ChildViews.find(rootView, id);
+      TextView balanceLastPayValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceLastPayValue == null) {
         break missingId;
       }
 
       id = R.id.disclaimerTextView;
-      TextView disclaimerTextView = (TextView) ChildViews.find(rootView, id);
+      TextView disclaimerTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (disclaimerTextView == null) {
         break missingId;
       }
 
       id = R.id.disclaimerTitleTextView;
-      TextView disclaimerTitleTextView = (TextView) ChildViews.find(rootView, id);
+      TextView disclaimerTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (disclaimerTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.employeeNameLabel;
-      TextView employeeNameLabel = (TextView) ChildViews.find(rootView, id);
+      TextView employeeNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (employeeNameLabel == null) {
         break missingId;
       }
 
       id = R.id.employeeNameValue;
-      TextView employeeNameValue = (TextView) ChildViews.find(rootView, id);
+      TextView employeeNameValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (employeeNameValue == null) {
         break missingId;
       }
 
       id = R.id.headerCalculationDetailsTextView;
-      TextView headerCalculationDetailsTextView = (TextView) ChildViews.find(rootView, id);
+      TextView headerCalculationDetailsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerCalculationDetailsTextView == null) {
         break missingId;
       }
 
       id = R.id.lessApprovedLeaveNotPaidLabel;
-      TextView lessApprovedLeaveNotPaidLabel = (TextView) ChildViews.find(rootView, id);
+      TextView lessApprovedLeaveNotPaidLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lessApprovedLeaveNotPaidLabel == null) {
         break missingId;
       }
 
       id = R.id.lessApprovedLeaveNotPaidValue;
-      TextView lessApprovedLeaveNotPaidValue = (TextView) ChildViews.find(rootView, id);
+      TextView lessApprovedLeaveNotPaidValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lessApprovedLeaveNotPaidValue == null) {
         break missingId;
       }
 
       id = R.id.lessLeaveNotYetApprovedLabel;
-      TextView lessLeaveNotYetApprovedLabel = (TextView) ChildViews.find(rootView, id);
+      TextView lessLeaveNotYetApprovedLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lessLeaveNotYetApprovedLabel == null) {
         break missingId;
       }
 
       id = R.id.lessLeaveNotYetApprovedValue;
-      TextView lessLeaveNotYetApprovedValue = (TextView) ChildViews.find(rootView, id);
+      TextView lessLeaveNotYetApprovedValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lessLeaveNotYetApprovedValue == null) {
         break missingId;
       }
 
       id = R.id.plusProjectedLeaveAccrualLabel;
-      TextView plusProjectedLeaveAccrualLabel = (TextView) ChildViews.find(rootView, id);
+      TextView plusProjectedLeaveAccrualLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (plusProjectedLeaveAccrualLabel == null) {
         break missingId;
       }
 
       id = R.id.plusProjectedLeaveAccrualValue;
-      TextView plusProjectedLeaveAccrualValue = (TextView) ChildViews.find(rootView, id);
+      TextView plusProjectedLeaveAccrualValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (plusProjectedLeaveAccrualValue == null) {
         break missingId;
       }
 
       id = R.id.projectedBalanceLabel;
-      TextView projectedBalanceLabel = (TextView) ChildViews.find(rootView, id);
+      TextView projectedBalanceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (projectedBalanceLabel == null) {
         break missingId;
       }
 
       id = R.id.projectedBalanceValue;
-      TextView projectedBalanceValue = (TextView) ChildViews.find(rootView, id);
+      TextView projectedBalanceValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (projectedBalanceValue == null) {
         break missingId;
       }
 
       // This is the only lookup in this method cast to ScrollView rather than TextView.
       id = R.id.projectedLeaveDetailScrollView;
-      ScrollView projectedLeaveDetailScrollView = (ScrollView) ChildViews.find(rootView, id);
+      ScrollView projectedLeaveDetailScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (projectedLeaveDetailScrollView == null) {
         break missingId;
       }
 
       id = R.id.subHeaderCalculationDetailsTextView;
-      TextView subHeaderCalculationDetailsTextView = (TextView) ChildViews.find(rootView, id);
+      TextView subHeaderCalculationDetailsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subHeaderCalculationDetailsTextView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import nz.co.evvano.kiosk.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a {@link SwipeRefreshLayout} that holds a {@link RecyclerView}.
@@ -63,7 +63,7 @@ public final class RefreshListFragmentBinding {
         missingId: {
             final RecyclerView recyclerView;
             final SwipeRefreshLayout swipeRefresh;
-            recyclerView = (RecyclerView) ViewLookup.findChild(rootView, android.R.id.list);
+            recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, android.R.id.list);
             if (recyclerView == null) {
                 id = android.R.id.list;
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import nz.co.evvano.kiosk.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a {@link FrameLayout} that holds a {@link RecyclerView}.
@@ -53,7 +53,7 @@ public final class StaticListFragmentBinding {
         missingId: {
             final RecyclerView recyclerView;
             // Looks up the platform ID android.R.id.list, not an app-defined one.
-            recyclerView = (RecyclerView) ViewLookup.findChild(rootView, android.R.id.list);
+            recyclerView = ViewBindings.findChildViewById(rootView, android.R.id.list);
             if (recyclerView == null) {
                 id = android.R.id.list;
                 break missingId;

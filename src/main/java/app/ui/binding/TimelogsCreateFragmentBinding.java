@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import nz.co.evvano.kiosk.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_timelogs_create with a ScrollView root. All 32 children are required, and
@@ -220,169 +220,169 @@ public final class TimelogsCreateFragmentBinding {
             final Button timecodeButton;
             final TextView timecodeErrorTextView;
             final Space timecodeSpace;
-            breakEditText = (TextInputEditText) ViewLookup.findChild(rootView, R.id.breakEditText);
+            breakEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.breakEditText);
             if (breakEditText == null) {
                 id = R.id.breakEditText;
                 break missingId;
             }
-            breakErrorTextView = (TextView) ViewLookup.findChild(rootView, R.id.breakErrorTextView);
+            breakErrorTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.breakErrorTextView);
             if (breakErrorTextView == null) {
                 id = R.id.breakErrorTextView;
                 break missingId;
             }
-            breakGroup = (Group) ViewLookup.findChild(rootView, R.id.breakGroup);
+            breakGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.breakGroup);
             if (breakGroup == null) {
                 id = R.id.breakGroup;
                 break missingId;
             }
-            breakSpace = (Space) ViewLookup.findChild(rootView, R.id.breakSpace);
+            breakSpace = (Space) ViewBindings.findChildViewById(rootView, R.id.breakSpace);
             if (breakSpace == null) {
                 id = R.id.breakSpace;
                 break missingId;
             }
-            dateButton = (Button) ViewLookup.findChild(rootView, R.id.dateButton);
+            dateButton = (Button) ViewBindings.findChildViewById(rootView, R.id.dateButton);
             if (dateButton == null) {
                 id = R.id.dateButton;
                 break missingId;
             }
-            endDateErrorTextView = (TextView) ViewLookup.findChild(rootView,
+            endDateErrorTextView = (TextView) ViewBindings.findChildViewById(rootView,
                     R.id.endDateErrorTextView);
             if (endDateErrorTextView == null) {
                 id = R.id.endDateErrorTextView;
                 break missingId;
             }
-            endDateSpace = (Space) ViewLookup.findChild(rootView, R.id.endDateSpace);
+            endDateSpace = (Space) ViewBindings.findChildViewById(rootView, R.id.endDateSpace);
             if (endDateSpace == null) {
                 id = R.id.endDateSpace;
                 break missingId;
             }
-            endTimeButton = (Button) ViewLookup.findChild(rootView, R.id.endTimeButton);
+            endTimeButton = (Button) ViewBindings.findChildViewById(rootView, R.id.endTimeButton);
             if (endTimeButton == null) {
                 id = R.id.endTimeButton;
                 break missingId;
             }
-            hoursEditText = (TextInputEditText) ViewLookup.findChild(rootView, R.id.hoursEditText);
+            hoursEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.hoursEditText);
             if (hoursEditText == null) {
                 id = R.id.hoursEditText;
                 break missingId;
             }
-            hoursErrorTextView = (TextView) ViewLookup.findChild(rootView, R.id.hoursErrorTextView);
+            hoursErrorTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.hoursErrorTextView);
             if (hoursErrorTextView == null) {
                 id = R.id.hoursErrorTextView;
                 break missingId;
             }
-            hoursGroup = (Group) ViewLookup.findChild(rootView, R.id.hoursGroup);
+            hoursGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.hoursGroup);
             if (hoursGroup == null) {
                 id = R.id.hoursGroup;
                 break missingId;
             }
-            hoursSpace = (Space) ViewLookup.findChild(rootView, R.id.hoursSpace);
+            hoursSpace = (Space) ViewBindings.findChildViewById(rootView, R.id.hoursSpace);
             if (hoursSpace == null) {
                 id = R.id.hoursSpace;
                 break missingId;
             }
-            labelBarrier = (Barrier) ViewLookup.findChild(rootView, R.id.labelBarrier);
+            labelBarrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.labelBarrier);
             if (labelBarrier == null) {
                 id = R.id.labelBarrier;
                 break missingId;
             }
-            netHoursGroup = (Group) ViewLookup.findChild(rootView, R.id.netHoursGroup);
+            netHoursGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.netHoursGroup);
             if (netHoursGroup == null) {
                 id = R.id.netHoursGroup;
                 break missingId;
             }
             // The layout must hold a TextView or a subclass under this ID. A TextInputLayout there
             // would fail the cast.
-            netHoursInputLayout = (TextView) ViewLookup.findChild(rootView,
+            netHoursInputLayout = (TextView) ViewBindings.findChildViewById(rootView,
                     R.id.netHoursInputLayout);
             if (netHoursInputLayout == null) {
                 id = R.id.netHoursInputLayout;
                 break missingId;
             }
-            noteEditText = (TextInputEditText) ViewLookup.findChild(rootView, R.id.noteEditText);
+            noteEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.noteEditText);
             if (noteEditText == null) {
                 id = R.id.noteEditText;
                 break missingId;
             }
-            startEndTimeGroup = (Group) ViewLookup.findChild(rootView, R.id.startEndTimeGroup);
+            startEndTimeGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.startEndTimeGroup);
             if (startEndTimeGroup == null) {
                 id = R.id.startEndTimeGroup;
                 break missingId;
             }
-            startTimeButton = (Button) ViewLookup.findChild(rootView, R.id.startTimeButton);
+            startTimeButton = (Button) ViewBindings.findChildViewById(rootView, R.id.startTimeButton);
             if (startTimeButton == null) {
                 id = R.id.startTimeButton;
                 break missingId;
             }
-            submitButton = (Button) ViewLookup.findChild(rootView, R.id.submitButton);
+            submitButton = (Button) ViewBindings.findChildViewById(rootView, R.id.submitButton);
             if (submitButton == null) {
                 id = R.id.submitButton;
                 break missingId;
             }
-            textInputLayout = (TextInputLayout) ViewLookup.findChild(rootView, R.id.textInputLayout);
+            textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.textInputLayout);
             if (textInputLayout == null) {
                 id = R.id.textInputLayout;
                 break missingId;
             }
-            textInputLayout2 = (TextInputLayout) ViewLookup.findChild(rootView,
+            textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(rootView,
                     R.id.textInputLayout2);
             if (textInputLayout2 == null) {
                 id = R.id.textInputLayout2;
                 break missingId;
             }
-            textInputLayout3 = (TextInputLayout) ViewLookup.findChild(rootView,
+            textInputLayout3 = (TextInputLayout) ViewBindings.findChildViewById(rootView,
                     R.id.textInputLayout3);
             if (textInputLayout3 == null) {
                 id = R.id.textInputLayout3;
                 break missingId;
             }
-            textView2 = (TextView) ViewLookup.findChild(rootView, R.id.textView2);
+            textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView2);
             if (textView2 == null) {
                 id = R.id.textView2;
                 break missingId;
             }
-            textView3 = (TextView) ViewLookup.findChild(rootView, R.id.textView3);
+            textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView3);
             if (textView3 == null) {
                 id = R.id.textView3;
                 break missingId;
             }
-            textView4 = (TextView) ViewLookup.findChild(rootView, R.id.textView4);
+            textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView4);
             if (textView4 == null) {
                 id = R.id.textView4;
                 break missingId;
             }
-            textView5 = (TextView) ViewLookup.findChild(rootView, R.id.textView5);
+            textView5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView5);
             if (textView5 == null) {
                 id = R.id.textView5;
                 break missingId;
             }
-            textView6 = (TextView) ViewLookup.findChild(rootView, R.id.textView6);
+            textView6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView6);
             if (textView6 == null) {
                 id = R.id.textView6;
                 break missingId;
             }
-            textView7 = (TextView) ViewLookup.findChild(rootView, R.id.textView7);
+            textView7 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView7);
             if (textView7 == null) {
                 id = R.id.textView7;
                 break missingId;
             }
-            textView8 = (TextView) ViewLookup.findChild(rootView, R.id.textView8);
+            textView8 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView8);
             if (textView8 == null) {
                 id = R.id.textView8;
                 break missingId;
             }
-            timecodeButton = (Button) ViewLookup.findChild(rootView, R.id.timecodeButton);
+            timecodeButton = (Button) ViewBindings.findChildViewById(rootView, R.id.timecodeButton);
             if (timecodeButton == null) {
                 id = R.id.timecodeButton;
                 break missingId;
             }
-            timecodeErrorTextView = (TextView) ViewLookup.findChild(rootView,
+            timecodeErrorTextView = (TextView) ViewBindings.findChildViewById(rootView,
                     R.id.timecodeErrorTextView);
             if (timecodeErrorTextView == null) {
                 id = R.id.timecodeErrorTextView;
                 break missingId;
             }
-            timecodeSpace = (Space) ViewLookup.findChild(rootView, R.id.timecodeSpace);
+            timecodeSpace = (Space) ViewBindings.findChildViewById(rootView, R.id.timecodeSpace);
             if (timecodeSpace == null) {
                 id = R.id.timecodeSpace;
                 break missingId;

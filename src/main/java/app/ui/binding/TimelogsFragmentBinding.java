@@ -16,7 +16,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import nz.co.evvano.kiosk.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_timelogs with a ConstraintLayout root. All fifteen children are required,
@@ -136,12 +136,12 @@ public final class TimelogsFragmentBinding {
             final ViewPager2 viewPager;
             // The recyclerView field is bound to the dateRecyclerView ID, so renaming either side
             // must keep this pairing.
-            recyclerView = (RecyclerView) ViewLookup.findChild(rootView, R.id.dateRecyclerView);
+            recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.dateRecyclerView);
             if (recyclerView == null) {
                 id = R.id.dateRecyclerView;
                 break missingId;
             }
-            errorView = ViewLookup.findChild(rootView, R.id.errorView);
+            errorView = ViewBindings.findChildViewById(rootView, R.id.errorView);
             if (errorView == null) {
                 id = R.id.errorView;
                 break missingId;
@@ -149,73 +149,73 @@ public final class TimelogsFragmentBinding {
             // The nested binding is built right after errorView is found. Anything
             // ErrorStateBinding.bind throws surfaces before the later children are checked.
             errorViewBinding = ErrorStateBinding.bind(errorView);
-            floatingActionButton = (FloatingActionButton) ViewLookup.findChild(rootView,
+            floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView,
                     R.id.floatingActionButton);
             if (floatingActionButton == null) {
                 id = R.id.floatingActionButton;
                 break missingId;
             }
-            monthSelectionLayout = (ConstraintLayout) ViewLookup.findChild(rootView,
+            monthSelectionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
                     R.id.monthSelectionLayout);
             if (monthSelectionLayout == null) {
                 id = R.id.monthSelectionLayout;
                 break missingId;
             }
-            monthTextView = (TextView) ViewLookup.findChild(rootView, R.id.monthTextView);
+            monthTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.monthTextView);
             if (monthTextView == null) {
                 id = R.id.monthTextView;
                 break missingId;
             }
-            nextMonthButton = (ImageButton) ViewLookup.findChild(rootView, R.id.nextMonthButton);
+            nextMonthButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.nextMonthButton);
             if (nextMonthButton == null) {
                 id = R.id.nextMonthButton;
                 break missingId;
             }
-            payCycleHoursTextView = (TextView) ViewLookup.findChild(rootView,
+            payCycleHoursTextView = (TextView) ViewBindings.findChildViewById(rootView,
                     R.id.payCycleHoursTextView);
             if (payCycleHoursTextView == null) {
                 id = R.id.payCycleHoursTextView;
                 break missingId;
             }
-            payCycleTextView = (TextView) ViewLookup.findChild(rootView, R.id.payCycleTextView);
+            payCycleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.payCycleTextView);
             if (payCycleTextView == null) {
                 id = R.id.payCycleTextView;
                 break missingId;
             }
-            previousMonthButton = (ImageButton) ViewLookup.findChild(rootView,
+            previousMonthButton = (ImageButton) ViewBindings.findChildViewById(rootView,
                     R.id.previousMonthButton);
             if (previousMonthButton == null) {
                 id = R.id.previousMonthButton;
                 break missingId;
             }
             // The ID is the lower-case swiperefresh, while the field is swipeRefresh.
-            swipeRefresh = (SwipeRefreshLayout) ViewLookup.findChild(rootView, R.id.swiperefresh);
+            swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swiperefresh);
             if (swipeRefresh == null) {
                 id = R.id.swiperefresh;
                 break missingId;
             }
-            timelogsLayout = (ConstraintLayout) ViewLookup.findChild(rootView, R.id.timelogsLayout);
+            timelogsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.timelogsLayout);
             if (timelogsLayout == null) {
                 id = R.id.timelogsLayout;
                 break missingId;
             }
-            todayHoursTextView = (TextView) ViewLookup.findChild(rootView, R.id.todayHoursTextView);
+            todayHoursTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.todayHoursTextView);
             if (todayHoursTextView == null) {
                 id = R.id.todayHoursTextView;
                 break missingId;
             }
-            todayTextView = (TextView) ViewLookup.findChild(rootView, R.id.todayTextView);
+            todayTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.todayTextView);
             if (todayTextView == null) {
                 id = R.id.todayTextView;
                 break missingId;
             }
-            topNavigationBarrier = (Barrier) ViewLookup.findChild(rootView,
+            topNavigationBarrier = (Barrier) ViewBindings.findChildViewById(rootView,
                     R.id.topNavigationBarrier);
             if (topNavigationBarrier == null) {
                 id = R.id.topNavigationBarrier;
                 break missingId;
             }
-            viewPager = (ViewPager2) ViewLookup.findChild(rootView, R.id.viewPager);
+            viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewPager);
             if (viewPager == null) {
                 id = R.id.viewPager;
                 break missingId;

@@ -15,6 +15,8 @@ import nz.co.evvano.kiosk.fragments.LinkAccountFragment
 import nz.co.evvano.kiosk.fragments.PinEntryFragment
 import nz.co.evvano.kiosk.fragments.TwoFAEntryFragment
 import nz.co.evvano.kiosk.models.event.GoToLoginEvent
+import nz.co.evvano.kiosk.models.event.GoToUpdateVersion
+import org.greenrobot.eventbus.Subscribe
 
 class LoginActivity : BaseActivity(), LeaveView {
     companion object
@@ -52,8 +54,8 @@ class LoginActivity : BaseActivity(), LeaveView {
     override fun onLeaveStart() {
         val (enter, exit) = slideAnimations(currentPosition, 1)
 
-        supportFragmentManager.l().setCustomAnimations(enter, exit)
-            .r(
+        supportFragmentManager.beginTransaction().setCustomAnimations(enter, exit)
+            .replace(
                 R.id.content_frame,
                 PinEntryFragment.newInstance(
                     getString(R.string.set_pin_instructions),
@@ -61,7 +63,7 @@ class LoginActivity : BaseActivity(), LeaveView {
                     1
                 )
             )
-            .j()
+            .commitAllowingStateLoss()
 
         currentPosition = 1
     }
@@ -69,9 +71,9 @@ class LoginActivity : BaseActivity(), LeaveView {
     override fun onLeaveEnd() {
         val (enter, exit) = slideAnimations(currentPosition, 0)
 
-        supportFragmentManager.l().setCustomAnimations(enter, exit)
-            .r(R.id.content_frame, LinkAccountFragment.newInstance())
-            .j()
+        supportFragmentManager.beginTransaction().setCustomAnimations(enter, exit)
+            .replace(R.id.content_frame, LinkAccountFragment.newInstance())
+            .commitAllowingStateLoss()
 
         currentPosition = 0
     }
@@ -83,14 +85,14 @@ class LoginActivity : BaseActivity(), LeaveView {
     override fun showLeaveType(username: String) {
         val (enter, exit) = slideAnimations(currentPosition, 1)
 
-        supportFragmentManager.l().setCustomAnimations(enter, exit)
-            .r(
+        supportFragmentManager.beginTransaction().setCustomAnimations(enter, exit)
+            .replace(
                 R.id.content_frame,
                 TwoFAEntryFragment.newInstance(
                     getString(R.string.two_fa_title, username)
                 )
             )
-            .i()
+            .commit()
     }
 
     override fun showLeaveEmpty() {
@@ -103,8 +105,8 @@ class LoginActivity : BaseActivity(), LeaveView {
                 getString(R.string.environment_login_warning, endpointProvider.getEndpointType().name).uppercase(Locale.getDefault())
             else null
 
-        supportFragmentManager.l().setCustomAnimations(enter, exit)
-            .r(
+        supportFragmentManager.beginTransaction().setCustomAnimations(enter, exit)
+            .replace(
                 R.id.content_frame,
                 PinEntryFragment.newInstance(
                     getString(R.string.enter_pin_instructions),
@@ -114,7 +116,7 @@ class LoginActivity : BaseActivity(), LeaveView {
                     environmentWarning
                 )
             )
-            .j()
+            .commitAllowingStateLoss()
 
         currentPosition = 3
     }
@@ -122,8 +124,8 @@ class LoginActivity : BaseActivity(), LeaveView {
     override fun showLeaveLoading() {
         val (enter, exit) = slideAnimations(currentPosition, 2)
 
-        supportFragmentManager.l().setCustomAnimations(enter, exit)
-            .r(
+        supportFragmentManager.beginTransaction().setCustomAnimations(enter, exit)
+            .replace(
                 R.id.content_frame,
                 PinEntryFragment.newInstance(
                     getString(R.string.confirm_pin_instructions),
@@ -131,7 +133,7 @@ class LoginActivity : BaseActivity(), LeaveView {
                     2
                 )
             )
-            .j()
+            .commitAllowingStateLoss()
 
         currentPosition = 2
     }
@@ -172,6 +174,12 @@ class LoginActivity : BaseActivity(), LeaveView {
     @Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     fun onInvalidToken(event: GoToLoginEvent) {
         loginPresenter.onGoToLoginEvent(event)
+    }
+
+    @Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    fun onUpdateVersion(event: GoToUpdateVersion) {
+        startActivity(Intent(this, VersionActivity::class.java))
+        finish()
     }
 
     override fun showLeaveList(destination: AppMode) {

@@ -15,7 +15,7 @@ import com.google.android.material.snackbar.Snackbar
 import app.di.ScreenNameProvider
 import errors.ErrorHandler
 import app.leave.BalanceRowType
-import leave.BalancesView
+import app.leave.BalanceView
 import app.leave.LeaveTab
 import app.leave.LoadBalanceDetailsView
 import app.leave.SectionDescriptor
@@ -26,7 +26,7 @@ import nz.co.evvano.kiosk.R
 import app.payroll.AmountFormat
 import app.payroll.ClipboardHelper
 import app.payroll.CollectionHelper
-import payroll.HoursFormat
+import app.payroll.HoursFormat
 
 /**
  * Shows leave balances and year-to-date amounts in one list. Long-pressing a YTD or leave row
@@ -34,7 +34,7 @@ import payroll.HoursFormat
  */
 class BalancesFragment :
     LeaveSubmenuFragment(),
-    BalancesView,
+    BalanceView,
     ScreenNameProvider,
     ErrorHandler {
     private var binding: BalancesRefreshListBinding? = null
@@ -106,8 +106,7 @@ class BalancesFragment :
         private var daysHidden = true
 
         /**
-         * No else branch, so a new SectionDescriptor subtype fails to compile until it gets a row
-         * type.
+         * A SectionDescriptor subtype without a row type here fails at run time.
          */
         fun getItemViewEnum(position: Int) = when (items[position]) {
             is SectionDescriptor.HeaderDescriptor -> BalanceRowType.HEADER
@@ -115,6 +114,7 @@ class BalancesFragment :
             is SectionDescriptor.LeaveBalanceDescriptor -> BalanceRowType.LEAVE_BALANCE
             is SectionDescriptor.EmptyStateDescriptor -> BalanceRowType.EMPTY_STATE
             is SectionDescriptor.NetworkDescriptor -> BalanceRowType.NETWORK
+            else -> throw IllegalStateException("No row type for ${items[position]}")
         }
 
         /**
@@ -380,7 +380,7 @@ class BalancesFragment :
             val section: Int? = args.get(ARG_SECTION_TYPE) as? Int
             // A missing or non-Int argument falls back to the leave tab. The tab is set before
             // attach so the presenter knows it when the view is attached.
-            presenter.onTabSelected(selectedTab = section ?: LEAVE_SECTION)
+            presenter.onTabSelected(section ?: LEAVE_SECTION)
         }
 
         binding = BalancesRefreshListBinding.inflate(layoutInflater, group, false)
@@ -390,11 +390,11 @@ class BalancesFragment :
             list.layoutManager = linearLayoutManager
             list.adapter = adapter
             // A pull re-runs the same load as the first resume.
-            swipeRefresh.setOnRefreshListener { presenter.loadBalances() }
+            swipeRefresh.setOnRefreshListener { presenter.loadBalanceDetails(false) }
             setViewToLoad(LeaveTab.BALANCE)
 
             with(root) { subMenuButtons(this, false) }
-            presenter.attach(this@BalancesFragment)
+            presenter.attachView(this@BalancesFragment)
         }
         return binding?.root
     }
@@ -404,7 +404,7 @@ class BalancesFragment :
         // The presenter goes back to the leave tab before detaching, so it holds no tab left over
         // from this view.
         presenter.onTabSelected(LEAVE_SECTION)
-        presenter.detach(this)
+        presenter.detachView(this)
         binding = null
     }
 
@@ -414,7 +414,7 @@ class BalancesFragment :
         // swipe-to-refresh, and the flag outlives view recreation.
         if (firstload) {
             firstload = false
-            presenter.loadBalances()
+            presenter.loadBalanceDetails(false)
         }
     }
 

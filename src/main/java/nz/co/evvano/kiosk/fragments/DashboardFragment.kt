@@ -13,7 +13,6 @@ import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.google.android.material.snackbar.Snackbar
 import app.ui.binding.DashboardBinding
 import errors.ErrorHandler
-import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavOptions
 import nz.co.evvano.kiosk.ApproverActivity
 import nz.co.evvano.kiosk.KioskActivity
@@ -80,7 +79,7 @@ class DashboardFragment : Fragment(), ScreenNameProvider, DashboardView, ErrorHa
     }
 
     private fun showLoadingError() {
-        view?.let { v -> Snackbar.make(v, getString(R.string.error_dashboard_loading), Snackbar.LENGTH_SHORT).V() }
+        view?.let { v -> Snackbar.make(v, getString(R.string.error_dashboard_loading), Snackbar.LENGTH_SHORT).show() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -88,7 +87,7 @@ class DashboardFragment : Fragment(), ScreenNameProvider, DashboardView, ErrorHa
         binding = DashboardBinding.inflate(layoutInflater, container, false)
 
         val linearLayoutManager = LinearLayoutManager(context)
-        linearLayoutManager.I2(LinearLayoutManager.HORIZONTAL)
+        linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
         binding?.run {
             tileCarousel.layoutManager = linearLayoutManager
             // 1.05 sizes each tile so that one full tile plus a 5% edge of the next one fits
@@ -98,28 +97,28 @@ class DashboardFragment : Fragment(), ScreenNameProvider, DashboardView, ErrorHa
             dashboardMenu.setOnClickListener {
                 (activity as KioskActivity).openDrawer()
             }
-            manager.setOnClickListener {
+            managerButton.setOnClickListener {
                 goToApprover()
             }
             createTimelogButton.setOnClickListener {
                 // Navigate to create timelog screen, using slide-based navigation animations.
-                val navOptions = v_2.a_2()
+                val navOptions = NavOptions.Builder()
                     .apply {
-                        b(R.anim.slide_in_right)
-                        c(R.anim.slide_out_left)
-                        e(R.anim.slide_in_left)
-                        f(R.anim.slide_out_right)
+                        setEnterAnim(R.anim.slide_in_right)
+                        setExitAnim(R.anim.slide_out_left)
+                        setPopEnterAnim(R.anim.slide_in_left)
+                        setPopExitAnim(R.anim.slide_out_right)
                     }
-                    .a()
+                    .build()
                 EventBus.post(DashboardQuickActionAddTimelog())
-                d_2.a(this@DashboardFragment).O(R.id.timelogsCreateFragment, null, navOptions, null)
+                NavHostFragment.findNavController(this@DashboardFragment).navigate(R.id.timelogsCreateFragment, null, navOptions, null)
             }
             createLeaveButton.setOnClickListener {
                 EventBus.post(DashboardQuickActionAddLeave())
                 // Go to Leave types page
-                NavigationActions.navigate(d_2.a(this@DashboardFragment), R.id.action_dashboardFragment_to_leaveTypeFragment)
+                NavigationActions.navigate(NavHostFragment.findNavController(this@DashboardFragment), R.id.action_dashboardFragment_to_leaveTypeFragment)
             }
-            dotsIndicator.i(tileCarousel)
+            dotsIndicator.attachToRecyclerView(tileCarousel)
         }
 
         // Attach the presenter and begin loading data.
@@ -133,11 +132,11 @@ class DashboardFragment : Fragment(), ScreenNameProvider, DashboardView, ErrorHa
         super.onDestroyView()
         presenter.detachView(this)
         // Restore the toolbar unless the dashboard is still the current destination.
-        d_2.a(this).B().let {
+        NavHostFragment.findNavController(this).currentDestination.let {
             // onResume hides the toolbar. It is shown again only once another destination is
             // current. If the dashboard is still current, for example while it is being recreated,
             // the toolbar stays hidden.
-            if (it != null && it.D() != R.id.dashboardFragment) {
+            if (it != null && it.id != R.id.dashboardFragment) {
                 requireActivity().findViewById<View>(R.id.toolbar)?.let {
                     it.visibility = View.VISIBLE
                 }
@@ -161,14 +160,11 @@ class DashboardFragment : Fragment(), ScreenNameProvider, DashboardView, ErrorHa
             createLeaveButton.visibility = if (showLeave) View.VISIBLE else View.GONE
             // The base image is shown whenever at least one quick-action button is visible.
             bottomBaseImageView.visibility = if (showLeave || showTimelog) View.VISIBLE else View.GONE
-            manager.visibility = if (showManager) View.VISIBLE else View.GONE
+            managerButton.visibility = if (showManager) View.VISIBLE else View.GONE
         }
     }
 
-    override val defaultViewModelCreationExtras: a_2
-        get() = androidx.lifecycle.i_2.a(this)
-
-    override fun setAdapter(adapter: n_2) {
+    override fun setAdapter(adapter: EpoxyControllerAdapter) {
         binding?.tileCarousel?.setAdapter(adapter)
     }
 
@@ -181,12 +177,12 @@ class DashboardFragment : Fragment(), ScreenNameProvider, DashboardView, ErrorHa
         // When true, this goes straight to balances. When false, it opens the payslip submenu, and
         // subViewId selects the balances view inside it.
         if (toBalances) {
-            NavigationActions.navigate(d_2.a(this), R.id.action_dashboardFragment_to_balancesFragment)
+            NavigationActions.navigate(NavHostFragment.findNavController(this), R.id.action_dashboardFragment_to_balancesFragment)
         } else {
             val bundle = Bundle()
             // The key must match the argument name the destination reads.
             bundle.putInt("subViewId", R.id.balancesFragment)
-            NavigationActions.navigateWithArgs(d_2.a(this), R.id.action_dashboardFragment_to_payslipSubmenuFragment, bundle)
+            NavigationActions.navigate(NavHostFragment.findNavController(this), R.id.action_dashboardFragment_to_payslipSubmenuFragment, bundle)
         }
     }
 
@@ -197,24 +193,24 @@ class DashboardFragment : Fragment(), ScreenNameProvider, DashboardView, ErrorHa
     override fun showError(error: Error) {
         // On a loading error the page dots are hidden along with the message.
         binding?.dotsIndicator?.visibility = View.GONE
-        SnackbarHelper.showMessage(view, getString(R.string.error_dashboard_loading), Snackbar.LENGTH_SHORT)
+        SnackbarHelper.show(view, getString(R.string.error_dashboard_loading), Snackbar.LENGTH_SHORT)
     }
 
     override fun showLastPayslipDetail(payslipId: Int) {
         EventBus.post(DashboardWidgetPayslip())
         val bundle = Bundle()
         bundle.putInt("payslipId", payslipId)
-        NavigationActions.navigateWithArgs(d_2.a(this), R.id.action_dashboard_to_payslipDetailFragment, bundle)
+        NavigationActions.navigate(NavHostFragment.findNavController(this), R.id.action_dashboard_to_payslipDetailFragment, bundle)
     }
 
     override fun showLeaveCalendar() {
         EventBus.post(DashboardWidgetCalendar())
-        NavigationActions.navigate(d_2.a(this), R.id.action_dashboardFragment_to_leaveAgendaFragment)
+        NavigationActions.navigate(NavHostFragment.findNavController(this), R.id.action_dashboardFragment_to_leaveAgendaFragment)
     }
 
     override fun showLeaveRequests() {
         EventBus.post(DashboardWidgetMyLeave())
-        NavigationActions.navigate(d_2.a(this), R.id.action_dashboardFragment_to_leaveFragment)
+        NavigationActions.navigate(NavHostFragment.findNavController(this), R.id.action_dashboardFragment_to_leaveFragment)
     }
 
     override fun showLoading(show: Boolean) {
@@ -223,7 +219,7 @@ class DashboardFragment : Fragment(), ScreenNameProvider, DashboardView, ErrorHa
 
     override fun showTimelogs() {
         EventBus.post(DashboardWidgetTimelogs())
-        d_2.a(this).L(R.id.timelogsFragment)
+        NavHostFragment.findNavController(this).navigate(R.id.timelogsFragment)
     }
 
     override fun showTimelogsConfirmationDialog(
@@ -233,19 +229,19 @@ class DashboardFragment : Fragment(), ScreenNameProvider, DashboardView, ErrorHa
         totalHours: Double
     ) {
         AlertDialog.Builder(requireContext()).apply {
-            q("Send Timelogs?")
+            setTitle("Send Timelogs?")
             // totalHours is printed with Kotlin's Double formatting. For example, 7.5 prints as
             // "7.5" and 8.0 prints as "8.0".
-            h("Send Timelogs for approval?\nOnce sent you can't edit or delete them.\n\n${DateFormatter.formatDate(startDate)} to ${DateFormatter.formatDate(endDate)}\n$timelogCount Timelogs/$totalHours Total Hours")
-            m("Send") { dialog, _ ->
+            setMessage("Send Timelogs for approval?\nOnce sent you can't edit or delete them.\n\n${DateFormatter.format(startDate)} to ${DateFormatter.format(endDate)}\n$timelogCount Timelogs/$totalHours Total Hours")
+            setPositiveButton("Send") { dialog, _ ->
                 presenter.reload()
                 dialog.dismiss()
 
             }
-            i(R.string.cancel) { dialog, _ ->
+            setNegativeButton(R.string.cancel) { dialog, _ ->
                 dialog.dismiss()
             }
-            s()
+            show()
         }
     }
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.viewmodel.CreationExtras;
+
 
 import com.savvi.rangedatepicker.CalendarPickerView;
 
@@ -92,7 +92,7 @@ public final class DatePickerFragment extends Fragment implements ScreenNameProv
     leaveDatesView.setLeaveDates(list);
     // Navigation to the leave request screen happens only outside edit mode.
     if (editMode) {
-      NavHostFragment.findNavController(this).S();
+      NavHostFragment.findNavController(this).navigateUp();
     } else {
       NavigationActions.navigate(NavHostFragment.findNavController(this), R.id.action_datePickerFragment_to_leaveRequestFragment);
     } 
@@ -127,8 +127,8 @@ public final class DatePickerFragment extends Fragment implements ScreenNameProv
   @Override
   public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
      View view = layoutInflater.inflate(R.layout.fragment_select_dates, viewGroup, false);
-     Date date = DateTimeUtils.toDate(LocalDate.i0().g0(1L).G(ZoneId.systemDefault()).z());
-     Date date1 = DateTimeUtils.toDate(LocalDate.i0().u0(1L).G(ZoneId.systemDefault()).z());
+     Date date = DateTimeUtils.toDate(LocalDate.now().minusMonths(1L).atStartOfDay(ZoneId.systemDefault()).toInstant());
+     Date date1 = DateTimeUtils.toDate(LocalDate.now().plusYears(1L).atStartOfDay(ZoneId.systemDefault()).toInstant());
      TextView textView = view.findViewById(R.id.instructionsTextView);
      String string = getString(this.editMode ? R.string.done : R.string.next);
      // Upper-cased once and passed to the listener, so every instruction step names the button the
@@ -139,7 +139,7 @@ public final class DatePickerFragment extends Fragment implements ScreenNameProv
      calenderPicker = (CalendarPickerView)view1;
      // RANGE mode selects a span between the two bounds computed above. The presenter's current
      // leave dates are passed in.
-     calenderPicker.init(date, date1).inMode(CalendarPickerView.SelectionMode.RANGE).c(getPresenter().getLeaveDates());
+     calenderPicker.init(date, date1).inMode(CalendarPickerView.SelectionMode.RANGE).withSelectedDates(getPresenter().getLeaveDates());
      CalendarPickerView calendarPickerView = this.calenderPicker;
      calendarPickerView.setOnDateSelectedListener(new DateSelectionListener(this, textView, str));
      return view;
@@ -159,7 +159,7 @@ public final class DatePickerFragment extends Fragment implements ScreenNameProv
   }
   
   @Override
-  public CreationExtras getDefaultViewModelCreationExtras() {
-    return androidx.lifecycle.i_2.a(this);
+  public String getScreenName() {
+    return "SelectLeaveDates";
   }
 }

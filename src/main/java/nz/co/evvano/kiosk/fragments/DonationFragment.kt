@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RefreshListFragmentBinding
 import app.leave.Descriptor
 import app.leave.DonationItemType
-import presenters.DonationPresenter
 import app.leave.DonationView
+import app.leave.DonationView2
 import app.network.NetworkUtils
 import app.payroll.AmountFormat
 import app.payroll.NavigationActions
@@ -35,9 +35,8 @@ import nz.co.evvano.kiosk.models.data.Donation
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class DonationFragment : Fragment(), DonationView, ScreenNameProvider, ErrorHandler {
-    override val screenName: String
-        get() = "Donations"
+class DonationFragment : Fragment(), DonationView2, ScreenNameProvider, ErrorHandler {
+    override fun getScreenName(): String = "Donations"
     
     companion object {
         /**
@@ -51,7 +50,7 @@ class DonationFragment : Fragment(), DonationView, ScreenNameProvider, ErrorHand
         }
     }
     
-    lateinit var presenter: DonationPresenter
+    lateinit var presenter: DonationView
     
     private var binding: RefreshListFragmentBinding? = null
     
@@ -81,7 +80,7 @@ class DonationFragment : Fragment(), DonationView, ScreenNameProvider, ErrorHand
             
             // Set up progress indicator
             bnd.swipeRefresh.setOnRefreshListener {
-                presenter.enabled = true
+                presenter.setEnabled(true)
             }
         }
         
@@ -126,7 +125,7 @@ class DonationFragment : Fragment(), DonationView, ScreenNameProvider, ErrorHand
             firstLoad = false;
             
             // Start presenter
-            presenter.enabled = true
+            presenter.setEnabled(true)
         }
     }
     
@@ -147,7 +146,7 @@ class DonationFragment : Fragment(), DonationView, ScreenNameProvider, ErrorHand
         // Go to donations request screen
         val arguments = Bundle()
         arguments.putParcelable("donation", donation)
-        NavigationActions.navigateWithBundle(
+        NavigationActions.navigate(
             findNavController(),
             R.id.action_to_donationRequestFragment,
             arguments
@@ -289,9 +288,11 @@ class DonationFragment : Fragment(), DonationView, ScreenNameProvider, ErrorHand
             // Set frequency
             holder.frequencyTextView.text = donationItem.donation.donationFrequency
             
-            // Hide chevron if the donation is completed
+            // Hide chevron if the donation is completed; a recycled row shows it again otherwise
             if (donationItem.donation.completed) {
                 ViewVisibilityHelper.hide(holder.chevronImageView)
+            } else {
+                ViewVisibilityHelper.show(holder.chevronImageView)
             }
         }
         

@@ -17,25 +17,25 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.DialogDonationRequestBinding
 import app.network.ApiError
 import app.network.NetworkUtils
 import app.network.ValidationError
-import donations.DonationPresenter
-import donations.DonationView
+import app.leave.DonationPresenter2
+import app.leave.DonationView3
 import app.payroll.NavigationActions
 import app.payroll.SnackbarHelper
 import app.di.ScreenNameProvider
 import errors.ErrorHandler
-import navigation.FragmentNavigation
 import com.google.android.material.snackbar.Snackbar
 import nz.co.evvano.kiosk.R
 import nz.co.evvano.kiosk.models.data.Charity
 import nz.co.evvano.kiosk.models.data.Donation
 
-class DonationRequestFragment : DialogFragment(), DonationView, ErrorHandler, ScreenNameProvider {
+class DonationRequestFragment : DialogFragment(), DonationView3, ErrorHandler, ScreenNameProvider {
 
-    lateinit var presenter: DonationPresenter
+    lateinit var presenter: DonationPresenter2
 
     /**
      * Non-null only between onCreateView and onDestroyView. Callbacks arriving outside that window
@@ -100,7 +100,7 @@ class DonationRequestFragment : DialogFragment(), DonationView, ErrorHandler, Sc
 
     override fun finishedDonation() {
         NavigationActions.navigate(
-            FragmentNavigation.findNavController(this@DonationRequestFragment),
+            NavHostFragment.findNavController(this@DonationRequestFragment),
             R.id.action_finishedDonationCreation
         )
     }
@@ -114,7 +114,7 @@ class DonationRequestFragment : DialogFragment(), DonationView, ErrorHandler, Sc
     }
 
     override fun onCancel(dialog: DialogInterface) {
-        FragmentNavigation.findNavController(this@DonationRequestFragment).navigateUp()
+        NavHostFragment.findNavController(this@DonationRequestFragment).navigateUp()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -316,8 +316,8 @@ class DonationRequestFragment : DialogFragment(), DonationView, ErrorHandler, Sc
             it.submitButton?.isEnabled = presenter.hasCharities(charityItems)
             // Existing text is kept, either the edited donation's charity name or a picked
             // charity. Otherwise the first charity's name is shown, which matches the default
-            // chosen index of 0.
-            it.charityListButton.text = if (it.charityListButton.text.isEmpty()) charityString[0] else it.charityListButton.text
+            // chosen index of 0; with no charities the button stays empty.
+            it.charityListButton.text = if (it.charityListButton.text.isEmpty()) charityString.firstOrNull().orEmpty() else it.charityListButton.text
         }
 
     }
@@ -352,7 +352,7 @@ class DonationRequestFragment : DialogFragment(), DonationView, ErrorHandler, Sc
 
     override fun showGeneralErrors(error: ApiError) {
         binding?.submitButton?.isEnabled = true
-        SnackbarHelper.showMessages(view, error.messages)
+        SnackbarHelper.show(view, error.messages)
 
     }
 
@@ -376,7 +376,7 @@ class DonationRequestFragment : DialogFragment(), DonationView, ErrorHandler, Sc
 
     override fun showValidationErrors(error: ValidationError) {
         binding?.submitButton?.isEnabled = true
-        SnackbarHelper.showMessages(view, error.messages)
+        SnackbarHelper.show(view, error.messages)
     }
 
     override fun getScreenName(): String {

@@ -26,7 +26,7 @@ import java.util.Locale
 import kotlin.math.max
 import kotlin.math.min
 import app.di.ScreenNameProvider
-import error.ErrorHandler
+import errors.ErrorHandler
 import app.leave.DateNavigationView
 import app.leave.MonthYearPicker
 import app.leave.RowDescriptor
@@ -90,8 +90,8 @@ class LeaveAgendaFragment :
     private fun hideMonthSelector(hide: Boolean) {
         val monthSelectionLayout = view?.findViewById<ConstraintLayout>(R.id.monthSelectionLayout)
         val monthTextView = view?.findViewById<TextView>(R.id.monthTextView)
-        val previousMonthButton = view?.findViewById<p_2>(R.id.previousMonthButton)
-        val nextMonthButton = view?.findViewById<p_2>(R.id.nextMonthButton)
+        val previousMonthButton = view?.findViewById<AppCompatImageButton>(R.id.previousMonthButton)
+        val nextMonthButton = view?.findViewById<AppCompatImageButton>(R.id.nextMonthButton)
 
         if (hide) {
             monthSelectionLayout?.visibility = View.GONE
@@ -145,7 +145,7 @@ class LeaveAgendaFragment :
 
         // Set up the buttons
         builder.setPositiveButton(R.string.ok) { dialog, _ ->
-            presenter.onDateSelected(getDateByYearMonth(picker.month, picker.year))
+            presenter.setSelectedDate(getDateByYearMonth(picker.month, picker.year))
             dialog.dismiss()
         }
         builder.setNegativeButton(R.string.cancel) { dialog, _ ->
@@ -232,7 +232,7 @@ class LeaveAgendaFragment :
         setTodayIcon(todayIcon, requireContext())
 
         todayMenuItem.setOnMenuItemClickListener {
-            presenter.onTodaySelected()
+            presenter.reloadDay()
             true
         }
 

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import app.ui.binding.LeaveListBinding
 import com.google.android.material.snackbar.Snackbar
 import errors.ErrorHandler
-import extensions.navigateSafely
-import extensions.navigateSafelyWithArgs
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.math.ceil
@@ -27,7 +25,8 @@ import app.epoxy.LeaveRequestModel
 import app.epoxy.NetworkErrorModel
 import app.epoxy.StandardHeaderModel
 import app.epoxy.StandardRowModel
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
+import app.payroll.NavigationActions
 import app.network.ApiError
 import app.network.NetworkUtils
 import nz.co.evvano.kiosk.R
@@ -47,8 +46,9 @@ class LeaveFragment : LeaveSubmenuFragment(), LeaveListView, ScreenNameProvider,
 
     private var filters: Set<CharSequence> = emptySet()
 
-    override var selectedFilter = "All"
-        private set
+    private var selectedFilter = "All"
+
+    override fun getSelectedFilter() = selectedFilter
 
     /**
      * "All" matches every balance type. Any other value must equal the name exactly.
@@ -67,11 +67,11 @@ class LeaveFragment : LeaveSubmenuFragment(), LeaveListView, ScreenNameProvider,
             list.itemAnimator = DefaultItemAnimator()
 
             swipeRefreshLayout.setOnRefreshListener {
-                presenter.loadLeaveItems(true)
+                presenter.loadLeaves(true)
             }
 
             if (presenter.showCreateLeaveRequest()) {
-                floatingActionButton.setOnClickListener { presenter.onCreateLeaveRequestClicked() }
+                floatingActionButton.setOnClickListener { presenter.onCreateLeaveRequest() }
             } else {
                 floatingActionButton.visibility = View.GONE
             }
@@ -95,7 +95,7 @@ class LeaveFragment : LeaveSubmenuFragment(), LeaveListView, ScreenNameProvider,
     override fun onResume() {
         super.onResume()
         // Only the first load after creation forces a refresh
-        presenter.loadLeaveItems(forceRefresh = firstLoad)
+        presenter.loadLeaves(firstLoad)
         // firstLoad is a field of the fragment, not of the view. It stays false when the view is
         // recreated from the back stack, so later resumes pass forceRefresh = false.
         firstLoad = false
@@ -111,7 +111,7 @@ class LeaveFragment : LeaveSubmenuFragment(), LeaveListView, ScreenNameProvider,
         textView.text = selectedFilter
         // This rebuilds the list without forcing a refresh. The new choice is read back through
         // selectedFilter and isFiltered.
-        presenter.loadLeaveItems(forceRefresh = false)
+        presenter.loadLeaves(false)
     }
 
     override fun setLoadingIndicator(active: Boolean) {
@@ -151,24 +151,24 @@ class LeaveFragment : LeaveSubmenuFragment(), LeaveListView, ScreenNameProvider,
                 when (get) {
                     is ListDescriptor.LeaveRequestDescriptor -> {
                         LeaveRequestModel()
-                            .reason(get.leaveRequest.id)
-                            .footer(
+                            .id(get.leave.id)
+                            .title(
                                 getTitleString(
-                                    type = get.leaveRequest.leaveBalanceType,
-                                    amount = if (get.leaveRequest.leaveInDays) get.leaveRequest.days ?: 0.0 else get.leaveRequest.hours,
-                                    name = get.leaveRequest.leaveBalanceType.name
+                                    type = get.leave.leaveBalanceType,
+                                    amount = if (get.leave.leaveInDays) get.leave.days ?: 0.0 else get.leave.hours,
+                                    name = get.leave.leaveBalanceType.name
                                 )
                             )
-                            .title(formatDateLine(get.leaveRequest.leaveFromDate, get.leaveRequest.leaveToDate))
-                            .subtitle(get.leaveRequest.reason)
+                            .dates(formatDateLine(get.leave.leaveFromDate, get.leave.leaveToDate))
+                            .reason(get.leave.reason)
                             .also { model ->
-                                if (get.leaveRequest.status == "Pending") {
-                                    model.onSwipe { _: View ->
+                                if (get.leave.status == "Pending") {
+                                    model.onDeleteClick { _: View ->
                                         val builder = AlertDialog.Builder(requireContext())
                                         builder.setTitle(getString(R.string.delete_request_confirm))
                                         builder.setMessage(getString(R.string.delete_request_text))
                                         builder.setPositiveButton(getString(R.string.delete_request_ok)) { dialog, _ ->
-                                            presenter.deleteLeaveRequest(get.leaveRequest)
+                                            presenter.deleteLeave(get.leave)
                                             dialog.dismiss()
                                         }
                                         builder.setNegativeButton(R.string.cancel) { dialog, _ ->
@@ -182,22 +182,22 @@ class LeaveFragment : LeaveSubmenuFragment(), LeaveListView, ScreenNameProvider,
                     }
                     is ListDescriptor.LeaveHistoryDescriptor -> {
                         LeaveRequestModel()
-                            .id(get.leaveHistory.hashCode())
-                            .footer(
+                            .id(get.leave.hashCode())
+                            .title(
                                 getTitleString(
-                                    type = get.leaveHistory.leaveBalanceType,
-                                    amount = get.leaveHistory.taken.toDouble(),
-                                    name = get.leaveHistory.payElementDescription
+                                    type = get.leave.leaveBalanceType,
+                                    amount = get.leave.taken.toDouble(),
+                                    name = get.leave.payElementDescription
                                 )
                             )
-                            .title(formatDateLine(get.leaveHistory.fromDate, get.leaveHistory.toDate))
+                            .dates(formatDateLine(get.leave.fromDate, get.leave.toDate))
                             .expanded(true)
-                            .clickListener { openPayslipDetail(get.leaveHistory.payrollEmployeeId) }
+                            .onCardClick { openPayslipDetail(get.leave.payrollEmployeeId) }
                             .addTo(this)
                     }
                     is ListDescriptor.EmptyStateDescriptor -> {
                         EmptyStateModel()
-                            .id(-1L)
+                            .setId(-1L)
                             .setTitle(getString(R.string.leave_empty_state_title))
                             .setSubtitle(getString(R.string.leave_empty_state_subtitle))
                             .setEmptyImage(BaseEmptyStateModel.EmptyImage.LEAVE_REQUEST)
@@ -205,7 +205,7 @@ class LeaveFragment : LeaveSubmenuFragment(), LeaveListView, ScreenNameProvider,
                     }
                     is ListDescriptor.SingleRowDescriptor -> {
                         StandardRowModel()
-                            .id(-3L)
+                            .itemId(-3L)
                             .subtitle(get.subtitle)
                             .title(get.title)
                             .clickHandler {
@@ -226,7 +226,7 @@ class LeaveFragment : LeaveSubmenuFragment(), LeaveListView, ScreenNameProvider,
                     is ListDescriptor.StatusDescriptor -> {
                         StandardHeaderModel()
                             .id(get.status.hashCode())
-                            .setTitle(get.status)
+                            .title(get.status)
                             .addTo(this)
                     }
                 }
@@ -235,7 +235,7 @@ class LeaveFragment : LeaveSubmenuFragment(), LeaveListView, ScreenNameProvider,
     }
 
     override fun showCreateLeaveRequest() {
-        findNavController().navigateSafely(R.id.action_leaveFragment_to_leaveTypeFragment)
+        NavigationActions.navigate(findNavController(), R.id.action_leaveFragment_to_leaveTypeFragment)
     }
 
     private fun showError(e: java.lang.Error): Boolean {
@@ -260,7 +260,7 @@ class LeaveFragment : LeaveSubmenuFragment(), LeaveListView, ScreenNameProvider,
         _binding?.floatingActionButton?.visibility = View.GONE
         _binding?.list?.withModels {
             NetworkErrorModel()
-                .id(-2L)
+                .setId(-2L)
                 .setTitle(getString(R.string.network_error_title))
                 .setSubtitle(getString(R.string.network_error_message))
                 .addTo(this)
@@ -272,7 +272,7 @@ class LeaveFragment : LeaveSubmenuFragment(), LeaveListView, ScreenNameProvider,
         setLoadingIndicator(false)
         _binding?.list?.withModels {
             EmptyStateModel()
-                    .id(-1L)
+                    .setId(-1L)
                     .setTitle(getString(R.string.no_access_title))
                     .setSubtitle(getString(R.string.no_access_subtitle, getString(R.string.leave_requests)))
                     .addTo(this)
@@ -318,7 +318,7 @@ class LeaveFragment : LeaveSubmenuFragment(), LeaveListView, ScreenNameProvider,
             putInt("payslipId", pId)
         }
 
-        findNavController().navigateSafelyWithArgs(R.id.action_leaveFragment_to_payslipDetailFragment, bundle)
+        NavigationActions.navigate(findNavController(), R.id.action_leaveFragment_to_payslipDetailFragment, bundle)
     }
 
     companion object {

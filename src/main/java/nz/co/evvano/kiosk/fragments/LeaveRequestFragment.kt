@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import app.base.ErrorHandler
+import errors.ErrorHandler
 import app.di.ScreenNameProvider
 import app.leave.LeaveRequestView
 import app.leave.TimelogFormView
@@ -72,7 +72,7 @@ class LeaveRequestFragment : DialogFragment(), LeaveRequestView, ScreenNameProvi
                 // instead of going on to the date picker.
                 bundle.putBoolean("editMode", true)
                 NavigationActions.navigate(
-                        d_2.a(this),
+                        NavHostFragment.findNavController(this),
                         R.id.action_leaveRequestFragment_to_leaveTypeFragment,
                         bundle
                 )
@@ -82,7 +82,7 @@ class LeaveRequestFragment : DialogFragment(), LeaveRequestView, ScreenNameProvi
                 val bundle = Bundle()
                 bundle.putBoolean("editMode", true)
                 NavigationActions.navigate(
-                        d_2.a(this),
+                        NavHostFragment.findNavController(this),
                         R.id.action_leaveRequestFragment_to_datePickerFragment,
                         bundle
                 )
@@ -142,16 +142,16 @@ class LeaveRequestFragment : DialogFragment(), LeaveRequestView, ScreenNameProvi
             })
 
             // Every new view starts unapproved in the presenter, whatever was set before.
-            presenter.setAdditionalApproval(false)
+            presenter.setAdditionalApprovalAcquired(false)
 
-            if (!presenter.isAdditionalApprovalRequired()) {
+            if (!presenter.isSupervisorApprovalRequired()) {
                 binding.approveCheckBox.visibility = View.GONE
             } else {
                 binding.approveCheckBox.visibility = View.VISIBLE
             }
 
             binding.approveCheckBox.setOnCheckedChangeListener { _, isChecked ->
-                presenter.setAdditionalApproval(isChecked)
+                presenter.setAdditionalApprovalAcquired(isChecked)
                 binding.approveCheckBoxErrorView.text = null
             }
 
@@ -164,7 +164,7 @@ class LeaveRequestFragment : DialogFragment(), LeaveRequestView, ScreenNameProvi
     }
 
     override fun onCancel(dialog: DialogInterface) {
-        d_2.a(this).S()
+        NavHostFragment.findNavController(this).navigateUp()
     }
 
     /**
@@ -219,7 +219,7 @@ class LeaveRequestFragment : DialogFragment(), LeaveRequestView, ScreenNameProvi
             inputMethodManager.hideSoftInputFromWindow(view.windowToken, imeFlags)
 
         }
-        NavigationActions.navigate(d_2.a(this), R.id.action_finishedLeaveCreation)
+        NavigationActions.navigate(NavHostFragment.findNavController(this), R.id.action_finishedLeaveCreation)
     }
 
     /**
@@ -238,8 +238,8 @@ class LeaveRequestFragment : DialogFragment(), LeaveRequestView, ScreenNameProvi
                     it,
                     getString(
                             R.string.leave_request_calculate_hours_error,
-                            dateFormatter.format(presenter.getFromDate()),
-                            dateFormatter.format(presenter.getToDate())
+                            dateFormatter.format(presenter.leaveFromDate),
+                            dateFormatter.format(presenter.leaveToDate)
                     ),
                     Snackbar.LENGTH_SHORT
             )
@@ -326,29 +326,31 @@ class LeaveRequestFragment : DialogFragment(), LeaveRequestView, ScreenNameProvi
     fun showValidationErrors(error: ValidationError) {
         // This copy is the working set that handled keys are removed from. Checks still read the
         // original map.
-        val errors = error.validationMessages.toMutableMap()
+        @Suppress("UNCHECKED_CAST")
+        val messages = error.validationMessages as Map<String, String>
+        val errors = messages.toMutableMap()
 
-        if (error.validationMessages.containsKey(DAYS_VALIDATION_KEY)) {
-            binding?.daysInputLayout?.error = error.validationMessages[DAYS_VALIDATION_KEY]
+        if (messages.containsKey(DAYS_VALIDATION_KEY)) {
+            binding?.daysInputLayout?.error = messages[DAYS_VALIDATION_KEY]
             errors.remove(DAYS_VALIDATION_KEY)
         }
 
-        if (error.validationMessages.containsKey(HOURS_VALIDATION_KEY)) {
-            binding?.hoursInputLayout?.error = error.validationMessages[HOURS_VALIDATION_KEY]
+        if (messages.containsKey(HOURS_VALIDATION_KEY)) {
+            binding?.hoursInputLayout?.error = messages[HOURS_VALIDATION_KEY]
             errors.remove(HOURS_VALIDATION_KEY)
         }
 
         // Date messages are handled here so only unhandled keys reach the snackbar.
         showDatesValidationErrors(error, errors)
 
-        if (error.validationMessages.containsKey(DECLARATION_VALIDATION_KEY)) {
+        if (messages.containsKey(DECLARATION_VALIDATION_KEY)) {
             binding?.approveCheckBoxErrorView?.text =
-                    error.validationMessages[DECLARATION_VALIDATION_KEY]
+                    messages[DECLARATION_VALIDATION_KEY]
             errors.remove(DECLARATION_VALIDATION_KEY)
         }
 
         // joinToString uses ", ", so leftover messages "A" and "B" show as "A, B".
-        if (errors.isNotEmpty()) SnackbarHelper.showSnackbar(view, errors.values.joinToString())
+        if (errors.isNotEmpty()) SnackbarHelper.show(view, errors.values.joinToString())
     }
 
     /**
@@ -356,8 +358,10 @@ class LeaveRequestFragment : DialogFragment(), LeaveRequestView, ScreenNameProvi
      * too and never reaches the snackbar. Otherwise the to-date message is shown.
      */
     private fun showDatesValidationErrors(error: ValidationError, errors: MutableMap<String, String>) {
-        val fromDateValidation = error.validationMessages[FROM_DATE_VALIDATION_KEY]
-        val toDateValidation = error.validationMessages[TO_DATE_VALIDATION_KEY]
+        @Suppress("UNCHECKED_CAST")
+        val messages = error.validationMessages as Map<String, String>
+        val fromDateValidation = messages[FROM_DATE_VALIDATION_KEY]
+        val toDateValidation = messages[TO_DATE_VALIDATION_KEY]
 
         if (fromDateValidation != null) {
             binding?.datesErrorTextView?.text = fromDateValidation
@@ -390,7 +394,7 @@ class LeaveRequestFragment : DialogFragment(), LeaveRequestView, ScreenNameProvi
                 }
 
                 // This runs for every ApiError, including 403, after the error page is shown.
-                SnackbarHelper.showSnackbar(view, error.messages)
+                SnackbarHelper.show(view, error.messages)
             }
         }
     }
@@ -432,5 +436,5 @@ class LeaveRequestFragment : DialogFragment(), LeaveRequestView, ScreenNameProvi
     /**
      * LeaveTypeFragment reports the same screen name.
      */
-    override val screenName = "CreateLeaveRequest"
+    override fun getScreenName() = "CreateLeaveRequest"
 }

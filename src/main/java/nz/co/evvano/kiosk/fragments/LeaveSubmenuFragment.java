@@ -43,7 +43,7 @@ public class LeaveSubmenuFragment extends Fragment {
             if (submenuPresenter.isDifferentTab(menuItem)) {
                 // The presenter records the new tab before the tab's fragment id is handed on.
                 submenuPresenter.setTab(menuItem);
-                NavHostFragment.findNavController(this).L(menuItem.getFragmentId());
+                NavHostFragment.findNavController(this).navigate(menuItem.getFragmentId());
             }
         });
     }
@@ -89,7 +89,7 @@ public class LeaveSubmenuFragment extends Fragment {
         Button leaveCalendarButton = fragment.findViewById(R.id.leaveCalendarView);
         Button leaveProjectedButton = fragment.findViewById(R.id.projectedLeaveView);
         Button leaveBalanceButton = fragment.findViewById(R.id.leaveBalancesView);
-        showButton(requestsButton, submenuPresenter.canRequestLeave(), LeaveTab.REQUEST);
+        showButton(requestsButton, submenuPresenter.getCanRequestLeave(), LeaveTab.REQUEST);
         showButton(leaveCalendarButton, submenuPresenter.isProjectedEnabled(), LeaveTab.CALENDAR);
         showButton(leaveProjectedButton, submenuPresenter.isSubmissionEnabled(), LeaveTab.PROJECTED);
         showButton(leaveBalanceButton, submenuPresenter.isBalanceEnabled(), LeaveTab.BALANCE);

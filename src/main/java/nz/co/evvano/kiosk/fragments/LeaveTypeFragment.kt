@@ -8,11 +8,11 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.ItemListAdapter
 import app.adapters.ItemViewType
-import app.base.ErrorHandler
+import errors.ErrorHandler
 import app.di.ScreenNameProvider
 import app.items.LeaveTypeItem
 import app.items.ListItem
-import app.leave.LeavePresenter
+import app.leave.LeavePresenter3
 import app.leave.LeaveTypeView
 import app.payroll.NavigationActions
 import app.ui.binding.RefreshListFragmentBinding
@@ -26,7 +26,7 @@ import androidx.navigation.fragment.NavHostFragment
  * moves on to the date picker.
  */
 class LeaveTypeFragment : Fragment(), ScreenNameProvider, ErrorHandler, LeaveTypeView {
-    lateinit var presenter: LeavePresenter
+    lateinit var presenter: LeavePresenter3
     private var binding: RefreshListFragmentBinding? = null
     private val adapter = LeaveTypeAdapter()
     /**
@@ -63,7 +63,7 @@ class LeaveTypeFragment : Fragment(), ScreenNameProvider, ErrorHandler, LeaveTyp
         // Loads on every view creation; a swipe reloads.
         getLeaveTypes()
 
-        return binding?.root
+        return binding?.rootView
     }
 
     override fun onDestroyView() {
@@ -80,13 +80,13 @@ class LeaveTypeFragment : Fragment(), ScreenNameProvider, ErrorHandler, LeaveTyp
 
     private fun getLeaveTypes() {
         // The result replaces all rows. ?. covers results that arrive after the view is destroyed.
-        presenter.loadLeaveTypes2 { leaveTypes: List<LeaveTypeItem> ->
+        presenter.loadLeaveTypes { leaveTypes: List<LeaveTypeItem> ->
             adapter.replaceData(leaveTypes)
             binding?.swipeRefresh?.isRefreshing = false
         }
     }
 
-    override val screenName = "CreateLeaveRequest"
+    override fun getScreenName() = "CreateLeaveRequest"
 
     private inner class LeaveTypeAdapter : ItemListAdapter() {
         private val onClickListener = View.OnClickListener {
@@ -100,10 +100,10 @@ class LeaveTypeFragment : Fragment(), ScreenNameProvider, ErrorHandler, LeaveTyp
             }
 
             if (editMode)
-                d_2.a(this@LeaveTypeFragment).S()
+                NavHostFragment.findNavController(this@LeaveTypeFragment).navigateUp()
             else
                 NavigationActions.navigate(
-                    d_2.a(this@LeaveTypeFragment),
+                    NavHostFragment.findNavController(this@LeaveTypeFragment),
                     R.id.action_leaveTypeFragment_to_datePickerFragment
                 )
         }

@@ -30,6 +30,8 @@ class LinkAccountFragment : LoginFragment(), LoginView2, ScreenNameProvider {
 
     lateinit var presenter: AgendaView
 
+    override fun getScreenName(): String = "LinkAccount"
+
     private fun dismissKeyboard() {
         requireActivity().currentFocus?.let {
             val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -727,7 +727,7 @@ class PayslipDetailFragment : Fragment(), PayslipListView, ScreenNameProvider, E
     // region Companion
 
     companion object {
-        private const val ARG_ID = "PayslipDetailFragment.ARG_ID"
+        private const val ARG_ID = "payslipId"
         fun newInstance(payslipId: Int): PayslipDetailFragment {
             return PayslipDetailFragment().apply {
                 arguments = Bundle().apply { putInt(ARG_ID, payslipId) }

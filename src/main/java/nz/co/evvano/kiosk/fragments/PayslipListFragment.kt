@@ -18,25 +18,25 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.di.ScreenNameProvider
-import app.errors.ErrorHandler
 import app.leave.PayslipsPresenter
 import app.leave.PayslipsView
 import app.leave.RowDescriptor2
-import app.leave.RowDescriptor2.EmptyPayslips
-import app.leave.RowDescriptor2.NetworkErrorDescriptor
-import app.leave.RowDescriptor2.PayslipMonthHeader
-import app.leave.RowDescriptor2.PayslipRow
-import app.navigation.FragmentNavigation
+import app.leave.RowDescriptor2.BlankDescriptor
+import app.leave.RowDescriptor2.NetworkDescriptor
+import app.leave.RowDescriptor2.PayslipDescriptor
+import app.leave.RowDescriptor2.YearDescriptor
 import app.network.NetworkUtils
 import app.payroll.DateFormatter
 import app.payroll.NavigationActions
 import app.payroll.PayslipDownloader
 import app.ui.binding.RefreshListFragmentBinding
+import errors.ErrorHandler
 import com.google.android.material.snackbar.Snackbar
 import java.util.Date
 import javax.inject.Inject
@@ -69,7 +69,7 @@ class PayslipListFragment :
      * Only an exact single selected date is used. With zero or several dates, such as after
      * onResume cleared them, today's date is formatted instead.
      */
-    override val payslipDate: String
+    val payslipDate: String
         get() = if (payDates.size == 1) {
             DateFormatter.format(payDates[0])
         } else {
@@ -121,7 +121,7 @@ class PayslipListFragment :
 
             val rowDescriptor2 = payslips[itemView.tag as Int]
 
-            if (rowDescriptor2 is PayslipRow) {
+            if (rowDescriptor2 is PayslipDescriptor) {
 
                 // Ignores taps while a navigation to the detail screen is in progress.
                 if (openPayslipDetailsClicked) return@onClick
@@ -167,10 +167,10 @@ class PayslipListFragment :
             holder.itemView.tag = position
 
             when (payrollRow) {
-                is PayslipRow -> bindPayslipViewHolder(holder as PayslipViewHolder, payrollRow, position)
-                is PayslipMonthHeader -> bindYearViewHolder(holder as YearViewHolder, payrollRow)
-                is EmptyPayslips -> bindEmptyStateViewHolder(holder as EmptyStateViewHolder)
-                is NetworkErrorDescriptor -> bindNetworkErrorViewHolder()
+                is PayslipDescriptor -> bindPayslipViewHolder(holder as PayslipViewHolder, payrollRow, position)
+                is YearDescriptor -> bindYearViewHolder(holder as YearViewHolder, payrollRow)
+                is BlankDescriptor -> bindEmptyStateViewHolder(holder as EmptyStateViewHolder)
+                is NetworkDescriptor -> bindNetworkErrorViewHolder()
             }
         }
 
@@ -182,10 +182,10 @@ class PayslipListFragment :
          * subtype is listed. A new subtype needs a ViewType here.
          */
         fun getItemViewEnum(position: Int) = when (payslips[position]) {
-            is PayslipRow -> ViewType.PAYSLIP
-            is PayslipMonthHeader -> ViewType.YEAR
-            is NetworkErrorDescriptor -> ViewType.NETWORK
-            is EmptyPayslips -> ViewType.EMPTY_STATE
+            is PayslipDescriptor -> ViewType.PAYSLIP
+            is YearDescriptor -> ViewType.YEAR
+            is NetworkDescriptor -> ViewType.NETWORK
+            is BlankDescriptor -> ViewType.EMPTY_STATE
         }
 
         /**
@@ -203,20 +203,20 @@ class PayslipListFragment :
             payslipsMenu.setGroupVisible(R.id.payslips_menu_group, false)
         }
 
-        private fun bindYearViewHolder(holder: YearViewHolder, row: PayslipMonthHeader) {
+        private fun bindYearViewHolder(holder: YearViewHolder, row: YearDescriptor) {
             holder.yearTextView.text = row.payDate
         }
 
         private fun bindPayslipViewHolder(
             holder: PayslipViewHolder,
-            payslipRow: PayslipRow,
+            payslipRow: PayslipDescriptor,
             position: Int
         ) {
             holder.apply {
                 dayTextView.tag = position
                 dayTextView.text = DateFormatter.format(payslipRow.payDate)
                 // The checkbox shows when the row is flagged or the whole list is in edit mode.
-                edit.visibility = if (payslipRow.isEdit || editMode) View.VISIBLE else View.GONE
+                edit.visibility = if (payslipRow.edit || editMode) View.VISIBLE else View.GONE
                 // Only checkbox clicks record pay dates. A row tap in edit mode changes checkedIds
                 // alone, so the two lists can differ in size.
                 edit.setOnClickListener { editView ->
@@ -260,8 +260,8 @@ class PayslipListFragment :
         fun displayCheckboxes(isVisible: Boolean) {
             editMode = isVisible
             for (rowDescriptor in payslips) {
-                if (rowDescriptor is PayslipRow) {
-                    rowDescriptor.isEdit = isVisible
+                if (rowDescriptor is PayslipDescriptor) {
+                    rowDescriptor.edit = isVisible
                 }
             }
             view?.post { notifyDataSetChanged() }
@@ -337,7 +337,7 @@ class PayslipListFragment :
     private fun showNetworkError() {
         adapter.replaceData(
             listOf(
-                NetworkErrorDescriptor(
+                NetworkDescriptor(
                     getString(R.string.pull_down_message),
                     getString(R.string.network_error_title),
                     getString(R.string.network_error_message)
@@ -448,7 +448,7 @@ class PayslipListFragment :
         // is dropped.
         presenter.attachView(this)
 
-        return binding?.root
+        return binding?.rootView
 
     }
 
@@ -468,7 +468,7 @@ class PayslipListFragment :
         // current mode.
         if (firstLoad) {
             firstLoad = false
-            presenter.loadPayslips()
+            presenter.loadPayslips(false)
         } else {
 
             adapter.displayCheckboxes(editMode)
@@ -486,7 +486,7 @@ class PayslipListFragment :
             editMode = false
             try {
                 NavigationActions.navigate(
-                    FragmentNavigation.from(this),
+                    NavHostFragment.findNavController(this),
                     R.id.action_to_payslipDetailFragment,
                     bundle
                 )

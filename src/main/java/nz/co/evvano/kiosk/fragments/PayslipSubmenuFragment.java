@@ -18,8 +18,6 @@ import app.leave.SummaryPresenter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.viewmodel.CreationExtras;
-
 import nz.co.evvano.kiosk.R;
 
 import errors.ErrorHandler;
@@ -31,11 +29,6 @@ import errors.ErrorHandler;
 public final class PayslipSubmenuFragment extends Fragment implements ContainerView, ScreenNameProvider, ErrorHandler {
     public SummaryPresenter presenter;
 
-    @Override
-    public CreationExtras getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.i_2.a(this);
-    }
-
     /**
      * The presenter must be set, by setPresenter or the members injector, before any lifecycle
      * callback here reads it.
@@ -45,7 +38,7 @@ public final class PayslipSubmenuFragment extends Fragment implements ContainerV
         if (summaryPresenter != null) {
             return summaryPresenter;
         }
-        Intrinsics.u("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
@@ -84,6 +77,7 @@ public final class PayslipSubmenuFragment extends Fragment implements ContainerV
         // Resets the presenter to the payslip list so a later attach without a subViewId starts
         // there.
         this.getPresenter().setCurrentView(R.id.payslipListFragment);
+        this.getPresenter().detachView(this);
     }
 
     @Override
@@ -113,7 +107,7 @@ public final class PayslipSubmenuFragment extends Fragment implements ContainerV
         }
 
         // Uses the child fragment manager so the tab content is tied to this fragment's lifecycle.
-        this.getChildFragmentManager().l().s(R.id.fragmentContainer, fragment, tag).i();
+        this.getChildFragmentManager().beginTransaction().replace(R.id.fragmentContainer, fragment, tag).commit();
     }
 
     @Override

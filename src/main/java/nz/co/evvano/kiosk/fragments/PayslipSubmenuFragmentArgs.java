@@ -2,7 +2,7 @@ package nz.co.evvano.kiosk.fragments;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import java.util.HashMap;
 
@@ -37,12 +37,12 @@ public class PayslipSubmenuFragmentArgs {
 
   @SuppressWarnings("unchecked")
   public static PayslipSubmenuFragmentArgs fromSavedStateHandle(
-      e0_2 savedStateHandle) {
+      SavedStateHandle savedStateHandle) {
     PayslipSubmenuFragmentArgs __result = new PayslipSubmenuFragmentArgs();
-    if (savedStateHandle.c("subViewId")) {
+    if (savedStateHandle.contains("subViewId")) {
       int subViewId;
       // The cast assumes the handle holds an Integer under this key.
-      subViewId = (Integer) savedStateHandle.e("subViewId");
+      subViewId = (Integer) savedStateHandle.get("subViewId");
       __result.arguments.put("subViewId", subViewId);
     } else {
       __result.arguments.put("subViewId", 0);
@@ -72,13 +72,13 @@ public class PayslipSubmenuFragmentArgs {
   }
 
   @SuppressWarnings("unchecked")
-  public e0_2 toSavedStateHandle() {
-    e0_2 __result = new e0_2();
+  public SavedStateHandle toSavedStateHandle() {
+    SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("subViewId")) {
       int subViewId = (int) arguments.get("subViewId");
-      __result.h("subViewId", subViewId);
+      __result.set("subViewId", subViewId);
     } else {
-      __result.h("subViewId", 0);
+      __result.set("subViewId", 0);
     }
     return __result;
   }

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.binding.PinEntryBinding
-import login.AgendaPresenter
 import app.leave.AgendaView
+import app.di.ScreenNameProvider
 import app.leave.ErrorCode
 import nz.co.evvano.kiosk.R
 import app.payroll.ViewVisibilityHelper
@@ -20,8 +20,8 @@ import app.payroll.ViewVisibilityHelper
  */
 class PinEntryFragment :
   LoginFragment(),
-  AgendaView,
-  AccessAlertView {
+  AccessAlertView,
+  ScreenNameProvider {
 
   companion object {
     private const val ARG_INSTRUCTIONS = "PinEntryFragment.ARG_INSTRUCTIONS"
@@ -64,7 +64,9 @@ class PinEntryFragment :
   private var displayRelink = false
   private var environmentWarning: String? = null
 
-  lateinit var presenter: AgendaPresenter
+  lateinit var presenter: AgendaView
+
+  override fun getScreenName(): String = "PinEntry"
 
   override fun accessRemovedAlertDialog(organisationName: String) {
     val builder = AlertDialog.Builder(requireContext())

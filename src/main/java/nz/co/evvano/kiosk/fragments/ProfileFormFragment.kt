@@ -18,8 +18,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.di.ScreenNameProvider
-import app.leave.LeaveRequestView
 import app.leave.ProfileContract
+import app.leave.ProfileEditContract
 import app.leave.ProfileView
 import app.network.ApiError
 import app.network.NetworkUtils
@@ -52,7 +52,7 @@ class ProfileFormFragment : Fragment(),
      */
     private var binding: ProfileFormBinding? = null
 
-    lateinit var presenter: LeaveRequestView
+    lateinit var presenter: ProfileEditContract
     private lateinit var menuSave: MenuItem
     /**
      * Kept in a field, not created inline, so updateSuburb can remove and re-add this exact
@@ -94,7 +94,7 @@ class ProfileFormFragment : Fragment(),
         val cm = activity?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // Offline, the fragment navigates straight to the profile page. No options menu, listeners
         // or presenter calls are set up.
-        return if (NetworkUtils.isOnline(cm)) {
+        return if (NetworkUtils.isConnected(cm)) {
             // Requested only when online, so onCreateOptionsMenu, and with it menuSave, is set
             // only on this path.
             setHasOptionsMenu(true)
@@ -256,7 +256,7 @@ class ProfileFormFragment : Fragment(),
     }
 
     override fun showGeneralErrors(error: ApiError) {
-        SnackbarHelper.showErrors(view, error.messages)
+        SnackbarHelper.show(view, error.messages)
     }
 
     override fun showPostcodeAu(position: Int, postcodes: Array<String>) {

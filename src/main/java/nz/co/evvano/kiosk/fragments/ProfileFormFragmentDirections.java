@@ -1,6 +1,6 @@
 package nz.co.evvano.kiosk.fragments;
 
-import m0.a_2;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import nz.co.evvano.kiosk.R;
@@ -13,6 +13,6 @@ public class ProfileFormFragmentDirections {
   }
 
   public static NavDirections actionProfilePage() {
-    return new a_2(R.id.action_profile_page);
+    return new ActionOnlyNavDirections(R.id.action_profile_page);
   }
 }

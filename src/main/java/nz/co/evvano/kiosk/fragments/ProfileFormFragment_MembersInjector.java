@@ -1,12 +1,12 @@
 package nz.co.evvano.kiosk.fragments;
 
 import javax.inject.Provider;
-import app.leave.LeaveRequestView;
+import app.leave.ProfileEditContract;
 
 import dagger.MembersInjector;
 
 /**
- * Fills the presenter field, typed LeaveRequestView. Each call takes a new get() from the
+ * Fills the presenter field, typed ProfileEditContract. Each call takes a new get() from the
  * provider, and the value is cast to that type.
  */
 public final class ProfileFormFragment_MembersInjector implements MembersInjector {
@@ -21,7 +21,7 @@ public final class ProfileFormFragment_MembersInjector implements MembersInjecto
     return new ProfileFormFragment_MembersInjector(presenterProvider);
   }
 
-  public static void injectPresenter(ProfileFormFragment instance, LeaveRequestView presenter) {
+  public static void injectPresenter(ProfileFormFragment instance, ProfileEditContract presenter) {
     instance.presenter = presenter;
   }
 
@@ -30,6 +30,6 @@ public final class ProfileFormFragment_MembersInjector implements MembersInjecto
   }
 
   public void injectMembers(ProfileFormFragment instance) {
-    injectPresenter(instance, (LeaveRequestView) presenterProvider.get());
+    injectPresenter(instance, (ProfileEditContract) presenterProvider.get());
   }
 }

@@ -15,13 +15,14 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.fragment.app.Fragment
-import binding.ProfileBinding
+import androidx.navigation.fragment.NavHostFragment
+import app.ui.binding.ProfileBinding
 import com.google.android.material.snackbar.Snackbar
 import app.di.ScreenNameProvider
-import epoxy.kioskNetworkError
-import epoxy.standardHeader
-import epoxy.standardRow
-import epoxy.switchRow
+import app.epoxy.kioskNetworkError
+import app.epoxy.standardHeader
+import app.epoxy.standardRow
+import app.epoxy.switchRow
 import errors.ErrorHandler
 import app.leave.ApproverView
 import app.leave.ProfileContract
@@ -31,13 +32,12 @@ import app.leave.ProfileContract.ProfileRow.HeaderRow
 import app.leave.ProfileContract.ProfileRow.SingleRow
 import app.leave.ProfileContract.ProfileRow.SwitchRow
 import app.leave.TimelogSettingsView
-import navigation.FragmentNavigation
 import app.network.NetworkUtils
 import nz.co.evvano.kiosk.R
+import app.payroll.ClipboardHelper
+import app.payroll.CollectionHelper
+import app.payroll.NavigationActions
 import app.payroll.SnackbarHelper
-import payroll.copyToClipboard
-import payroll.listOfTexts
-import payroll.navigateTo
 
 class ProfileFragment : Fragment(), ApproverView, ScreenNameProvider, ErrorHandler,
     ProfileLoginFragment.ApproverDialogListener {
@@ -81,15 +81,16 @@ class ProfileFragment : Fragment(), ApproverView, ScreenNameProvider, ErrorHandl
         // The edit action is kept only when leave is enabled.
         if (presenter.hasLeaveEnabled()) {
             menu.findItem(R.id.action_profile_edit).setOnMenuItemClickListener {
-                FragmentNavigation.of(this).navigateTo(R.id.action_profile_edit)
+                NavigationActions.navigate(NavHostFragment.findNavController(this), R.id.action_profile_edit)
                 true
             }
         } else {
             menu.removeItem(R.id.action_profile_edit)
         }
 
-        // The change request action is kept only when payslips are not enabled.
-        if (!presenter.hasPayslipsEnabled()) {
+        // The change request action is kept only when the organisation lets kiosk users request
+        // changes (hasPayslipsEnabled = allowReqKioskUsersToChangeDetails).
+        if (presenter.hasPayslipsEnabled()) {
             menu.findItem(R.id.action_change_request).setOnMenuItemClickListener {
                 val editTextDialogFragment =
                     LayoutInflater.from(parentFragment?.context).inflate(
@@ -160,7 +161,7 @@ class ProfileFragment : Fragment(), ApproverView, ScreenNameProvider, ErrorHandl
         val customTabsIntent = intentBuilder.build()
 
         try {
-            customTabsIntent.launchUrl(requireContext(), Uri.parse(ProfileContract.privacyPolicyUrl()))
+            customTabsIntent.launchUrl(requireContext(), Uri.parse(ProfileContract.Companion.privacyUrl))
         } catch (e: Exception) {
             //If there is no supported browser we fall down to here
             SnackbarHelper.show(view, getString(R.string.no_browser), Snackbar.LENGTH_SHORT)
@@ -202,33 +203,33 @@ class ProfileFragment : Fragment(), ApproverView, ScreenNameProvider, ErrorHandl
                     is HeaderRow -> standardHeader {
                         // Rows with equal hash codes get the same model id.
                         id(row.hashCode())
-                        title(getString(row.title.resId))
+                        title(getString(row.title.labelRes))
                     }
 
                     is FieldRow -> standardRow {
-                        id(row.hashCode())
-                        subtitle(getString(row.title.resId))
+                        ids(row.hashCode())
+                        subtitle(getString(row.title.labelRes))
                         title(row.value.orEmpty())
                         longClickHandler { _ ->
-                            val capturedText = listOfTexts(getString(row.title.resId), row.value).joinToString("\n")
-                            requireContext().copyToClipboard(capturedText)
+                            val capturedText = CollectionHelper.listOf(getString(row.title.labelRes), row.value).joinToString("\n")
+                            ClipboardHelper.copy(requireContext(), capturedText)
                             SnackbarHelper.show(view, getString(R.string.clipBoardSnackbarText), Snackbar.LENGTH_SHORT)
                         }
                     }
 
                     is SingleRow -> standardRow {
-                        id(row.hashCode())
-                        subtitle(getString(row.title.resId))
+                        ids(row.hashCode())
+                        subtitle(getString(row.title.labelRes))
                         clickHandler(row.onClick)
                     }
 
                     is SwitchRow -> switchRow {
                         // Keyed on the title alone, so the id does not change when switchOn or the
                         // description changes.
-                        id(row.title.hashCode())
-                        title(getString(row.title.resId))
+                        ids(row.title.hashCode())
+                        title(getString(row.title.labelRes))
                         description(row.description.orEmpty())
-                        checked(row.switchOn)
+                        checked(row.isSwitchOn)
                         checkedChangeListener(row.onSwitchChanged)
                     }
                 }
@@ -276,7 +277,7 @@ class ProfileFragment : Fragment(), ApproverView, ScreenNameProvider, ErrorHandl
         if (presenter.getSelectedOption() != null) {
             return
         }
-        FragmentNavigation.of(this).navigate(R.id.action_profile_login)
+        NavHostFragment.findNavController(this).navigate(R.id.action_profile_login)
     }
 
     override fun logoutAlertDialog() {

@@ -1,6 +1,6 @@
 package nz.co.evvano.kiosk.fragments;
 
-import m0.a_2;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import nz.co.evvano.kiosk.R;
@@ -13,10 +13,10 @@ public class ProfileFragmentDirections {
   }
 
   public static NavDirections actionProfileEdit() {
-    return new a_2(R.id.action_profile_edit);
+    return new ActionOnlyNavDirections(R.id.action_profile_edit);
   }
 
   public static NavDirections actionProfileLogin() {
-    return new a_2(R.id.action_profile_login);
+    return new ActionOnlyNavDirections(R.id.action_profile_login);
   }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.fragment.app.Fragment
-import app.ErrorHandler
+import errors.ErrorHandler
 import app.di.ScreenNameProvider
 import app.network.CodedError
 import app.secure.EndpointStore
@@ -34,7 +34,7 @@ class ProfileLoginApproverFragment : Fragment(), ScreenNameProvider, ErrorHandle
     @Inject
     lateinit var endpointProvider: EndpointStore
 
-    override val screenName get() = "LoginApprover"
+    override fun getScreenName(): String = "LoginApprover"
 
     val USERNAME_ENV_DELIMITER = Regex("\\s+")
 
@@ -145,7 +145,7 @@ class ProfileLoginApproverFragment : Fragment(), ScreenNameProvider, ErrorHandle
     private fun handleError400(error: Error) {
         // Matching is case-insensitive. A null message falls through to the generic authentication
         // error.
-        when (error.message?.toLowerCase()) {
+        when (error.message?.lowercase()) {
             "user is disabled" -> {
                 showError(R.string.login_error_user_is_disabled)
             }

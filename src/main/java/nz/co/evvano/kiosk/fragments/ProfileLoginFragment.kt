@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import app.ErrorHandler
+import errors.ErrorHandler
 import app.di.ScreenNameProvider
 import app.leave.FormView
 import app.leave.LoginView
@@ -26,7 +26,7 @@ open class ProfileLoginFragment : Fragment(), LoginView, ScreenNameProvider, Err
     @Inject
     lateinit var presenter: FormView
 
-    override val screenName get() = "ProfileLogin"
+    override fun getScreenName(): String = "ProfileLogin"
 
     companion object {
         fun newInstance() = ProfileLoginFragment()
@@ -77,7 +77,7 @@ open class ProfileLoginFragment : Fragment(), LoginView, ScreenNameProvider, Err
             .commit()
     }
 
-    override fun onVerify2FA(twoFACode: String) {
+    fun onVerify2FA(twoFACode: String) {
         try {
             // Error and Exception are separate Throwable branches. Presenter errors reach the
             // child unchanged.
@@ -90,7 +90,7 @@ open class ProfileLoginFragment : Fragment(), LoginView, ScreenNameProvider, Err
         }
     }
 
-    override fun onLinkAccount(username: String, password: String, environment: String?) {
+    fun onLinkAccount(username: String, password: String, environment: String?) {
         try {
             presenter.linkAccount(username, password, environment)
         } catch (error: Error) {
@@ -114,7 +114,7 @@ open class ProfileLoginFragment : Fragment(), LoginView, ScreenNameProvider, Err
         }
     }
 
-    override fun loginSuccess(isApprover: Boolean) {
+    fun loginSuccess(isApprover: Boolean) {
         // The isApprover flag does not affect where this navigates.
         findNavController().navigateUp()
     }

@@ -1,6 +1,6 @@
 package nz.co.evvano.kiosk.fragments;
 
-import binding.ProjectedLeaveDetailBinding;
+import app.ui.binding.ProjectedLeaveDetailBinding;
 
 import android.os.Bundle;
 import android.text.Html;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import errors.ErrorHandler;
 
-import formatting.MoneyFormatter;
+import app.payroll.AmountFormat;
 
 import nz.co.evvano.kiosk.R;
 import nz.co.evvano.kiosk.models.data.ProjectedLeaveParcel;
@@ -28,7 +28,7 @@ public final class ProjectedLeaveDetailFragment extends Fragment implements Erro
     public static final Companion Companion = new Companion();
     private ProjectedLeaveDetailBinding binding;
     /**
-     * All amounts start as null and stay null when no parcel is supplied. MoneyFormatter then
+     * All amounts start as null and stay null when no parcel is supplied. AmountFormat then
      * receives null for every row.
      */
     private Double balanceLastPay = null;
@@ -92,16 +92,16 @@ public final class ProjectedLeaveDetailFragment extends Fragment implements Erro
         if (projectedLeaveDetailBinding == null) {
             return;
         }
-        projectedLeaveDetailBinding.balanceLastPayValue.setText(MoneyFormatter.Companion.format(this.balanceLastPay));
-        projectedLeaveDetailBinding.lessApprovedLeaveNotPaidValue.setText(MoneyFormatter.Companion.format(this.lessApprovedLeaveNotPaid));
-        projectedLeaveDetailBinding.lessLeaveNotYetApprovedValue.setText(MoneyFormatter.Companion.format(this.lessLeaveNotYetApproved));
-        projectedLeaveDetailBinding.plusProjectedLeaveAccrualValue.setText(MoneyFormatter.Companion.format(this.plusProjectedLeaveAccrual));
-        projectedLeaveDetailBinding.projectedBalanceValue.setText(MoneyFormatter.Companion.format(this.projectedBalance));
+        projectedLeaveDetailBinding.balanceLastPayValue.setText(AmountFormat.format(this.balanceLastPay));
+        projectedLeaveDetailBinding.lessApprovedLeaveNotPaidValue.setText(AmountFormat.format(this.lessApprovedLeaveNotPaid));
+        projectedLeaveDetailBinding.lessLeaveNotYetApprovedValue.setText(AmountFormat.format(this.lessLeaveNotYetApproved));
+        projectedLeaveDetailBinding.plusProjectedLeaveAccrualValue.setText(AmountFormat.format(this.plusProjectedLeaveAccrual));
+        projectedLeaveDetailBinding.projectedBalanceValue.setText(AmountFormat.format(this.projectedBalance));
         // String concatenation turns a null projectionDate or unit into the word "null" in the
         // displayed text.
-        projectedLeaveDetailBinding.projectedBalanceTextView.setText(Html.fromHtml("Projected balance as at <b>" + ((Object) this.projectionDate) + "</b> in <b>" + ((Object) this.unit) + "</b> \n"));
+        projectedLeaveDetailBinding.projectedBalanceLabel.setText(Html.fromHtml("Projected balance as at <b>" + ((Object) this.projectionDate) + "</b> in <b>" + ((Object) this.unit) + "</b> \n"));
         projectedLeaveDetailBinding.subHeaderCalculationDetailsTextView.setText(getString(R.string.projected_based_on, this.startDate));
-        projectedLeaveDetailBinding.calculationDetailsTextView.setText(getString(R.string.projected_calculation_details, this.balanceType));
+        projectedLeaveDetailBinding.headerCalculationDetailsTextView.setText(getString(R.string.projected_calculation_details, this.balanceType));
         showAccrues();
     }
 
@@ -118,7 +118,6 @@ public final class ProjectedLeaveDetailFragment extends Fragment implements Erro
         projectedLeaveDetailBinding.plusProjectedLeaveAccrualLabel.setText(getString(R.string.plus_projected_leave_accrual));
     }
 
-    @Override
     public String getScreenName() {
         return "ProjectedLeaveDetail";
     }

@@ -31,7 +31,7 @@ import nz.co.evvano.kiosk.models.event.PostProjectedEvent
 import app.payroll.DateFormatter
 import app.payroll.EventBus
 import app.payroll.SnackbarHelper
-import utils.navigateSafely
+import app.payroll.NavigationActions
 import java.util.Calendar
 import java.util.Date
 import kotlin.math.ceil
@@ -138,9 +138,9 @@ class ProjectedLeaveFragment : LeaveSubmenuFragment(), ProjectedLeaveView2, Scre
     private fun showErrorPage(errorTitle: String, errorSubtitle: String) {
         binding?.let {
             it.errorView.root.visibility = View.VISIBLE
-            it.errorView.errorTitleView.text = errorTitle
-            it.errorView.errorSubtitleView.text = errorSubtitle
-            it.errorView.errorImageView.setImageResource(R.drawable.leave_request_empty)
+            it.errorView.titleTextView.text = errorTitle
+            it.errorView.subtitleTextView.text = errorSubtitle
+            it.errorView.emptyStateImage.setImageResource(R.drawable.leave_request_empty)
             // Making the error page clickable stops taps from reaching the form controls beneath
             // it.
             it.errorView.root.isClickable = true
@@ -184,7 +184,7 @@ class ProjectedLeaveFragment : LeaveSubmenuFragment(), ProjectedLeaveView2, Scre
                 group
             )
 
-            navigateSafely(findNavController(), R.id.action_to_projectedLeaveDetailFragment, b)
+            NavigationActions.navigate(findNavController(), R.id.action_to_projectedLeaveDetailFragment, b)
             // The event is posted only after navigation returns without throwing. A missing leave
             // type is reported as "Unknown".
             EventBus.post(

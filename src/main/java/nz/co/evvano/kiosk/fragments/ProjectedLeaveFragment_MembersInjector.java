@@ -1,7 +1,7 @@
 package nz.co.evvano.kiosk.fragments;
 
-import presenters.LeavePresenter;
-import presenters.ProjectedLeavePresenter;
+import app.leave.LeavePresenter2;
+import app.leave.ProjectedLeaveView;
 
 import dagger.MembersInjector;
 
@@ -12,19 +12,19 @@ import javax.inject.Provider;
  * set through that class's injector.
  */
 public final class ProjectedLeaveFragment_MembersInjector implements MembersInjector<ProjectedLeaveFragment> {
-  private final Provider<ProjectedLeavePresenter> presenterProvider;
+  private final Provider<ProjectedLeaveView> presenterProvider;
 
-  private final Provider<LeavePresenter> submenuPresenterProvider;
+  private final Provider<LeavePresenter2> submenuPresenterProvider;
 
-  public ProjectedLeaveFragment_MembersInjector(Provider<LeavePresenter> submenuPresenterProvider,
-      Provider<ProjectedLeavePresenter> presenterProvider) {
+  public ProjectedLeaveFragment_MembersInjector(Provider<LeavePresenter2> submenuPresenterProvider,
+      Provider<ProjectedLeaveView> presenterProvider) {
     this.submenuPresenterProvider = submenuPresenterProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<ProjectedLeaveFragment> create(
-      Provider<LeavePresenter> submenuPresenterProvider,
-      Provider<ProjectedLeavePresenter> presenterProvider) {
+      Provider<LeavePresenter2> submenuPresenterProvider,
+      Provider<ProjectedLeaveView> presenterProvider) {
     return new ProjectedLeaveFragment_MembersInjector(submenuPresenterProvider, presenterProvider);
   }
 
@@ -37,7 +37,7 @@ public final class ProjectedLeaveFragment_MembersInjector implements MembersInje
   }
 
   public static void injectPresenter(ProjectedLeaveFragment instance,
-      ProjectedLeavePresenter presenter) {
+      ProjectedLeaveView presenter) {
     // Writes the field directly, so presenter must stay visible within this package.
     instance.presenter = presenter;
   }

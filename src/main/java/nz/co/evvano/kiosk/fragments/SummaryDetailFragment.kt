@@ -217,11 +217,11 @@ class SummaryDetailFragment :
      * The title and value are joined with a newline for the clipboard text.
      */
     private fun copyString(item: SummaryItem) =
-        CollectionHelper.textListOf(item.title, item.value).joinToString("\n")
+        CollectionHelper.listOf(item.title, item.value).joinToString("\n")
 
     private fun setClipboard(text: String) {
         // Copy to the clipboard
-        ClipboardHelper.copyToClipboard(requireContext(), text)
+        ClipboardHelper.copy(requireContext(), text)
 
         // Inform the user with a snackbar
         view?.let {
@@ -344,6 +344,6 @@ class SummaryDetailFragment :
             return fragment
         }
 
-        private const val ARG_ID = "SummaryDetailFragment.ARG_ID"
+        private const val ARG_ID = "summaryId"
     }
 }

@@ -1,6 +1,6 @@
 package nz.co.evvano.kiosk.fragments;
 
-import presenters.SelectionPresenter;
+import app.leave.SelectionView;
 
 import dagger.MembersInjector;
 
@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Sets the fragment's presenter field from the provider on each injectMembers call.
  */
 public final class SummaryDetailFragment_MembersInjector implements MembersInjector<SummaryDetailFragment> {
-  private final Provider<SelectionPresenter> presenterProvider;
+  private final Provider<SelectionView> presenterProvider;
 
   public SummaryDetailFragment_MembersInjector(
-      Provider<SelectionPresenter> presenterProvider) {
+      Provider<SelectionView> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<SummaryDetailFragment> create(
-      Provider<SelectionPresenter> presenterProvider) {
+      Provider<SelectionView> presenterProvider) {
     return new SummaryDetailFragment_MembersInjector(presenterProvider);
   }
 
@@ -28,7 +28,7 @@ public final class SummaryDetailFragment_MembersInjector implements MembersInjec
   }
 
   public static void injectPresenter(SummaryDetailFragment instance,
-      SelectionPresenter presenter) {
+      SelectionView presenter) {
     // Direct field write, so presenter must stay visible within this package.
     instance.presenter = presenter;
   }

@@ -10,18 +10,18 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import app.ui.binding.RefreshListFragmentBinding
 import errors.ErrorHandler
-import navigation.FragmentNavigation
 import app.network.NetworkUtils
 import nz.co.evvano.kiosk.R
 import app.leave.Descriptor2
-import presenters.TaxSummaryContainerPresenter
 import app.leave.TaxSummaryView
+import app.leave.TaxSummaryView2
 import app.payroll.DateFormatter
 import app.payroll.FeatureFlags
 import app.payroll.NavigationActions
@@ -30,12 +30,12 @@ import app.payroll.NavigationActions
  * Lists tax summaries in one RecyclerView. The list holds either summary rows, an empty-state row
  * or a single network-error row.
  */
-class SummaryListFragment : Fragment(), TaxSummaryView, ScreenNameProvider, ErrorHandler {
+class SummaryListFragment : Fragment(), TaxSummaryView2, ScreenNameProvider, ErrorHandler {
 
     /**
      * Must be assigned before onCreateView, which uses it for the refresh listener and attach().
      */
-    lateinit var presenter: TaxSummaryContainerPresenter
+    lateinit var presenter: TaxSummaryView
 
     private var binding: RefreshListFragmentBinding? = null
     private val adapter = TaxSummariesAdapter()
@@ -59,19 +59,18 @@ class SummaryListFragment : Fragment(), TaxSummaryView, ScreenNameProvider, Erro
             recyclerView.setHasFixedSize(true)
             recyclerView.layoutManager = layoutManager
             recyclerView.adapter = adapter
-            // Pull-to-refresh passes true. The first load in onResume uses the presenter's default
-            // argument.
+            // Pull-to-refresh passes true. The first load in onResume passes false.
             swipeRefresh.setOnRefreshListener { presenter.loadTaxSummaries(true) }
         }
         // Attach only after the binding exists, so callbacks can reach the views. Binding is used
         // through safe calls, so callbacks after onDestroyView do nothing.
-        presenter.attach(this)
-        return binding?.root
+        presenter.attachView(this)
+        return binding?.rootView
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        presenter.detach(this)
+        presenter.detachView(this)
         binding = null
     }
 
@@ -81,7 +80,7 @@ class SummaryListFragment : Fragment(), TaxSummaryView, ScreenNameProvider, Erro
         // Returning from detail reattaches the adapter with its old data instead of reloading.
         if (firstLoad) {
             firstLoad = false
-            presenter.loadTaxSummaries()
+            presenter.loadTaxSummaries(false)
         }
     }
 
@@ -99,10 +98,10 @@ class SummaryListFragment : Fragment(), TaxSummaryView, ScreenNameProvider, Erro
             // Both destinations take the same "summaryId" argument. Only the flag decides which
             // one opens.
             if (FeatureFlags.isYtdEnabled()) {
-                NavigationActions.navigate(FragmentNavigation.navigation(this), R.id.action_summaryListFragment_to_summaryYTDDetailFragment, bundle)
+                NavigationActions.navigate(NavHostFragment.findNavController(this), R.id.action_summaryListFragment_to_summaryYTDDetailFragment, bundle)
             }
             else {
-                NavigationActions.navigate(FragmentNavigation.navigation(this), R.id.action_summaryListFragment_to_summaryDetailFragment, bundle)
+                NavigationActions.navigate(NavHostFragment.findNavController(this), R.id.action_summaryListFragment_to_summaryDetailFragment, bundle)
             }
             openTaxSummaryDetailClicked = false
         }
@@ -130,9 +129,9 @@ class SummaryListFragment : Fragment(), TaxSummaryView, ScreenNameProvider, Erro
     private fun showNetworkError() {
         val networkError = mutableListOf<Descriptor2>().apply {
             add(Descriptor2.NetworkErrorDescriptor(
-                iconName = getString(R.string.pull_down_message),
-                title = getString(R.string.network_error_title),
-                text = getString(R.string.network_error_message)
+                getString(R.string.pull_down_message),
+                getString(R.string.network_error_title),
+                getString(R.string.network_error_message)
             ))
         }
         adapter.replaceData(networkError)

@@ -1,6 +1,6 @@
 package nz.co.evvano.kiosk.fragments;
 
-import presenters.TaxSummaryPresenter;
+import app.leave.TaxSummaryView;
 
 import dagger.MembersInjector;
 
@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Sets the list fragment's presenter from the provider on each injectMembers call.
  */
 public final class SummaryListFragment_MembersInjector implements MembersInjector<SummaryListFragment> {
-  private final Provider<TaxSummaryPresenter> presenterProvider;
+  private final Provider<TaxSummaryView> presenterProvider;
 
   public SummaryListFragment_MembersInjector(
-      Provider<TaxSummaryPresenter> presenterProvider) {
+      Provider<TaxSummaryView> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<SummaryListFragment> create(
-      Provider<TaxSummaryPresenter> presenterProvider) {
+      Provider<TaxSummaryView> presenterProvider) {
     return new SummaryListFragment_MembersInjector(presenterProvider);
   }
 
@@ -28,7 +28,7 @@ public final class SummaryListFragment_MembersInjector implements MembersInjecto
   }
 
   public static void injectPresenter(SummaryListFragment instance,
-      TaxSummaryPresenter presenter) {
+      TaxSummaryView presenter) {
     // Direct field write, so presenter must stay visible within this package.
     instance.presenter = presenter;
   }

@@ -21,16 +21,16 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.ErrorHandler
 import app.di.ScreenNameProvider
 import app.leave.PayslipRowType
 import app.leave.SummaryDescriptor
 import app.leave.SummaryDetailView
 import app.leave.ThemedView
 import app.network.NetworkUtils
-import app.payroll.copyToClipboard
+import app.payroll.ClipboardHelper
 import app.ui.binding.StaticListFragmentBinding
 import com.google.android.material.snackbar.Snackbar
+import errors.ErrorHandler
 import nz.co.evvano.kiosk.R
 
 /**
@@ -73,7 +73,7 @@ class SummaryYTDDetailFragment : Fragment(), SummaryDetailView, ScreenNameProvid
     }
 
     private fun setClipboard(text: String) {
-        copyToClipboard(requireContext(), text)
+        ClipboardHelper.copy(requireContext(), text)
         view?.let {
             Snackbar
                 .make(it, getString(R.string.clipBoardSnackbarText), Snackbar.LENGTH_SHORT)
@@ -99,7 +99,7 @@ class SummaryYTDDetailFragment : Fragment(), SummaryDetailView, ScreenNameProvid
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Without arguments, taxYear stays 0 and that value is still passed to loadSummaryDetail.
+        // Without arguments, taxYear stays 0 and that value is still passed to loadSummary.
         arguments?.let { args ->
             SummaryYTDDetailFragmentArgs.fromBundle(args).apply {
                 taxYear = summaryId
@@ -150,16 +150,16 @@ class SummaryYTDDetailFragment : Fragment(), SummaryDetailView, ScreenNameProvid
 
             // The presenter must be assigned before the view is created; reading the lateinit
             // before that throws UninitializedPropertyAccessException.
-            presenter.takeView(this@SummaryYTDDetailFragment)
+            presenter.attachView(this@SummaryYTDDetailFragment)
         }
-        return binding?.root
+        return binding?.rootView
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Pairs with takeView in onCreateView. Clearing the binding stops the fragment holding the
+        // Pairs with attachView in onCreateView. Clearing the binding stops the fragment holding the
         // destroyed view tree.
-        presenter.dropView(this)
+        presenter.detachView(this)
         binding = null
     }
 
@@ -167,7 +167,7 @@ class SummaryYTDDetailFragment : Fragment(), SummaryDetailView, ScreenNameProvid
         super.onResume()
         // Runs on every resume, so returning to this screen reloads the rows and then replaces
         // them through showSummaryDetail.
-        presenter.loadSummaryDetail(taxYear)
+        presenter.loadSummary(taxYear)
     }
 
     override fun setLoadingIndicator(loading: Boolean) {
@@ -195,7 +195,7 @@ class SummaryYTDDetailFragment : Fragment(), SummaryDetailView, ScreenNameProvid
     }
 
     companion object {
-        private const val ARG_ID = "SummaryYTDDetailFragment.ARG_ID"
+        private const val ARG_ID = "summaryId"
 
         fun newInstance(summaryId: Int): SummaryYTDDetailFragment =
             SummaryYTDDetailFragment().apply {
@@ -290,7 +290,7 @@ class SummaryYTDDetailFragment : Fragment(), SummaryDetailView, ScreenNameProvid
         }
 
         fun onCreateViewHolder(parent: ViewGroup, viewType: PayslipRowType): RecyclerView.ViewHolder {
-            val view = LayoutInflater.from(parent.context).inflate(viewType.layoutId, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(viewType.layoutRes, parent, false)
             // Exhaustive over PayslipRowType: each row type needs its own holder here.
             when (viewType) {
                 PayslipRowType.HEADER -> return HeaderViewHolder(view)

@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import clock.Time
 import com.airbnb.epoxy.EpoxyRecyclerView
 import app.epoxy.StandardHeaderModel
 import app.epoxy.StandardRowModel
@@ -16,14 +15,15 @@ import errors.ErrorHandler
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
-import navigation.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import app.network.ApiError
 import app.network.NetworkUtils
 import nz.co.evvano.kiosk.R
 import nz.co.evvano.kiosk.models.data.Timelog
-import presenters.LeaveContainerPresenter
+import app.leave.LeaveContainerView
 import app.leave.TimelogsDetailView
-import timeformat.TimePatternFormatter
+import org.threeten.bp.LocalTime
+import org.threeten.bp.format.DateTimeFormatter
 import app.payroll.SnackbarHelper
 
 /**
@@ -32,7 +32,7 @@ import app.payroll.SnackbarHelper
  */
 class TimelogsDetailFragment : Fragment(), ScreenNameProvider, ErrorHandler, TimelogsDetailView {
 
-    lateinit var presenter: LeaveContainerPresenter
+    lateinit var presenter: LeaveContainerView
 
     /**
      * Stays null if the "timelog" argument is absent. In that case the model builder adds no rows.
@@ -41,10 +41,10 @@ class TimelogsDetailFragment : Fragment(), ScreenNameProvider, ErrorHandler, Tim
     /**
      * 12-hour clock with AM/PM, so 13:05 shows as "1:05 PM".
      */
-    private val time12Formatter = TimePatternFormatter.ofPattern("h:mm a")
+    private val time12Formatter = DateTimeFormatter.ofPattern("h:mm a")
 
     fun navigateUp() {
-        FragmentNavigation.navigation(this).navigateUp()
+        NavHostFragment.findNavController(this).navigateUp()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,71 +64,71 @@ class TimelogsDetailFragment : Fragment(), ScreenNameProvider, ErrorHandler, Tim
             timelog?.let { timelog ->
                 //Header
                 StandardHeaderModel().apply {
-                    setSpanSizes(counter.get())
-                        .setTitle("Timelog Details")
-                    addToController(this@withModels)
+                    id(counter.getAndIncrement())
+                        .title("Timelog Details")
+                    addTo(this@withModels)
                 }
 
                 //Date
                 StandardRowModel().apply {
-                    ids(counter.get())
+                    ids(counter.getAndIncrement())
                         .subtitle("Date")
                         .title(dateFormatter.format(timelog.date))
-                    addToController(this@withModels)
+                    addTo(this@withModels)
                 }
 
                 //ActivityCode
                 StandardRowModel().apply {
-                    ids(counter.get())
+                    ids(counter.getAndIncrement())
                         .subtitle("Time Code")
                         .title(timelog.activityCode)
-                    addToController(this@withModels)
+                    addTo(this@withModels)
                 }
 
                 // Start, end, break and net hours when both times are set, otherwise only the hours
                 val startTime = timelog.startTime
                 val endTime = timelog.endTime
-                // Time.parse is only reached when both times are non-blank. If either is missing
+                // LocalTime.parse is only reached when both times are non-blank. If either is missing
                 // or blank, only total hours are shown.
                 if (startTime.isNullOrBlank() || endTime.isNullOrBlank()) {
                     //Hours
                     StandardRowModel().apply {
-                        ids(counter.get())
+                        ids(counter.getAndIncrement())
                             .subtitle("Hours")
                             .title(timelog.hours.toString())
-                        addToController(this@withModels)
+                        addTo(this@withModels)
                     }
                 } else {
                     //start time
                     StandardRowModel().apply {
-                        ids(counter.get())
+                        ids(counter.getAndIncrement())
                             .subtitle("Start Time")
-                            .title(time12Formatter.format(Time.parse(startTime)))
-                        addToController(this@withModels)
+                            .title(time12Formatter.format(LocalTime.parse(startTime)))
+                        addTo(this@withModels)
                     }
 
                     //end time
                     StandardRowModel().apply {
-                        ids(counter.get())
+                        ids(counter.getAndIncrement())
                             .subtitle("End Time")
-                            .title(time12Formatter.format(Time.parse(endTime)))
-                        addToController(this@withModels)
+                            .title(time12Formatter.format(LocalTime.parse(endTime)))
+                        addTo(this@withModels)
                     }
 
                     //break minutes
                     StandardRowModel().apply {
-                        ids(counter.get())
+                        ids(counter.getAndIncrement())
                             .subtitle("Break(mins)")
                             .title(timelog.breakMinutes?.toString() ?: "0")
-                        addToController(this@withModels)
+                        addTo(this@withModels)
                     }
 
                     //net total
                     StandardRowModel().apply {
-                        ids(counter.get())
+                        ids(counter.getAndIncrement())
                             .subtitle("Net Hours")
                             .title(timelog.netTotal.toString())
-                        addToController(this@withModels)
+                        addTo(this@withModels)
                     }
                 }
 
@@ -137,10 +137,10 @@ class TimelogsDetailFragment : Fragment(), ScreenNameProvider, ErrorHandler, Tim
                 // Notes that are null or only whitespace get no row.
                 if (!kioskNote.isNullOrBlank()) {
                     StandardRowModel().apply {
-                        ids(counter.get())
+                        ids(counter.getAndIncrement())
                                 .subtitle("Note")
                                 .title(kioskNote)
-                        addToController(this@withModels)
+                        addTo(this@withModels)
                     }
                 }
 
@@ -148,10 +148,10 @@ class TimelogsDetailFragment : Fragment(), ScreenNameProvider, ErrorHandler, Tim
                 val approverNote = timelog.approverNote
                 if (!approverNote.isNullOrBlank()) {
                     StandardRowModel().apply {
-                        ids(counter.get())
+                        ids(counter.getAndIncrement())
                                 .subtitle("Approver Note")
                                 .title(approverNote)
-                        addToController(this@withModels)
+                        addTo(this@withModels)
                     }
                 }
             }
@@ -159,13 +159,13 @@ class TimelogsDetailFragment : Fragment(), ScreenNameProvider, ErrorHandler, Tim
 
         // Attached after the view is built and detached in onDestroyView, so presenter callbacks
         // only arrive while a view exists.
-        presenter.attach(this)
+        presenter.attachView(this)
         return epoxyRecyclerView
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        presenter.detach(this)
+        presenter.detachView(this)
     }
 
     /**

@@ -31,7 +31,7 @@ import app.network.NetworkUtils
 
 import app.payroll.CalendarUtils
 import app.payroll.DateFormatter
-import utils.KeyboardUtils
+import app.payroll.ViewVisibilityHelper
 import app.payroll.SnackbarHelper
 
 import errors.ErrorHandler
@@ -62,7 +62,7 @@ class TimelogsFormFragment : Fragment(), ScreenNameProvider, ErrorHandler, Timel
     private var showStartEndTime: Boolean = false
     private var editTimelog: Timelog? = null
     private var breakMinutes: Double = 0.0
-    private var status: String? = "Draft"
+    private var status: String = "Draft"
     private var note: String? = null
     private var date = Date()
     private var startTime = LocalTime.of(8, 0)
@@ -269,7 +269,7 @@ class TimelogsFormFragment : Fragment(), ScreenNameProvider, ErrorHandler, Timel
         super.onPause()
         val binding = binding
         if (binding != null) {
-            KeyboardUtils.hide(binding.noteEditText)
+            ViewVisibilityHelper.hideKeyboard(binding.noteEditText)
         }
     }
 
@@ -307,15 +307,15 @@ class TimelogsFormFragment : Fragment(), ScreenNameProvider, ErrorHandler, Timel
         val manager = activity?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // The connection check comes first, so an ApiError raised on a slow or missing connection
         // shows the connection message.
-        if (NetworkUtils.isSlowOrNoConnection(manager, error)) {
-            SnackbarHelper.showMessages(
+        if (NetworkUtils.isNetworkError(manager, error)) {
+            SnackbarHelper.show(
                 view,
                 listOf(getString(R.string.slow_or_no) + " " + getString(R.string.connection))
             )
         } else if (error is ApiError) {
-            SnackbarHelper.showMessages(view, error.messages)
+            SnackbarHelper.show(view, error.messages)
         } else {
-            SnackbarHelper.showMessage(view, error.message)
+            SnackbarHelper.show(view, error.message)
         }
     }
 

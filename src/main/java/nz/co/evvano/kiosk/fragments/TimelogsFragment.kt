@@ -25,7 +25,8 @@ import javax.inject.Inject
 import app.leave.TimelogDay
 import app.leave.TimelogEntryView
 import app.leave.TimelogView
-import navigation.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
+import com.airbnb.epoxy.EpoxyControllerAdapter
 import app.network.ApiError
 import app.network.NetworkUtils
 import nz.co.evvano.kiosk.R
@@ -57,8 +58,7 @@ class TimelogsFragment :
   private var timelogsData: List<TimelogDay> = emptyList()
   private var menu: Menu? = null
 
-  override val screenName: String
-    get() = "Timelogs"
+  override fun getScreenName(): String = "Timelogs"
 
   override fun displayTimelogs(timelogs: List<TimelogDay>) {
     this.timelogsData = timelogs
@@ -84,7 +84,7 @@ class TimelogsFragment :
       )
       if (draftCount > 0) {
         dialogBuilder.setPositiveButton("Send") { dialog, _ ->
-          presenter.sendDraftsForApproval()
+          presenter.submitTimelogs()
           // Disabled after sending so drafts cannot be sent twice. setDraftCount or showError
           // enables the group again.
           menu.setGroupEnabled(R.id.timelogs_menu_group, false)
@@ -108,16 +108,16 @@ class TimelogsFragment :
     this.binding = binding
 
     binding.swipeRefresh.setOnRefreshListener {
-      presenter.onRefresh()
+      presenter.reload()
     }
     binding.previousMonthButton.setOnClickListener {
-      presenter.onPreviousMonth()
+      presenter.reloadTimelogs()
     }
     binding.nextMonthButton.setOnClickListener {
-      presenter.onNextMonth()
+      presenter.reloadDrafts()
     }
     binding.floatingActionButton.setOnClickListener {
-      presenter.onCreateTimelog()
+      presenter.openCreateTimelog()
     }
 
     val layoutManager = LinearLayoutManager(context)
@@ -132,19 +132,19 @@ class TimelogsFragment :
         // Assumes position is within timelogsData, which holds as long as the adapter count is
         // taken from the same list.
         val timelogDay = timelogsData[position]
-        presenter.onDateSelected(timelogDay.day, position)
+        presenter.setSelectedDate2(timelogDay.day, position)
       }
     })
     // Attached only after every view and listener is wired, so presenter callbacks find a live
     // binding.
-    presenter.attach(this)
+    presenter.attachView(this)
     setHasOptionsMenu(true)
-    return this.binding?.root
+    return this.binding?.rootView
   }
 
   override fun onDestroyView() {
     super.onDestroyView()
-    presenter.detach(this)
+    presenter.detachView(this)
     // Setters reach views through binding?., so presenter calls arriving after this become no-ops.
     binding = null
   }
@@ -152,33 +152,33 @@ class TimelogsFragment :
   /** Navigates to the leave requests */
   override fun onLeaveSelected(leaveId: Int) {
     // Set before leaving the screen and cleared again in onResume.
-    presenter.navigating = true
+    presenter.setBusy(true)
     NavigationActions.navigate(
-      FragmentNavigation.from(this),
+      NavHostFragment.findNavController(this),
       R.id.action_timelogsFragment_to_leaveFragment
     )
   }
 
   override fun onResume() {
     super.onResume()
-    presenter.navigating = false
+    presenter.setBusy(false)
   }
 
   /** Navigates to the timelog editor for drafts, otherwise to the timelog details */
   override fun onTimelogSelected(timelog: Timelog) {
     val args = Bundle()
     args.putParcelable("timelog", timelog)
-    presenter.navigating = true
+    presenter.setBusy(true)
     // Only the exact status "Draft" opens the editable form. Every other status opens the
     // read-only details.
     when (timelog.status == "Draft") {
-      true -> NavigationActions.navigateWithBundle(
-        FragmentNavigation.from(this),
+      true -> NavigationActions.navigate(
+        NavHostFragment.findNavController(this),
         R.id.action_timelogsFragment_to_timelogsCreateFragment,
         args
       )
-      else -> NavigationActions.navigateWithBundle(
-        FragmentNavigation.from(this),
+      else -> NavigationActions.navigate(
+        NavHostFragment.findNavController(this),
         R.id.action_timelogsFragment_to_timelogsDetailFragment,
         args
       )
@@ -229,15 +229,15 @@ class TimelogsFragment :
 
   override fun showCreateTimelog(
     canEdit: Boolean,
-    timelogActivities: List<Pair>,
+    timelogActivities: List<Pair<Int, String>>,
     date: Date
   ) {
     val args = Bundle()
     args.putString("mode", "Create")
     args.putLong("date", date.time)
-    presenter.navigating = true
-    NavigationActions.navigateWithBundle(
-      FragmentNavigation.from(this),
+    presenter.setBusy(true)
+    NavigationActions.navigate(
+      NavHostFragment.findNavController(this),
       R.id.action_timelogsFragment_to_timelogsCreateFragment,
       args
     )
@@ -251,7 +251,7 @@ class TimelogsFragment :
     // Connection errors are checked first. A 403 replaces the screen with a no-access page, and
     // other API errors show their messages. Any other error shows nothing.
     when {
-      NetworkUtils.isConnectionError(con, error) -> SnackbarHelper.showMessages(
+      NetworkUtils.isNetworkError(con, error) -> SnackbarHelper.show(
         view,
         listOf(getString(R.string.slow_or_no).plus(" ").plus(getString(R.string.connection)))
       )
@@ -261,14 +261,14 @@ class TimelogsFragment :
           val message = getString(R.string.no_access_subtitle, getString(R.string.timelogs))
           showErrorPage(title, message)
         } else {
-          SnackbarHelper.showMessages(view, error.messages)
+          SnackbarHelper.show(view, error.messages)
         }
       }
     }
   }
 
   override fun showTextError(error: String) {
-    SnackbarHelper.showMessage(view, error)
+    SnackbarHelper.show(view, error)
   }
 
   private fun showErrorPage(title: String, message: String) {
@@ -278,8 +278,8 @@ class TimelogsFragment :
       it.timelogsLayout.visibility = View.GONE
       it.errorView.root.visibility = View.VISIBLE
       it.errorView.titleTextView.text = title
-      it.errorView.messageTextView.text = message
-      it.errorView.imageView.setImageResource(R.drawable.timelogs_empty)
+      it.errorView.subtitleTextView.text = message
+      it.errorView.emptyStateImage.setImageResource(R.drawable.timelogs_empty)
     }
   }
 

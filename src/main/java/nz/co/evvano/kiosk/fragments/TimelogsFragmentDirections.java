@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import nz.co.evvano.kiosk.R;
@@ -27,8 +27,8 @@ public class TimelogsFragmentDirections {
 
   @NonNull
   public static NavDirections actionTimelogsFragmentToLeaveFragment() {
-    // This action takes no arguments, so ActionOnlyDirections carries only the action id.
-    return new ActionOnlyDirections(R.id.action_timelogsFragment_to_leaveFragment);
+    // This action takes no arguments, so ActionOnlyNavDirections carries only the action id.
+    return new ActionOnlyNavDirections(R.id.action_timelogsFragment_to_leaveFragment);
   }
 
   @NonNull

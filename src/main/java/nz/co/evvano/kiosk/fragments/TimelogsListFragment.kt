@@ -12,6 +12,7 @@ import app.epoxy.SpacerModel
 import app.epoxy.TimelogsActivityModel
 import java.util.Date
 import java.util.Locale
+import org.threeten.bp.format.TextStyle
 import app.leave.LeaveListItem
 import nz.co.evvano.kiosk.R
 import nz.co.evvano.kiosk.models.data.Timelog
@@ -27,9 +28,9 @@ class TimelogsListFragment : Fragment() {
   private var timelogs = emptyList<LeaveListItem>()
 
   override fun onCreate(savedInstanceState: Bundle?) {
-    this.timelogs = CollectionsKt.toList(
+    this.timelogs = (
       arguments?.getParcelableArrayList<LeaveListItem>(TIMELOGS) ?: listOf<LeaveListItem>()
-    )
+    ).toList()
     // With no arguments the date falls back to now. With arguments but no key, getLong yields 0.
     this.selectedDate = arguments?.getLong("selectedDate") ?: Date().time
     super.onCreate(savedInstanceState)
@@ -45,48 +46,49 @@ class TimelogsListFragment : Fragment() {
         as EpoxyRecyclerView
     // The parent fragment must implement TimelogListContainer, or this cast throws.
     val listener = parentFragment as TimelogListContainer
-    timelogs = CollectionsKt.sorted(timelogs)
+    timelogs = timelogs.sorted()
     val models = timelogs.map {
       when (it) {
         is LeaveListItem.TimelogEntry -> {
           // Drafts get an empty status label from mapStatusToDisplayName.
           TimelogsActivityModel()
             .id(
-              it.timelog.id
+              it.timelog.id.toLong()
             )
-            .activityTitle2(it.timelog.activityCode)
-            .note2(it.timelog.kioskNote ?: "")
-            .approverNote2(it.timelog.approverNote ?: "")
-            .hours2("${it.timelog.netTotal} hrs")
-            .status2(mapStatusToDisplayName(it.timelog.status))
+            .setActivityTitle2(it.timelog.activityCode)
+            .setNote2(it.timelog.kioskNote ?: "")
+            .setApproverNote2(it.timelog.approverNote ?: "")
+            .setHours2("${it.timelog.netTotal} hrs")
+            .setStatus2(mapStatusToDisplayName(it.timelog.status))
             .setClickListener { _, _, _, _ -> listener.onTimelogSelected(it.timelog) }
         }
         is LeaveListItem.LeaveEntry -> {
           // Leave rows carry only their type. A click routes to the leave screen by id.
           TimelogsActivityModel()
             .id(
-              it.id
+              it.id.toLong()
             )
-            .activityTitle2(it.leaveType)
-            .note2("")
-            .approverNote2("")
-            .hours2("")
-            .status2("")
+            .setActivityTitle2(it.leaveType)
+            .setNote2("")
+            .setApproverNote2("")
+            .setHours2("")
+            .setStatus2("")
             .setClickListener { _, _, _, _ -> listener.onLeaveSelected(it.id) }
         }
+        else -> throw IllegalStateException("No row for $it")
       }
     }.ifEmpty {
       // Nothing logged for the selected day: show an empty message headed by that date
       val message = ListEmptyMessageModel()
       val localDate = CalendarUtils.toLocalDate(Date(selectedDate))
-      val formattedDate = DateFormatter.format(Date(selectedDate))
+      val formattedDate = DateFormatter.ordinalSuffix(localDate)
       message.header(
-        "${localDate.U().h(
+        "${localDate.dayOfWeek.getDisplayName(
           TextStyle.FULL,
           Locale.getDefault()
-        )}" + " " + "${localDate.T()}" +
+        )}" + " " + "${localDate.dayOfMonth}" +
           formattedDate + " " + "${
-          localDate.X().i(
+          localDate.month.getDisplayName(
             TextStyle.FULL,
             Locale.getDefault()
           )

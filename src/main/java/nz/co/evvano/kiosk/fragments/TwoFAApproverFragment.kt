@@ -107,7 +107,7 @@ class TwoFAApproverFragment : Fragment(), ScreenNameProvider, ErrorHandler {
     }
   }
 
-  override fun handleError(error: Error, twoFactor: Boolean) {
+  fun handleError(error: Error, twoFactor: Boolean) {
     when {
       // A network failure is checked first, so an IOException cause shows the connection message
       // even when the error also carries a 400 code.

@@ -37,6 +37,8 @@ class TwoFAEntryFragment : LoginFragment(), TwoFactorView, ScreenNameProvider {
   private var title: String? = null
   private var binding: TwoFactorEntryBinding? = null
 
+  override fun getScreenName(): String = "TwoFAEntry"
+
   override fun setLoadingIndicator(active: Boolean) {
     binding?.loadingIndicator?.visibility = if (active) View.VISIBLE else View.INVISIBLE
   }

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.approver.ApproverSettingsPresenter
 import app.approver.LeaveCardsView
 import app.approver.SummaryCard
@@ -22,7 +23,7 @@ import app.epoxy.AwayTodayCardModel
 import app.epoxy.PendingModel
 import errors.ErrorHandler
 import java.net.SocketTimeoutException
-import navigation.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import nz.co.evvano.kiosk.ApproverActivity
 import nz.co.evvano.kiosk.KioskActivity
 import nz.co.evvano.kiosk.R
@@ -66,14 +67,14 @@ class DashboardApproverFragment : Fragment(), LeaveCardsView, ScreenNameProvider
         val rootView = inflater.inflate(R.layout.fragment_approver_dashboard, container, false)
         tiles = rootView.findViewById(R.id.viewTile)
         tiles.layoutManager = LinearLayoutManager(context)
-        (tiles.layoutManager as LinearLayoutManager).I2(0)
+        (tiles.layoutManager as LinearLayoutManager).setOrientation(RecyclerView.HORIZONTAL)
         // A value just above 1 shows one full card plus a sliver of the next, hinting that the
         // carousel can be swiped.
         tiles.setNumViewsToShowOnScreen(1.05f)
         tiles.setPaddingDp(30)
         // Attached here and detached in onDestroyView, so presenter callbacks are tied to the
         // lifetime of this view.
-        presenter.attach(this)
+        presenter.attachView(this)
         usernameTextView = rootView.findViewById(R.id.titleTextView)
 
         val leftNavbar = rootView.findViewById<ImageView>(R.id.dashboardMenu)
@@ -84,7 +85,7 @@ class DashboardApproverFragment : Fragment(), LeaveCardsView, ScreenNameProvider
 
         rootView.findViewById<Button>(R.id.addLeaveButton).setOnClickListener {
             val action = DashboardApproverFragmentDirections.actionDashboardApproverFragmentToLeaveApproverCreateRequestFragment()
-            FragmentNavigation.findNavController(this).navigate(action)
+            NavHostFragment.findNavController(this).navigate(action)
         }
 
         dotsIndicator = rootView.findViewById(R.id.dots_indicator)
@@ -99,7 +100,7 @@ class DashboardApproverFragment : Fragment(), LeaveCardsView, ScreenNameProvider
      * ACTION_MAIN. The activity then finishes, so it is not left beneath the kiosk screen.
      */
     private fun goToKioskUser() {
-        presenter.start()
+        presenter.resetAccount()
         val intent = Intent(activity, KioskActivity::class.java)
         val extras = activity?.intent?.extras
         if (activity?.intent?.action == Intent.ACTION_MAIN && extras != null) {
@@ -112,10 +113,10 @@ class DashboardApproverFragment : Fragment(), LeaveCardsView, ScreenNameProvider
 
     override fun onDestroyView() {
         super.onDestroyView()
-        presenter.detach(this)
+        presenter.detachView(this)
         // The shared toolbar hidden in onResume is shown again only when navigation has moved to
         // another destination.
-        val currentDestination = FragmentNavigation.findNavController(this).currentDestination
+        val currentDestination = NavHostFragment.findNavController(this).currentDestination
         if (currentDestination != null && currentDestination.id != R.id.dashboardApproverFragment) {
             requireActivity().findViewById<View>(R.id.toolbar)?.visibility = View.VISIBLE
         }
@@ -134,7 +135,7 @@ class DashboardApproverFragment : Fragment(), LeaveCardsView, ScreenNameProvider
             DashboardApproverFragmentDirections.actionDashboardApproverFragmentToLaCalendarMonthViewFragment()
         EventBus.post(ManagerDashboardCalendarSelected())
 
-        FragmentNavigation.findNavController(this).navigate(action)
+        NavHostFragment.findNavController(this).navigate(action)
     }
 
     override fun showCards(cards: List<SummaryCard>) {
@@ -148,9 +149,9 @@ class DashboardApproverFragment : Fragment(), LeaveCardsView, ScreenNameProvider
                     is SummaryCard.PendingLeaveCard -> {
                         PendingModel().apply {
                             id(21)
-                            title("Pending Leave")
-                            dataDetail(card.amount.toString())
-                            clickListener {
+                            setTitle("Pending Leave")
+                            setDataDetail(card.amount.toString())
+                            setClickListener {
                                 showLeaveRequests()
                             }
                         }.addTo(this)
@@ -161,16 +162,16 @@ class DashboardApproverFragment : Fragment(), LeaveCardsView, ScreenNameProvider
                             // Timeouts show the string-resource message and other failures show
                             // fixed text. Both variants have the same click action.
                             if (card.error.cause is SocketTimeoutException) {
-                                title("ERROR")
-                                message(getString(R.string.error_dashboard_loading))
-                                clickListener {
-                                    presenter.stop()
+                                setTitle("ERROR")
+                                setMessage(getString(R.string.error_dashboard_loading))
+                                setClickListener {
+                                    presenter.refresh()
                                 }
                             } else {
-                                title("Network problems")
-                                message("Can't load dashboard\nTry again later")
-                                clickListener {
-                                    presenter.stop()
+                                setTitle("Network problems")
+                                setMessage("Can't load dashboard\nTry again later")
+                                setClickListener {
+                                    presenter.refresh()
                                 }
                             }
                         }.addTo(this)
@@ -178,9 +179,9 @@ class DashboardApproverFragment : Fragment(), LeaveCardsView, ScreenNameProvider
                     is SummaryCard.AwayTodayCard -> {
                         AwayTodayCardModel().apply {
                             id(22)
-                            awayCount(card.amount)
-                            pendingRequests(card.containsPending)
-                            clickListener {
+                            setAwayCount(card.amount)
+                            setPendingRequests(card.containsPending)
+                            setClickListener {
                                 showCalender()
                             }
                         }.addTo(this)
@@ -190,7 +191,7 @@ class DashboardApproverFragment : Fragment(), LeaveCardsView, ScreenNameProvider
         }
     }
 
-    override fun showError(error: Error) {
+    fun showError(error: Error) {
         dotsIndicator.visibility = View.GONE
         SnackbarHelper.show(view, getString(R.string.error_dashboard_loading), -1)
     }
@@ -199,7 +200,7 @@ class DashboardApproverFragment : Fragment(), LeaveCardsView, ScreenNameProvider
         val action = DashboardApproverFragmentDirections.actionDashboardApproverFragmentToLeaveApproverFragment()
         EventBus.post(ManagerDashboardLeaveSelected())
 
-        FragmentNavigation.findNavController(this).navigate(action)
+        NavHostFragment.findNavController(this).navigate(action)
     }
 
     override fun showUsername(username: String) {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import nz.co.evvano.kiosk.R;
@@ -37,7 +37,7 @@ public class DashboardApproverFragmentDirections {
 
   @NonNull
   public static NavDirections actionDashboardApproverFragmentToLaCalendarMonthViewFragment() {
-    return new ActionOnlyDirections(R.id.action_dashboardApproverFragment_to_laCalendarMonthViewFragment);
+    return new ActionOnlyNavDirections(R.id.action_dashboardApproverFragment_to_laCalendarMonthViewFragment);
   }
 
   /**

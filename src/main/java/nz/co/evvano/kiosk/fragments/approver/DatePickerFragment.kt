@@ -13,11 +13,11 @@ import androidx.fragment.app.Fragment
 import com.savvi.rangedatepicker.CalendarPickerView
 import java.util.Date
 import java.util.Locale
-import navigation.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import nz.co.evvano.kiosk.R
-import payroll.toLocalDate
-import time.DateConverter
-import time.SchedulerProvider
+import app.payroll.CalendarUtils.toLocalDate
+import org.threeten.bp.DateTimeUtils
+import org.threeten.bp.ZoneId
 
 /**
  * Range date picker that hands the chosen dates to a parent fragment implementing
@@ -103,11 +103,11 @@ class DatePickerFragment : Fragment() {
         val maxDate = maxOf(selectedDates.last(), Date())
 
         // Extend the calendar range on both sides of the selection
-        val minCal = DateConverter.toDate(
-            toLocalDate(minDate).minusMonths(1L).atStartOfDay(SchedulerProvider.systemDefault()).toInstant()
+        val minCal = DateTimeUtils.toDate(
+            toLocalDate(minDate).minusMonths(1L).atStartOfDay(ZoneId.systemDefault()).toInstant()
         )
-        val maxCal = DateConverter.toDate(
-            toLocalDate(maxDate).plusMonths(1L).atStartOfDay(SchedulerProvider.systemDefault()).toInstant()
+        val maxCal = DateTimeUtils.toDate(
+            toLocalDate(maxDate).plusMonths(1L).atStartOfDay(ZoneId.systemDefault()).toInstant()
         )
 
         val instructionsTextView = rootView.findViewById<TextView>(R.id.instructionsTextView)
@@ -116,9 +116,9 @@ class DatePickerFragment : Fragment() {
         instructionsTextView.text = getString(R.string.calendar_instructions_step1, endOfInstructions)
 
         calenderPicker = rootView.findViewById(R.id.calendar_view)
-        calenderPicker.H(minCal, maxCal)
-            .a(CalendarPickerView.l_2.RANGE)
-            .c(selectedDates)
+        calenderPicker.init(minCal, maxCal)
+            .inMode(CalendarPickerView.SelectionMode.RANGE)
+            .withSelectedDates(selectedDates)
 
         // The parent is taken as the listener only if none is set yet. onDestroyView clears it so
         // the parent is not held after the view is gone.
@@ -161,7 +161,7 @@ class DatePickerFragment : Fragment() {
         // Yes pops back to the create-request screen, including it, which leaves the whole request
         // flow.
         builder.setPositiveButton(R.string.yes) { _, _ ->
-            FragmentNavigation.findNavController(this).popBackStack(R.id.leaveApproverCreateRequestFragment, true)
+            NavHostFragment.findNavController(this).popBackStack(R.id.leaveApproverCreateRequestFragment, true)
         }
         builder.setNegativeButton(R.string.no) { dialogInterface, _ ->
             dialogInterface.dismiss()

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.airbnb.epoxy.EpoxyRecyclerView
-import epoxy.standardRow
+import app.epoxy.standardRow
 import nz.co.evvano.kiosk.R
 import nz.co.evvano.kiosk.models.data.Employee
 

@@ -230,7 +230,7 @@ class LaCalendarDayViewFragment : LaSubmenuFragment(), CalendarView,
 
     private fun showNetworkError() {
         view?.let {
-            SnackbarHelper.showSnackbar(it, getString(R.string.leave_calendar_error_for_date), Snackbar.LENGTH_SHORT)
+            SnackbarHelper.show(it, getString(R.string.leave_calendar_error_for_date), Snackbar.LENGTH_SHORT)
         }
     }
 
@@ -246,7 +246,7 @@ class LaCalendarDayViewFragment : LaSubmenuFragment(), CalendarView,
 
     private fun showLoadingError() {
         view?.let {
-            SnackbarHelper.showSnackbar(it, getString(R.string.leave_calendar_error_for_date), Snackbar.LENGTH_SHORT)
+            SnackbarHelper.show(it, getString(R.string.leave_calendar_error_for_date), Snackbar.LENGTH_SHORT)
         }
     }
 

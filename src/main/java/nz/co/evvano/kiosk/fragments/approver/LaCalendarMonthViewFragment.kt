@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.v_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.snackbar.Snackbar
 import app.ui.binding.ApproverLeaveCalendarBinding
@@ -24,7 +24,7 @@ import nz.co.evvano.kiosk.models.data.ApproverLeaveRequestItem
 import nz.co.evvano.kiosk.models.event.ManagerLeaveCalendarGoToNextMonth
 import nz.co.evvano.kiosk.models.event.ManagerLeaveCalendarGoToPreviousMonth
 import androidx.navigation.fragment.NavHostFragment
-import presentation.CalendarItem
+import app.approver.MonthViewDay
 import app.approver.CalendarView
 import app.approver.DailyLeaveView
 import app.approver.LeaveApproverTab
@@ -95,7 +95,7 @@ class LaCalendarMonthViewFragment : LaSubmenuFragment(), CalendarView,
         val localBinding = binding
         if (localBinding != null) {
             localBinding.viewPager.adapter = pagerAdapter
-            localBinding.viewPager.b(object : ViewPager.OnPageChangeListener {
+            localBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
                     positionOffset: Float,
@@ -119,7 +119,7 @@ class LaCalendarMonthViewFragment : LaSubmenuFragment(), CalendarView,
 
                 override fun onPageScrollStateChanged(state: Int) {}
             })
-            localBinding.viewPager.K(getPositionForDate(now), false)
+            localBinding.viewPager.setCurrentItem(getPositionForDate(now), false)
             showMonthHeader(currentDate)
         }
         binding?.root?.let { subMenuButtons(it, false) }
@@ -135,7 +135,7 @@ class LaCalendarMonthViewFragment : LaSubmenuFragment(), CalendarView,
         }
         // Only the year and month of currentDate are used; the day is ignored.
         val date = CalendarUtils.toLocalDate(currentDate)
-        presenter.loadDataForMonth(date.year, date.monthValue)
+        presenter.loadDataForDate(date.year, date.monthValue)
     }
 
     override fun onDestroyView() {
@@ -149,7 +149,7 @@ class LaCalendarMonthViewFragment : LaSubmenuFragment(), CalendarView,
         val bundle = Bundle()
         // Passed as epoch milliseconds.
         bundle.putLong("START_DATE_ARG", date.time)
-        d_2.a(this).M(
+        NavHostFragment.findNavController(this).navigate(
             R.id.action_laCalendarMonthViewFragment_to_laCalendarDayViewFragment,
             bundle
         )
@@ -158,13 +158,13 @@ class LaCalendarMonthViewFragment : LaSubmenuFragment(), CalendarView,
     /**
      * Only the year and month of the date are sent; refreshing is passed as forceUpdate.
      */
-    override fun loadDataForDate(date: Date, refreshing: Boolean, callback: (List<CalendarItem>) -> Unit) {
+    override fun loadDataForDate(date: Date, refreshing: Boolean, callback: (List<MonthViewDay>) -> Unit) {
             val localDate = CalendarUtils.toLocalDate(date)
             presenter.loadDataForDateAsync(
                 year = localDate.year,
                 monthOfYear = localDate.monthValue,
                 forceUpdate = refreshing,
-            ) { data: List<CalendarItem> ->
+            ) { data: List<MonthViewDay> ->
                 callback(data)
             }
     }
@@ -177,7 +177,7 @@ class LaCalendarMonthViewFragment : LaSubmenuFragment(), CalendarView,
     private fun previousPage() {
         binding?.let {
             // The event is posted before clamping, so it fires even on the first page.
-            EventBus.INSTANCE.post(ManagerLeaveCalendarGoToPreviousMonth())
+            EventBus.post(ManagerLeaveCalendarGoToPreviousMonth())
             // Clamped to 0, the first page.
             it.viewPager.setCurrentItem(Math.max(it.viewPager.currentItem - 1, 0))
         }
@@ -185,7 +185,7 @@ class LaCalendarMonthViewFragment : LaSubmenuFragment(), CalendarView,
 
     private fun nextPage() {
         binding?.let {
-            EventBus.INSTANCE.post(ManagerLeaveCalendarGoToNextMonth())
+            EventBus.post(ManagerLeaveCalendarGoToNextMonth())
             val position = it.viewPager.currentItem + 1
             // Clamped to the last page, count - 1.
             it.viewPager.setCurrentItem(Math.min(position, pagerAdapter.count - 1))
@@ -231,8 +231,8 @@ class LaCalendarMonthViewFragment : LaSubmenuFragment(), CalendarView,
         val monthSelectionLayout =
             view?.findViewById<ConstraintLayout>(R.id.monthSelectionLayout)
         val monthTextView = view?.findViewById<TextView>(R.id.monthTextView)
-        val previousMonthButton = view?.findViewById<p_2>(R.id.previousMonthButton)
-        val nextMonthButton = view?.findViewById<p_2>(R.id.nextMonthButton)
+        val previousMonthButton = view?.findViewById<AppCompatImageButton>(R.id.previousMonthButton)
+        val nextMonthButton = view?.findViewById<AppCompatImageButton>(R.id.nextMonthButton)
 
         monthSelectionLayout?.visibility = if (hide) View.GONE else View.VISIBLE
         monthTextView?.visibility = if (hide) View.GONE else View.VISIBLE
@@ -298,7 +298,7 @@ class LaCalendarMonthViewFragment : LaSubmenuFragment(), CalendarView,
         }
     }
     inner class MonthViewPagerAdapter(fm: FragmentManager) :
-        v_2(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         override fun getItem(position: Int): Fragment {
             return LaCalenderMonthFragment
                 .newInstance(getDateForPosition(position))

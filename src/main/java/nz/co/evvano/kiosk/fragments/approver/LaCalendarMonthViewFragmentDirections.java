@@ -2,7 +2,7 @@ package nz.co.evvano.kiosk.fragments.approver;
 
 import androidx.annotation.NonNull;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import nz.co.evvano.kiosk.R;
@@ -17,6 +17,6 @@ public class LaCalendarMonthViewFragmentDirections {
 
   @NonNull
   public static NavDirections actionLaCalendarMonthViewFragmentToLaCalendarDayViewFragment() {
-    return new ActionOnlyDirections(R.id.action_laCalendarMonthViewFragment_to_laCalendarDayViewFragment);
+    return new ActionOnlyNavDirections(R.id.action_laCalendarMonthViewFragment_to_laCalendarDayViewFragment);
   }
 }

@@ -16,7 +16,7 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.format.TextStyle
 import app.payroll.DateFormatter
 import app.payroll.EventBus
-import util.textListOf
+import app.payroll.CollectionHelper
 import java.util.Locale
 import kotlin.math.ceil
 
@@ -83,7 +83,7 @@ class LaCalenderDayFragment : Fragment() {
                     .clickHandler {
                         // Posted before navigating, so the event is sent even if the parent does
                         // not handle openLeave.
-                        EventBus.INSTANCE.post(
+                        EventBus.post(
                             ManagerLeaveDayGoToDetailedView()
                         )
                         openLeave(item)
@@ -99,9 +99,9 @@ class LaCalenderDayFragment : Fragment() {
             // gives "A C".
             val firstNamesCleaned = firstNames?.split(" ")?.first()
 
-            textListOf(firstNamesCleaned, surname).joinToString(" ")
+            CollectionHelper.listOf(firstNamesCleaned, surname).joinToString(" ")
         } else {
-            textListOf(preferredName, surname).joinToString(" ")
+            CollectionHelper.listOf(preferredName, surname).joinToString(" ")
         }
     }
 

@@ -38,8 +38,8 @@ class LaCalenderMonthFragment : Fragment() {
                     id(item.localDate.toEpochDay())
                     date(item.localDate)
                     awayCount(item.away)
-                    empty(item.isPending)
-                    pending(item.isSpacer)
+                    empty(item.isSpacer)
+                    pending(item.isPending)
                     // Highlights today's date, read once each time models are built.
                     selected(item.localDate.isEqual(now))
                     onClick {

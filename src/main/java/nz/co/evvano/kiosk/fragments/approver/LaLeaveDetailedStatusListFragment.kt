@@ -30,7 +30,7 @@ class LaLeaveDetailedStatusListFragment : Fragment() {
                     // The status string is the Epoxy id, so the strings are expected to be
                     // distinct.
                     id(status)
-                    data(status)
+                    subtitle(status)
                     clickHandler {
                         statusListener?.onStatusSelected(status)
                     }

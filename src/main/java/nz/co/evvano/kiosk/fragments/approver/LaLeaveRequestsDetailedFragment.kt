@@ -21,15 +21,15 @@ import app.approver.DetailRowDescriptor
 import app.approver.LeaveRequestView
 import app.approver.RequestSubmissionView
 import app.di.ScreenNameProvider
-import app.error.ErrorHandler
+import errors.ErrorHandler
 import app.network.NetworkUtils
 import app.payroll.ClipboardHelper
 import app.payroll.EventBus
 import app.payroll.LeaveStatus
 import app.payroll.SnackbarHelper
-import app.payroll.textListOf
-import app.views.standardHeader
-import app.views.standardRow
+import app.payroll.CollectionHelper
+import app.epoxy.standardHeader
+import app.epoxy.standardRow
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.android.material.snackbar.Snackbar
 import java.util.Locale
@@ -105,13 +105,13 @@ class LaLeaveRequestsDetailedFragment : Fragment(), RequestSubmissionView, Scree
         }
         // Attached each time a view is created and detached in onDestroyView, so the presenter
         // never holds an old view.
-        presenter.attach(this)
+        presenter.attachView(this)
         return view
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        presenter.detach(this)
+        presenter.detachView(this)
     }
     
     override fun onResume() {
@@ -135,7 +135,7 @@ class LaLeaveRequestsDetailedFragment : Fragment(), RequestSubmissionView, Scree
 
     private fun showStatuses() {
         buttonGroup.visibility = View.GONE
-        leaveToolbarMenu.findItem(R.id.action_edit).isVisible = false
+        leaveToolbarMenu.findItem(R.id.action_edit)?.isVisible = false
         showStatusListPicker(statusList)
     }
 
@@ -201,14 +201,14 @@ class LaLeaveRequestsDetailedFragment : Fragment(), RequestSubmissionView, Scree
                         standardRow {
                             // Rows are keyed by the hash of their title, so each title should
                             // appear once in the list.
-                            id(item.title.hashCode())
-                            subtitle(getString(item.title.labelRes))
+                            ids(item.title.hashCode())
+                            subtitle(getString(item.title.stringResId))
                             // A missing value is shown as an empty row rather than the text
                             // "null".
                             title(item.value ?: "")
                             longClickHandler { _ ->
-                                ClipboardHelper.copy(requireContext(), textListOf(
-                                    getString(item.title.labelRes),
+                                ClipboardHelper.copy(requireContext(), CollectionHelper.listOf(
+                                    getString(item.title.stringResId),
                                     item.value
                                 ).joinToString("\n"))
                                 SnackbarHelper.show(
@@ -222,7 +222,7 @@ class LaLeaveRequestsDetailedFragment : Fragment(), RequestSubmissionView, Scree
                     is DetailRowDescriptor.HeaderDescriptor -> {
                         standardHeader {
                             id(item.title.hashCode())
-                            title(getString(item.title.labelRes))
+                            title(getString(item.title.stringResId))
                         }
                     }
                 }
@@ -230,7 +230,7 @@ class LaLeaveRequestsDetailedFragment : Fragment(), RequestSubmissionView, Scree
         }
     }
 
-    override fun showStatusListPicker(statusList: List<String>) {
+    fun showStatusListPicker(statusList: List<String>) {
         replaceFragment("statusList",
             LaLeaveDetailedStatusListFragment.newInstance(statusList),
             false)
@@ -252,7 +252,7 @@ class LaLeaveRequestsDetailedFragment : Fragment(), RequestSubmissionView, Scree
         // Restores the visibility the presenter last set, because showStatuses hid the buttons
         // while the picker was open.
         buttonGroup.visibility = if (buttonVisible) View.VISIBLE else View.GONE
-        leaveToolbarMenu.findItem(R.id.action_edit).isVisible = true
+        leaveToolbarMenu.findItem(R.id.action_edit)?.isVisible = true
         if (status != "back") {
             presenter.showRequestTitle(status)
         }

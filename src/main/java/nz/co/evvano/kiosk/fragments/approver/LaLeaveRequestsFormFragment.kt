@@ -130,7 +130,7 @@ class LaLeaveRequestsFormFragment : Fragment(), ErrorHandler, ScreenNameProvider
 
 
     override fun onDatesSelected(dates: List<Date>) {
-        presenter.showDates(dates)
+        presenter.setDates(dates)
     }
 
     override fun showDatePicker(rangeSelection: Boolean, selectedDates: List<Date>) {
@@ -313,8 +313,8 @@ class LaLeaveRequestsFormFragment : Fragment(), ErrorHandler, ScreenNameProvider
      * shown.
      */
     override fun onStatusSelected(status: LeaveStatus) {
-        statusButton.setText(status.label)
-        statusTextView.setText(status.label)
+        statusButton.setText(status.displayName)
+        statusTextView.setText(status.displayName)
         presenter.setStatus(status)
     }
 
@@ -342,17 +342,17 @@ class LaLeaveRequestsFormFragment : Fragment(), ErrorHandler, ScreenNameProvider
         {
             // Deleting asks for confirmation first. Only the delete button reaches the presenter.
             val alert = AlertDialog.Builder(requireContext())
-            alert.p(R.string.delete_leave_request)
-            alert.g(R.string.approver_delete_request_confirmation)
-                .l(R.string.delete) { d, _ ->
+            alert.setTitle(R.string.delete_leave_request)
+            alert.setMessage(R.string.approver_delete_request_confirmation)
+                .setPositiveButton(R.string.delete) { d, _ ->
                     presenter.clearForm()
                     d.dismiss()
                 }
-                .i(R.string.cancel) { d, _ ->
+                .setNegativeButton(R.string.cancel) { d, _ ->
                     d.dismiss()
                 }
-                .d(true)
-                .s()
+                .setCancelable(true)
+                .show()
         }
 
         return super.onOptionsItemSelected(item)
@@ -370,7 +370,7 @@ class LaLeaveRequestsFormFragment : Fragment(), ErrorHandler, ScreenNameProvider
         val dialogBuilder = AlertDialog.Builder(requireActivity())
         val dialogView = layoutInflater.inflate(R.layout.dialog_success, null)
         dialogView.findViewById<TextView>(R.id.messageTextView).text = message
-        val alertDialog = dialogBuilder.r(dialogView).s()
+        val alertDialog = dialogBuilder.setView(dialogView).show()
         // Close the success dialog automatically after three seconds
         requireActivity().lifecycleScope.launch {
             delay(3000)
@@ -506,11 +506,11 @@ class LaLeaveRequestsFormFragment : Fragment(), ErrorHandler, ScreenNameProvider
      * employee picker is added with addToBackstack false.
      */
     private fun replaceFragment(tag: String, fragment: Fragment, addToBackstack: Boolean = true) {
-        val transaction = childFragmentManager.l()
-        transaction.s(R.id.fragmentContainer, fragment, tag)
+        val transaction = childFragmentManager.beginTransaction()
+        transaction.replace(R.id.fragmentContainer, fragment, tag)
         if(addToBackstack)
-            transaction.g(tag)
-        transaction.i()
+            transaction.addToBackStack(tag)
+        transaction.commit()
     }
 
     override fun showBalanceHours() {
@@ -518,16 +518,16 @@ class LaLeaveRequestsFormFragment : Fragment(), ErrorHandler, ScreenNameProvider
     }
 
     override fun showEditScreen() {
-        val backstackItemCount = childFragmentManager.l0()
+        val backstackItemCount = childFragmentManager.backStackEntryCount
         // Pops once more than the reported back stack count
         for (i in 0..backstackItemCount) {
-            childFragmentManager.X0()
+            childFragmentManager.popBackStack()
         }
-        val employeeFragment = childFragmentManager.e0("employee")
+        val employeeFragment = childFragmentManager.findFragmentByTag("employee")
         employeeFragment?.let { fragment ->
-            val transaction = childFragmentManager.l()
-            transaction.q(fragment)
-            transaction.l()
+            val transaction = childFragmentManager.beginTransaction()
+            transaction.remove(fragment)
+            transaction.commit()
         }
     }
 
@@ -578,8 +578,8 @@ class LaLeaveRequestsFormFragment : Fragment(), ErrorHandler, ScreenNameProvider
         ccEmailEditText.setText(viewModel.ccEmail)
         emailMessageEditText.setText(viewModel.emailMessage)
         approvedSwitch.isChecked = viewModel.status == LeaveStatus.APPROVED
-        statusButton.text = viewModel.status.label
-        statusTextView.text = viewModel.status.label
+        statusButton.text = viewModel.status.displayName
+        statusTextView.text = viewModel.status.displayName
         // The status picker and the approved switch are mutually exclusive, chosen by showStatus.
         approvedGroup.visibility = if (viewModel.showStatus) View.GONE else View.VISIBLE
         statusGroup.visibility = if (viewModel.showStatus) View.VISIBLE else View.GONE
@@ -589,6 +589,5 @@ class LaLeaveRequestsFormFragment : Fragment(), ErrorHandler, ScreenNameProvider
         hideUneditableFields()
     }
 
-    override val screenName: String
-        get() = ""
+    override fun getScreenName(): String = ""
 }

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import app.approver.ApproverPreferencesPresenter
 import app.approver.ApproverPreferencesView
 import errors.ErrorHandler
-import navigation.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import app.network.ApiError
 import app.network.NetworkUtils
 import nz.co.evvano.kiosk.R
@@ -46,8 +46,7 @@ class LaPrefrencesFormFragment : Fragment(), ApproverPreferencesView,
         }
     }
 
-    override val screenName: String
-        get() = "PreferenceEmailEdit"
+    override fun getScreenName(): String = "PreferenceEmailEdit"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -111,13 +110,13 @@ class LaPrefrencesFormFragment : Fragment(), ApproverPreferencesView,
         if (NetworkUtils.isNetworkError(connectivityManager, error)) {
             showNetworkError()
         } else {
-            SnackbarHelper.showMessage(view, error.message)
+            SnackbarHelper.show(view, error.message)
         }
     }
 
 
     override fun showGeneralErrors(error: ApiError) {
-        SnackbarHelper.showErrors(view, error.messages)
+        SnackbarHelper.show(view, error.messages)
     }
 
     private fun showNetworkError() {
@@ -139,7 +138,7 @@ class LaPrefrencesFormFragment : Fragment(), ApproverPreferencesView,
 
     override fun showPrefrencePage() {
         NavigationActions.navigate(
-            FragmentNavigation.findNavController(this),
+            NavHostFragment.findNavController(this),
             R.id.action_prefrences_page
         )
     }

@@ -26,7 +26,7 @@ import nz.co.evvano.kiosk.KioskActivity
 import nz.co.evvano.kiosk.R
 import androidx.navigation.fragment.NavHostFragment
 import app.approver.LeaveListFilterView
-import preferences.PreferencesView
+import app.approver.ApproverSettingsView
 import app.leave.ProfileContract
 import app.di.ScreenNameProvider
 import app.payroll.ClipboardHelper
@@ -34,7 +34,7 @@ import app.payroll.CollectionHelper
 import app.payroll.NavigationActions
 import app.payroll.SnackbarHelper
 
-class LaPrefrencesFragment : Fragment(), PreferencesView, ScreenNameProvider, ErrorHandler {
+class LaPrefrencesFragment : Fragment(), ApproverSettingsView, ScreenNameProvider, ErrorHandler {
     lateinit var presenter: LeaveListFilterView
 
     private lateinit var list: EpoxyRecyclerView
@@ -73,7 +73,7 @@ class LaPrefrencesFragment : Fragment(), PreferencesView, ScreenNameProvider, Er
         try {
             customTabsIntent.launchUrl(
                 requireContext(),
-                Uri.parse(ProfileContract.PRIVACY_POLICY_URL)
+                Uri.parse(ProfileContract.Companion.privacyUrl)
             )
         } catch (e: Exception) {
             // Reached when no app on the device can open the privacy policy link.
@@ -105,7 +105,7 @@ class LaPrefrencesFragment : Fragment(), PreferencesView, ScreenNameProvider, Er
         this.menu = menu
 
         menu.findItem(R.id.action_preference_edit).setOnMenuItemClickListener {
-            NavigationActions.navigate(d_2.a(this), R.id.action_preference_edit)
+            NavigationActions.navigate(NavHostFragment.findNavController(this), R.id.action_preference_edit)
 
             // Returning true consumes the click so no further handling runs.
             true
@@ -210,19 +210,19 @@ class LaPrefrencesFragment : Fragment(), PreferencesView, ScreenNameProvider, Er
                         // Models are keyed by the title's hash, so two rows with the same title
                         // get the same id; titles must be unique within one profile list.
                         model.id(row.title.hashCode())
-                        model.title(getString(row.title.stringRes()))
+                        model.title(getString(row.title.labelRes))
                         model.addTo(this)
                     }
                     is ProfileContract.ProfileRow.FieldRow -> {
                         val model = StandardRowModel()
                         model.id(row.title.hashCode())
-                        model.subtitle(getString(row.title.stringRes()))
+                        model.subtitle(getString(row.title.labelRes))
                         // A null value is shown as an empty title rather than the text "null".
                         model.title(row.value ?: "")
                         // Long click copies the field's title and value to the clipboard
                         model.longClickHandler { _ ->
-                            val profileItem = CollectionHelper.of(
-                                getString(row.title.stringRes()),
+                            val profileItem = CollectionHelper.listOf(
+                                getString(row.title.labelRes),
                                 row.value
                             ).joinToString("\n")
                             ClipboardHelper.copy(requireContext(), profileItem)
@@ -233,14 +233,14 @@ class LaPrefrencesFragment : Fragment(), PreferencesView, ScreenNameProvider, Er
                     is ProfileContract.ProfileRow.SingleRow -> {
                         val model = StandardRowModel()
                         model.id(row.title.hashCode())
-                        model.subtitle(getString(row.title.stringRes()))
+                        model.subtitle(getString(row.title.labelRes))
                         model.clickHandler(row.onClick)
                         model.addTo(this)
                     }
                     is ProfileContract.ProfileRow.SwitchRow -> {
                         val model = SwitchRowModel()
                         model.id(row.title.hashCode())
-                        model.title(getString(row.title.stringRes()))
+                        model.title(getString(row.title.labelRes))
                         model.description(row.description ?: "")
                         model.checked(row.isSwitchOn)
                         model.checkedChangeListener(row.onSwitchChanged)
@@ -271,6 +271,5 @@ class LaPrefrencesFragment : Fragment(), PreferencesView, ScreenNameProvider, Er
         }
     }
 
-    override val screenName: String?
-        get() = "Preferences"
+    override fun getScreenName(): String = "Preferences"
 }

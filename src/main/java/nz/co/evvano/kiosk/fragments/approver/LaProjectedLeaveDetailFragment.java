@@ -8,24 +8,23 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.e_2;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.AmountFormatter;
+import app.payroll.AmountFormat;
 
 import nz.co.evvano.kiosk.R;
 import nz.co.evvano.kiosk.models.data.LaProjectedLeaveParcel;
 
-import handlers.ErrorHandler;
+import errors.ErrorHandler;
 
 /**
  * Shows one projected leave breakdown. Values are read from the navigation arguments once per view
  * creation and pushed into the views on every resume.
  */
-public final class LaProjectedLeaveDetailFragment extends e_2 implements ErrorHandler {
+public final class LaProjectedLeaveDetailFragment extends Fragment implements ErrorHandler {
 
     public static final Companion Companion = new Companion(null);
     private ProjectedLeaveDetailBinding binding;
@@ -41,7 +40,6 @@ public final class LaProjectedLeaveDetailFragment extends e_2 implements ErrorHa
     private String startDate;
     private String balanceType;
 
-    @Override
     public String getScreenName() {
         return "LaProjectedLeaveDetail";
     }
@@ -60,11 +58,6 @@ public final class LaProjectedLeaveDetailFragment extends e_2 implements ErrorHa
         }
 
         return "Hours";
-    }
-
-    @Override
-    public CreationExtras getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.i_2.a(this);
     }
 
     @Override
@@ -124,19 +117,19 @@ public final class LaProjectedLeaveDetailFragment extends e_2 implements ErrorHa
             bindingLocal.employeeNameValue.setText(employee);
 
             bindingLocal.balanceLastPayValue.setText(
-                    AmountFormatter.FORMATTER.format(balanceLastPay));
+                    AmountFormat.format(balanceLastPay));
 
             bindingLocal.lessApprovedLeaveNotPaidValue.setText(
-                    AmountFormatter.FORMATTER.format(lessApprovedLeaveNotPaid));
+                    AmountFormat.format(lessApprovedLeaveNotPaid));
 
             bindingLocal.lessLeaveNotYetApprovedValue.setText(
-                    AmountFormatter.FORMATTER.format(lessLeaveNotYetApproved));
+                    AmountFormat.format(lessLeaveNotYetApproved));
 
             bindingLocal.plusProjectedLeaveAccrualValue.setText(
-                    AmountFormatter.FORMATTER.format(plusProjectedLeaveAccrual));
+                    AmountFormat.format(plusProjectedLeaveAccrual));
 
             bindingLocal.projectedBalanceValue.setText(
-                    AmountFormatter.FORMATTER.format(projectedBalance));
+                    AmountFormat.format(projectedBalance));
 
             // String concatenation turns a null projectionDate into the literal text "null". The
             // unit always shows as Hours or Days.

@@ -54,7 +54,7 @@ class LaProjectedLeaveFragment : LaSubmenuFragment(), ProjectedLeaveScreen, Scre
      * Returns an empty string when no leave balance has the given employee id.
      */
     private fun getEmployeeName(employeeId: String?): String =
-        presenter.getLeaveBalances.values
+        presenter.leaveBalances.values
             .find { it.employeeId == employeeId }?.displayName ?: ""
 
     @SuppressLint("PluralsCandidate")
@@ -90,7 +90,7 @@ class LaProjectedLeaveFragment : LaSubmenuFragment(), ProjectedLeaveScreen, Scre
 
         // Every field is null-tolerant, so the parcel can be built even before a projection has
         // loaded.
-        direction.projectedLeaveParcel = LaProjectedLeaveParcel(
+        direction.setProjectedLeaveParcel(LaProjectedLeaveParcel(
             getEmployeeName(projectedLeave?.employeeId),
             projectedLeave?.lastBalanceQty,
             projectedLeave?.approvedRequestsQty,
@@ -102,7 +102,7 @@ class LaProjectedLeaveFragment : LaSubmenuFragment(), ProjectedLeaveScreen, Scre
             projectedLeave?.startDate?.let { DateFormatter.format(it) },
             projectedLeave?.balanceType?.name,
             projectedLeave?.balanceType?.unit
-        )
+        ))
 
         try {
             // The event is posted before navigating, so it is sent even when navigation then
@@ -187,7 +187,7 @@ class LaProjectedLeaveFragment : LaSubmenuFragment(), ProjectedLeaveScreen, Scre
 
             // Let the user pick one of the presenter's employees.
             binding.employeeListView.setOnClickListener {
-                presenter.getLeaveBalances.also {
+                presenter.leaveBalances.also {
                     // The dialog lists the map's keys, and the selected key is used to look up the
                     // employee passed to the presenter.
                     val items = it.keys.toTypedArray()
@@ -206,7 +206,7 @@ class LaProjectedLeaveFragment : LaSubmenuFragment(), ProjectedLeaveScreen, Scre
 
             // Let the user pick one of the presenter's leave balance types.
             binding.leaveTypeListView.setOnClickListener {
-                presenter.getBalanceTypes.also {
+                presenter.balanceTypes.also {
                     val items = it.keys.toTypedArray()
 
                     AlertDialog.Builder(requireContext())
@@ -313,7 +313,7 @@ class LaProjectedLeaveFragment : LaSubmenuFragment(), ProjectedLeaveScreen, Scre
         hideSoftKeyboard()
         // The presenter is detached before the binding is cleared. Callbacks from the presenter
         // check the binding for null because of this teardown order.
-        presenter.detach(this)
+        presenter.detachView(this)
         findNavController().removeOnDestinationChangedListener(onDestinationChangedListener)
         binding = null
     }
@@ -340,7 +340,7 @@ class LaProjectedLeaveFragment : LaSubmenuFragment(), ProjectedLeaveScreen, Scre
 
         // Get navigation controller, attach destination listener and presenter.
         findNavController().addOnDestinationChangedListener(onDestinationChangedListener)
-        presenter.attach(this)
+        presenter.attachView(this)
     }
 
     /**
@@ -350,7 +350,7 @@ class LaProjectedLeaveFragment : LaSubmenuFragment(), ProjectedLeaveScreen, Scre
         // This replaces the click listener set in onCreateView with one that has the same
         // behaviour but reads the binding through a null check.
         binding?.leaveTypeListView?.setOnClickListener {
-            presenter.getBalanceTypes.also {
+            presenter.balanceTypes.also {
                 val items = it.keys.toTypedArray()
 
                 AlertDialog.Builder(requireContext())
@@ -394,7 +394,7 @@ class LaProjectedLeaveFragment : LaSubmenuFragment(), ProjectedLeaveScreen, Scre
             // Network unavailability is checked first, so an ApiError raised while offline shows
             // the connection page instead. Errors that are neither offline nor ApiError show
             // nothing.
-            NetworkUtils.isNetworkUnavailable(connectivityManager, error) -> {
+            NetworkUtils.isNetworkError(connectivityManager, error) -> {
                 showErrorPage(getString(R.string.connection),  getString(R.string.slow_or_no))
             }
 
@@ -418,8 +418,8 @@ class LaProjectedLeaveFragment : LaSubmenuFragment(), ProjectedLeaveScreen, Scre
 
         binding?.also { binding ->
 
-            if (projectedLeave.getEmployeeId() != null) {
-                presenter.getLeaveBalances.values.forEach {
+            if (projectedLeave.employeeId != null) {
+                presenter.leaveBalances.values.forEach {
                     if (it.employeeId == projectedLeave.employeeId) {
                         binding.employeeListView.setText(it.displayName)
                     }
@@ -427,7 +427,7 @@ class LaProjectedLeaveFragment : LaSubmenuFragment(), ProjectedLeaveScreen, Scre
             } else {
                 // With no employee id, the first entry in the presenter's leave balance map is
                 // shown. Which entry that is depends on the map's iteration order.
-                val leaveBalances = presenter.getLeaveBalances
+                val leaveBalances = presenter.leaveBalances
                 leaveBalances[leaveBalances.keys.toTypedArray()[0]]?.apply {
                     binding.employeeListView.setText(displayName)
                 }
@@ -437,7 +437,7 @@ class LaProjectedLeaveFragment : LaSubmenuFragment(), ProjectedLeaveScreen, Scre
                 binding.leaveTypeListView.setText(projectedLeave.balanceType.name)
             }  else{
                 // With no balance type, the first of the projection's balance types is shown.
-                binding.leaveTypeListView.setText(projectedLeave.getBalanceTypes()[0].name)
+                binding.leaveTypeListView.setText(projectedLeave.balanceTypes[0].name)
             }
 
             projectedLeave.weeklyLiableHours?.also {
@@ -450,8 +450,7 @@ class LaProjectedLeaveFragment : LaSubmenuFragment(), ProjectedLeaveScreen, Scre
         }
     }
 
-    override val screenName: String
-        get() = "LaProjectedLeave"
+    override fun getScreenName(): String = "LaProjectedLeave"
 
     companion object {
         fun newInstance(): LaProjectedLeaveFragment {

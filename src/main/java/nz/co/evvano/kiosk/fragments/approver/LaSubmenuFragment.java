@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -51,11 +50,6 @@ public class LaSubmenuFragment extends Fragment {
     public final void setViewToLoad(LeaveApproverTab menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         getSubmenuPresenter().select(menuItem);
-    }
-
-    @Override
-    public CreationExtras getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.i_2.a(this);
     }
 
     @Override
@@ -182,7 +176,7 @@ public class LaSubmenuFragment extends Fragment {
             if (getSubmenuPresenter().isSelected(menuItem)) {
                 EventBus.INSTANCE.post(new ManagerSelectPageOnLeaveSubmenu(menuItem.name()));
                 getSubmenuPresenter().select(menuItem);
-                NavHostFragment.findNavController(LaSubmenuFragment.this).L(menuItem.getFragmentId());
+                NavHostFragment.findNavController(LaSubmenuFragment.this).navigate(menuItem.getFragmentId());
             }
         });
     }

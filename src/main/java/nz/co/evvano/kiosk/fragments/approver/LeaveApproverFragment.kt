@@ -20,14 +20,14 @@ import app.approver.ListItemDescriptor.FilterRowDescriptor
 import app.approver.ListItemDescriptor.LeaveRequestDescriptor
 import app.di.ScreenNameProvider
 import app.epoxy.BaseEmptyStateModel
-import epoxy.approverLeaveRequest
-import epoxy.emptyState
-import epoxy.filterRow
-import epoxy.networkError
+import app.epoxy.approverLeaveRequest
+import app.epoxy.emptyState
+import app.epoxy.filterRow
+import app.epoxy.networkError
 import app.network.ApiError
 import app.network.NetworkUtils
 import app.payroll.EventBus
-import payroll.textListOf
+import app.payroll.CollectionHelper
 import kotlin.math.ceil
 import nz.co.evvano.kiosk.R
 import nz.co.evvano.kiosk.models.event.ManagerChangeLeaveListStatusFilter
@@ -41,8 +41,7 @@ class LeaveApproverFragment : LaSubmenuFragment(), LeaveItemsView, ScreenNamePro
     private var firstLoad = true
     private var filters = setOf<CharSequence>()
 
-    override val screenName: String
-        get() = "LeaveApproverRequests"
+    override fun getScreenName(): String = "LeaveApproverRequests"
 
     companion object {
         fun newInstance() = LeaveApproverFragment().apply {
@@ -61,13 +60,13 @@ class LeaveApproverFragment : LaSubmenuFragment(), LeaveItemsView, ScreenNamePro
         subMenuButtons(view, true)
         // Both lateinit views are assigned above this line, so any view callback reached from
         // attach finds them initialised instead of throwing.
-        presenter.attach(this)
+        presenter.attachView(this)
         return view
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        presenter.detach(this)
+        presenter.detachView(this)
         // A recreated view counts as a first load again, so the next onResume reloads with the
         // indicator shown.
         firstLoad = true
@@ -94,9 +93,9 @@ class LeaveApproverFragment : LaSubmenuFragment(), LeaveItemsView, ScreenNamePro
         return if (preferredName.isNullOrBlank()) {
             // Only the first given name is kept, so "Mary Jane" and "Smith" become "Mary Smith".
             // split always returns at least one element, so first() cannot fail here.
-            textListOf(firstNames?.split(" ")?.first(), surname).joinToString(" ")
+            CollectionHelper.listOf(firstNames?.split(" ")?.first(), surname).joinToString(" ")
         } else {
-            textListOf(preferredName, surname).joinToString(" ")
+            CollectionHelper.listOf(preferredName, surname).joinToString(" ")
         }
     }
 
@@ -125,10 +124,10 @@ class LeaveApproverFragment : LaSubmenuFragment(), LeaveItemsView, ScreenNamePro
             leaveItems.forEach { listItem ->
                 when (listItem) {
                     is FilterRowDescriptor -> filterRow {
-                        description(listItem.title)
-                        title(listItem.title)
-                        data(listItem.subtitle)
-                        clickAction { showFilterDialog(listItem.subtitle) }
+                        setId(listItem.title)
+                        setTitle(listItem.title)
+                        setData(listItem.subtitle)
+                        setClickAction { showFilterDialog(listItem.subtitle) }
                     }
                     is LeaveRequestDescriptor -> approverLeaveRequest {
                         val leave = listItem.leave
@@ -138,19 +137,19 @@ class LeaveApproverFragment : LaSubmenuFragment(), LeaveItemsView, ScreenNamePro
                         // Each request id must differ from the fixed ids -1 (network error) and -2
                         // (empty state), because Epoxy model ids must be unique within a build.
                         id(leave.requestId)
-                        sender(getDisplayNameString(leave.firstNames, leave.surname, leave.preferredName))
+                        leaveType(getDisplayNameString(leave.firstNames, leave.surname, leave.preferredName))
                         title(getTitleString(leave.leaveInDays, amount ?: 0.0, leave.payElement))
-                        leaveFromDate(leave.leaveFromDate)
-                        leaveToDate(leave.leaveToDate)
+                        startDate(leave.leaveFromDate)
+                        endDate(leave.leaveToDate)
                         reason(leave.reason)
-                        rowClickHandler { openLeave(listItem) }
+                        clickHandler { openLeave(listItem) }
                     }
                     is EmptyStateDescriptor -> emptyState {
-                        this.id(-2)
-                        title(getString(R.string.leave_empty_state_title))
-                        subtitle(getString(R.string.leave_empty_state_subtitle))
-                        backgroundColor(BaseEmptyStateModel.BackgroundColor.BLUE)
-                        emptyImage(BaseEmptyStateModel.EmptyImage.LEAVE_REQUEST)
+                        this.setId(-2)
+                        setTitle(getString(R.string.leave_empty_state_title))
+                        setSubtitle(getString(R.string.leave_empty_state_subtitle))
+                        setBackgroundColor(BaseEmptyStateModel.BackgroundColor.BLUE)
+                        setEmptyImage(BaseEmptyStateModel.EmptyImage.LEAVE_REQUEST)
                     }
                 }
             }
@@ -186,9 +185,9 @@ class LeaveApproverFragment : LaSubmenuFragment(), LeaveItemsView, ScreenNamePro
 
     private fun openLeave(descriptor: LeaveRequestDescriptor) {
         val action = LeaveApproverFragmentDirections.actionToLeaveApproverRequestFragment()
-        action.request = descriptor.leave
+        action.setRequest(descriptor.leave)
         // The filter-change and detail-view events are posted before navigating away.
-        EventBus.INSTANCE.post(ManagerLeaveListSelectDetailedView())
+        EventBus.post(ManagerLeaveListSelectDetailedView())
         findNavController().navigate(action)
     }
 
@@ -200,7 +199,7 @@ class LeaveApproverFragment : LaSubmenuFragment(), LeaveItemsView, ScreenNamePro
                         this@LeaveApproverFragment.filters.indexOf(selectedFilter)
                 ) { dialog, which ->
                     val filter = filters.elementAt(which).toString()
-                    EventBus.INSTANCE.post(ManagerChangeLeaveListStatusFilter(filter))
+                    EventBus.post(ManagerChangeLeaveListStatusFilter(filter))
                     presenter.showMessage(filter)
                     dialog.dismiss()
                 }
@@ -211,10 +210,10 @@ class LeaveApproverFragment : LaSubmenuFragment(), LeaveItemsView, ScreenNamePro
     private fun showNetworkError() {
         list.withModels {
             networkError {
-                id(-1)
-                pullDown(true)
-                title(getString(R.string.network_error_title))
-                subtitle(getString(R.string.network_error_message))
+                setId(-1)
+                setPullDown(true)
+                setTitle(getString(R.string.network_error_title))
+                setSubtitle(getString(R.string.network_error_message))
             }
         }
     }
@@ -222,11 +221,11 @@ class LeaveApproverFragment : LaSubmenuFragment(), LeaveItemsView, ScreenNamePro
     private fun showNoAccess() {
         list.withModels {
             emptyState {
-                id(-2)
-                title(getString(R.string.no_access_title))
-                subtitle(getString(R.string.no_access_subtitle, getString(R.string.leave_requests)))
-                backgroundColor(BaseEmptyStateModel.BackgroundColor.BLUE)
-                emptyImage(BaseEmptyStateModel.EmptyImage.LEAVE_REQUEST)
+                setId(-2)
+                setTitle(getString(R.string.no_access_title))
+                setSubtitle(getString(R.string.no_access_subtitle, getString(R.string.leave_requests)))
+                setBackgroundColor(BaseEmptyStateModel.BackgroundColor.BLUE)
+                setEmptyImage(BaseEmptyStateModel.EmptyImage.LEAVE_REQUEST)
             }
         }
         // The no-access state ends loading here. The network-error state does not stop the

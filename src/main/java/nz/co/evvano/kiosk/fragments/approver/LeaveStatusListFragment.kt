@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.airbnb.epoxy.EpoxyRecyclerView
-import epoxy.standardRow
+import app.epoxy.standardRow
 import app.payroll.LeaveStatus
 import nz.co.evvano.kiosk.R
 
@@ -40,8 +40,8 @@ class LeaveStatusListFragment: Fragment() {
             statusList.forEach { status ->
                 standardRow {
                     // The ordinal is unique per status, so each row gets its own stable model id.
-                    id(status.ordinal)
-                    subtitle(status.label)
+                    ids(status.ordinal)
+                    subtitle(status.displayName)
                     clickHandler { leaveStatusListener?.onStatusSelected(status) }
                 }
             }

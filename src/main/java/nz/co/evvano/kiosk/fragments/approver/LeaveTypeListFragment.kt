@@ -114,16 +114,16 @@ class LeaveTypeListFragment : Fragment() {
 
     private fun showAbortDialog() {
         val alertDialog = AlertDialog.Builder(requireContext())
-        alertDialog.p(R.string.abort_leave_title)
-        alertDialog.g(R.string.abort_leave_message)
-        alertDialog.l(R.string.yes) { _, _ ->
-            d_2.a(this)
-                .V(R.id.leaveApproverCreateRequestFragment,true)
+        alertDialog.setTitle(R.string.abort_leave_title)
+        alertDialog.setMessage(R.string.abort_leave_message)
+        alertDialog.setPositiveButton(R.string.yes) { _, _ ->
+            NavHostFragment.findNavController(this)
+                .popBackStack(R.id.leaveApproverCreateRequestFragment,true)
         }
-        alertDialog.i(R.string.no) { dialog, _ ->
+        alertDialog.setNegativeButton(R.string.no) { dialog, _ ->
             dialog.dismiss()
         }
-        alertDialog.s()
+        alertDialog.show()
     }
 
 }

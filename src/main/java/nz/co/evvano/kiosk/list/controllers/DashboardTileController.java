@@ -3,7 +3,7 @@ package nz.co.evvano.kiosk.list.controllers;
 import android.view.View;
 
 import app.epoxy.DashboardErrorModel;
-import app.epoxy.DashboardLeaveBalanceModel;
+import app.epoxy.DashboardLeaveBalanceModel_;
 import app.epoxy.DashboardMyLeaveModel;
 import app.epoxy.DashboardPeopleAwayModel;
 import app.epoxy.DashboardTimelogsModel;
@@ -77,7 +77,7 @@ final public class DashboardTileController extends EpoxyController {
                        });
                 }
 
-                model.addToController(this);
+                model.addTo(this);
             } else if (item instanceof ItemDescriptor.LastPayslipItem) {
                 LastPayslipModel model = new LastPayslipModel();
                 // Id comes from the payslip id, so a different payslip counts as a different model
@@ -95,9 +95,9 @@ final public class DashboardTileController extends EpoxyController {
                          callbacks.openPayslip(((ItemDescriptor.LastPayslipItem)item).getPayslipId());
                    });
 
-                model.addToController(this);
+                model.addTo(this);
             } else if (item instanceof ItemDescriptor.LeaveBalancesItem) {
-                DashboardLeaveBalanceModel model = new DashboardLeaveBalanceModel();
+                DashboardLeaveBalanceModel_ model = new DashboardLeaveBalanceModel_();
                 model.setId(11L);
                 model.setBalanceDate(((ItemDescriptor.LeaveBalancesItem)item).getPayDate());
                 // getOrNull handles tab lists shorter than two. A missing tab leaves that side
@@ -112,7 +112,7 @@ final public class DashboardTileController extends EpoxyController {
                          callbacks.openWidgetDetails();
                    });
 
-                model.addToController(this);
+                model.addTo(this);
             } else if (item instanceof ItemDescriptor.MyLeaveItem) {
                 List items = ((ItemDescriptor.MyLeaveItem)item).getLeaveRequests();
 
@@ -125,13 +125,13 @@ final public class DashboardTileController extends EpoxyController {
                          callbacks.openTimelogs();
                    });
 
-                model.addToController(this);
+                model.addTo(this);
             } else if (item instanceof ItemDescriptor.TimelogsItem) {
                 DashboardTimelogsModel model = new DashboardTimelogsModel();
                 model.id(14L);
                 model.draftCount(((ItemDescriptor.TimelogsItem)item).getDrafts());
-                model.endDate(((ItemDescriptor.TimelogsItem)item).getStartDate());
-                model.startDate(((ItemDescriptor.TimelogsItem)item).getEndDate());
+                model.startDate(((ItemDescriptor.TimelogsItem)item).getStartDate());
+                model.endDate(((ItemDescriptor.TimelogsItem)item).getEndDate());
                 model.viewState(((ItemDescriptor.TimelogsItem)item).getViewState());
                 model.clickListener((View v) -> {
                          Intrinsics.checkNotNullParameter(DashboardTileController.this, "this$0");
@@ -145,30 +145,30 @@ final public class DashboardTileController extends EpoxyController {
                          callbacks.onPayrollClick();
                    });
 
-                model.addToController(this);
+                model.addTo(this);
             } else if (item instanceof ItemDescriptor.PeopleAwayItem) {
                 DashboardPeopleAwayModel model = new DashboardPeopleAwayModel();
                 model.setId(15L);
-                model.setDate(((ItemDescriptor.PeopleAwayItem)item).getDate());
-                model.setAwayList(((ItemDescriptor.PeopleAwayItem)item).getAwayList());
-                model.setClickListener((View v) -> {
+                model.date(((ItemDescriptor.PeopleAwayItem)item).getDate());
+                model.items(((ItemDescriptor.PeopleAwayItem)item).getAwayList());
+                model.goToClickListener((View v) -> {
                          Intrinsics.checkNotNullParameter(DashboardTileController.this, "this$0");
 
                          callbacks.onLeaveBalanceClick();
                    });
                 // Next and previous taps each get their own callback, separate from the tile tap.
-                model.setNextClickListener((View v) -> {
+                model.nextClickListener((View v) -> {
                           Intrinsics.checkNotNullParameter(DashboardTileController.this, "this$0");
 
                           callbacks.onLeaveRequestClick();
                     });
-                model.setPreviousClickListener((View v) -> {
+                model.previousClickListener((View v) -> {
                          Intrinsics.checkNotNullParameter(DashboardTileController.this, "this$0");
 
                          callbacks.onLeaveClick();
                    });
 
-                model.addToController(this);
+                model.addTo(this);
             }
         }
     }

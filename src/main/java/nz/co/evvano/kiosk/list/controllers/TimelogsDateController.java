@@ -82,7 +82,7 @@ final public class TimelogsDateController extends EpoxyController {
             // NARROW gives a minimal label in the default locale, such as "M" for Monday in
             // English.
             model.dayOfWeek(local.getDayOfWeek().getDisplayName(TextStyle.NARROW, Locale.getDefault()));
-            model.total(String.valueOf(indexedDay.getValue().getTotal()));
+            model.hours(String.valueOf(indexedDay.getValue().getTotal()));
             model.clickListener((View v) -> {
                 Intrinsics.checkNotNullParameter(TimelogsDateController.this, "this$0");
                 Intrinsics.checkNotNullParameter(indexedDay, "$timelogDay");
@@ -116,7 +116,7 @@ final public class TimelogsDateController extends EpoxyController {
                     : !indexedDay.getValue().getEntries().isEmpty() ? TimelogsDateBaseModel.IndicatorState.SUBMITTED
                     : TimelogsDateBaseModel.IndicatorState.GONE);
 
-            model.addToController(this);
+            model.addTo(this);
         }
     }
 

@@ -46,10 +46,10 @@ data class ApproverLeaveRequestItem(
     constructor(parcel: Parcel): this(
             parcel.readString() ?: "",
             parcel.readLong(),
-            parcel.readDouble(),
-            parcel.readDouble(),
+            parcel.readValue(Double::class.java.classLoader) as? Double,
+            parcel.readValue(Double::class.java.classLoader) as? Double,
             Date(parcel.readLong()),
-            Date(parcel.readLong()),
+            (parcel.readValue(Long::class.java.classLoader) as? Long)?.let { Date(it) },
             parcel.readString(),
             parcel.readString() ?: "",
             parcel.readString() ?: "",
@@ -60,16 +60,16 @@ data class ApproverLeaveRequestItem(
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
-            parcel.readDouble(),
-            parcel.readDouble(),
-            parcel.readDouble(),
+            parcel.readValue(Double::class.java.classLoader) as? Double,
+            parcel.readValue(Double::class.java.classLoader) as? Double,
+            parcel.readValue(Double::class.java.classLoader) as? Double,
             parcel.readString(),
             parcel.readString() ?: "",
             parcel.readString(),
             parcel.readInt() == 1,
             parcel.readInt() == 1,
             parcel.readInt() == 1,
-            parcel.readInt()
+            parcel.readValue(Int::class.java.classLoader) as? Int
     )
 
     /**
@@ -105,15 +105,15 @@ data class ApproverLeaveRequestItem(
             version = data.version
     )
 
-    // Nullable values are only written when present
+    // Nullable values are written with writeValue, which keeps a null as null
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(employeeId)
         parcel.writeLong(requestId)
-        hours?.let { parcel.writeDouble(it) }
-        days?.let { parcel.writeDouble(it) }
+        parcel.writeValue(hours)
+        parcel.writeValue(days)
         // Dates are stored as epoch milliseconds, so Date(0) is written as 0.
         parcel.writeLong(leaveFromDate.time)
-        leaveToDate?.let { parcel.writeLong(it.time) }
+        parcel.writeValue(leaveToDate?.time)
         parcel.writeString(reason)
         parcel.writeString(status)
         parcel.writeString(payElement)
@@ -125,16 +125,16 @@ data class ApproverLeaveRequestItem(
         parcel.writeString(jobTitle)
         parcel.writeString(ccEmail)
         parcel.writeString(emailMessage)
-        quantityConsumed?.let { parcel.writeDouble(it) }
-        quantityCurrent?.let { parcel.writeDouble(it) }
-        quantityRemaining?.let { parcel.writeDouble(it) }
+        parcel.writeValue(quantityConsumed)
+        parcel.writeValue(quantityCurrent)
+        parcel.writeValue(quantityRemaining)
         parcel.writeString(firstNames)
         parcel.writeString(surname)
         parcel.writeString(preferredName)
         parcel.writeInt(if (inPayrolls) 1 else 0)
         parcel.writeInt(if (savable) 1 else 0)
         parcel.writeInt(if (removable) 1 else 0)
-        version?.let { parcel.writeInt(it) }
+        parcel.writeValue(version)
     }
 
     /**

@@ -4,7 +4,6 @@ import android.os.BaseBundle;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.d_2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -35,36 +34,16 @@ public final class FirebaseAnalyticsObserver implements DefaultLifecycleObserver
 		this.crashlytics = crashlytics;
 	}
 
-	@Override
-	public void a(LifecycleOwner owner) {
-		d_2.d(this, owner);
-	}
-
-	@Override
-	public void b(LifecycleOwner owner) {
-		d_2.b(this, owner);
-	}
-
-	@Override
-	public void c(LifecycleOwner owner) {
-		d_2.a(this, owner);
-	}
-
-	@Override
-	public void f(LifecycleOwner owner) {
-		d_2.c(this, owner);
-	}
-
 	// Starts receiving analytics events from the event bus.
 	@Override
-	public void g(LifecycleOwner owner) {
-		EventBus.getDefault().o(this);
+	public void onStart(LifecycleOwner owner) {
+		EventBus.getDefault().register(this);
 	}
 
 	// Stops receiving analytics events from the event bus.
 	@Override
-	public void h(LifecycleOwner owner) {
-		EventBus.getDefault().q(this);
+	public void onStop(LifecycleOwner owner) {
+		EventBus.getDefault().unregister(this);
 	}
 
 	/**
@@ -80,7 +59,7 @@ public final class FirebaseAnalyticsObserver implements DefaultLifecycleObserver
 		switch (data) {
 			case UserId:
 				this.analytics.setUserId(event.getValue());
-				this.crashlytics.j(event.getValue());
+				this.crashlytics.setUserId(event.getValue());
 				break;
 			default:
 				break;
@@ -120,7 +99,7 @@ public final class FirebaseAnalyticsObserver implements DefaultLifecycleObserver
 			}
 		}
 
-		this.crashlytics.c(event.getError());
+		this.crashlytics.recordException(event.getError());
 	}
 
 	@Subscribe(

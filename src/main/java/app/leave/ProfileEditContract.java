@@ -1,0 +1,29 @@
+package app.leave;
+
+import app.base.BaseView;
+
+/**
+ * Presenter contract of the profile edit form. Field errors and sections are addressed by
+ * ProfileContract.ProfileField.
+ */
+public interface ProfileEditContract extends BaseView<ProfileView> {
+    void clearErrors();
+
+    String formatStatus(boolean z);
+
+    String getLeaveType();
+
+    boolean hasTimelogsEnabled();
+
+    void setFieldValue(String str, int i);
+
+    void setStatus(String str);
+
+    void showFieldError(ProfileContract.ProfileField fieldLabel, String str);
+
+    void showSection(ProfileContract.ProfileField fieldLabel);
+
+    void showSubmitting();
+
+    void showSuccess();
+}

@@ -1,0 +1,29 @@
+package nz.co.evvano.kiosk;
+
+import java.lang.reflect.Method;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.Sandbox;
+
+import stubserver.AndroidKeyStoreProvider;
+import stubserver.StubServer;
+
+/**
+ * Robolectric with the host side in place before the app starts: the stand-in key store is
+ * installed and the stand-in server runs, so KioskApplication can build its graph as on a device.
+ */
+public class KioskTestRunner extends RobolectricTestRunner {
+    public KioskTestRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        sandbox.bootstrappedClass(AndroidKeyStoreProvider.class).getMethod("install").invoke(null);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+        // after Robolectric's set-up, so the server's TLS comes from the same providers as the app's
+        sandbox.bootstrappedClass(StubServer.class).getMethod("startOnce").invoke(null);
+    }
+}
