@@ -3,7 +3,8 @@
 // OAuth-style login / second factor / refresh / logout, bearer checks, and the test hooks.
 //
 // Configuration (system properties): stub.keystore (default target/stub-tls/server.p12, alias stub,
-// PKCS12), stub.keystore.password (default changeit), stub.seed (default stubs/server/seed.json).
+// PKCS12), stub.keystore.password (default changeit), stub.seed (default stubs/server/seed.json),
+// stub.address (default 127.0.0.1; another loopback address lets two test runs share a machine).
 //
 // Test hooks (instance methods, safe to call while requests run):
 //   reset()                               reload seed.json (sessions and tokens stay as they are)
@@ -103,7 +104,7 @@ public final class StubServer {
         keyManagers.init(keys, password);
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(keyManagers.getKeyManagers(), null, null);
-        http = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(System.getProperty("stub.address", "127.0.0.1")), port), 0);
         http.setHttpsConfigurator(new HttpsConfigurator(tls));
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
