@@ -100,8 +100,16 @@ final class StubData {
 
     void setFlag(String name, boolean on) {
         JsonObject owner = flagOwner(db.getAsJsonObject("settings"), name);
+        // the timelog parameters' switches too (timelogsStartEndDate, isTimelogsViewPaycycle)
+        if (owner == null) owner = flagOwner(db.getAsJsonObject("timelogParameters"), name);
         if (owner == null) throw new IllegalArgumentException("no kiosk settings flag " + name);
         owner.addProperty(name, on);
+    }
+
+    void setOrganisation(String name, String value) {
+        JsonObject org = db.getAsJsonObject("organisation");
+        if (!org.has(name)) throw new IllegalArgumentException("no organisation setting " + name);
+        org.addProperty(name, value);
     }
 
     private static JsonObject flagOwner(JsonObject o, String name) {
@@ -296,11 +304,21 @@ final class StubData {
                 "activities", db.get("activities"));
     }
 
-    /** T2/T3: one entry per calendar day; future true = drafts only, false = all but drafts, null = all. */
+    /**
+     * T2/T3: one entry per calendar day. T3 (future not null) pages: the pay period after (true) or
+     * before (false) the one given, as the app's period buttons ask; one of the same length where
+     * the seed has none.
+     */
     JsonObject timelogs(JsonObject account, LocalDate from, LocalDate to, Boolean future) {
         JsonObject e = employee(account);
         if (to.isBefore(from) || ChronoUnit.DAYS.between(from, to) > 366) {
             throw ApiError.invalid(Map.of("toDate", "The end date must be on or after the start date and within a year of it."));
+        }
+        if (future != null) {
+            long length = ChronoUnit.DAYS.between(from, to) + 1;
+            JsonObject next = periodOf(future ? to.plusDays(1) : from.minusDays(1));
+            from = next != null ? date(next, "paidFrom") : future ? to.plusDays(1) : from.minusDays(length);
+            to = next != null ? date(next, "paidTo") : from.plusDays(length - 1);
         }
         List<JsonObject> mine = own("timelogs", e);
         mine.sort(Comparator.comparing(t -> integer(t, "id")));
@@ -310,8 +328,7 @@ final class StubData {
             JsonArray logs = new JsonArray();
             double dayTotal = 0;
             for (JsonObject t : mine) {
-                boolean draft = "Draft".equals(str(t, "status"));
-                if (d.equals(date(t, "date")) && (future == null || future == draft)) {
+                if (d.equals(date(t, "date"))) {
                     logs.add(timelogJson(t));
                     dayTotal += netTotal(t);
                 }
@@ -436,7 +453,8 @@ final class StubData {
             boolean inDays = bool(t, "leaveInDays");
             double hours = num(h, "hours");
             double dailyHours = num(employeeById(str(h, "employeeId")), "dailyHours");
-            String taken = inDays ? String.format(Locale.US, "%.2f days", hours / dailyHours) : String.format(Locale.US, "%.2f hours", hours);
+            // a number as text (the app reads it with toDouble); its unit is leaveBalanceType.unit
+            String taken = String.format(Locale.US, "%.2f", inDays ? hours / dailyHours : hours);
             out.add(obj("fromDate", str(h, "fromDate"), "toDate", str(h, "toDate"), "approved", bool(h, "approved"),
                     "leaveBalanceType", balanceType(t), "description", str(t, "description"), "taken", taken,
                     "reason", str(h, "reason"), "payrollEmployeeId", Integer.parseInt(str(h, "employeeId")),
@@ -636,7 +654,8 @@ final class StubData {
                 "payslipMessage", str(p, "payslipMessage"), "timesheetMessage", null,
                 "totalPaymentsNetAmount", null, "totalDeductionsNetAmount", null,
                 "totalPaymentsGSTAmount", null, "totalDeductionsGSTAmount", null, "id", integer(p, "id"),
-                "payrollMessage", null, "specialInvoiceFormat", false, "organisationAbnOrWpn", null, "textAbnOrWpn", null,
+                "payrollMessage", null,
+                "specialInvoiceFormat", !"NO_INVOICE".equals(str(db.getAsJsonObject("organisation"), "contractorTaxInvoiceFormat")), "organisationAbnOrWpn", null, "textAbnOrWpn", null,
                 "nettPay", money(totals[2]));
     }
 

@@ -11,9 +11,14 @@
 //   pendingTwoFactorCode(String username) code of the user's open second-factor login, or null
 //   expireAccessTokens()                  every session needs a refresh before /api works again
 //   revokeRefreshTokens()                 every refresh answers 400 invalid_grant from now on
-//   setFlag(String name, boolean on)      a kiosk settings flag, e.g. "showDonations", "displayLeaveHistory"
+//   setFlag(String name, boolean on)      a kiosk settings flag, e.g. "showDonations", "displayLeaveHistory",
+//                                         or a timelog parameter switch, e.g. "timelogsStartEndDate"
 //   stored(String list)                   copy of a seed list as held now, e.g. "leaves", "donations",
 //                                         "timelogs", "changeRequests", "employees", "accounts"
+//   setOrganisation(String name, String value)  an organisation setting, e.g. "contractorTaxInvoiceFormat"
+//   failNext(method, path, status)        the next request of that method and path (e.g. "PUT",
+//                                         "/api/v1/kiosk/employees/settings/emailWhenPaid/false")
+//                                         answers status with an error body, changing nothing
 package stubserver;
 
 import com.google.gson.Gson;
@@ -69,6 +74,7 @@ public final class StubServer {
     private final Path seed;
     private final List<Route> routes = new ArrayList<>();
     private final List<Session> sessions = new ArrayList<>();
+    private final Map<String, Integer> failures = new LinkedHashMap<>();
     private StubData data;
 
     /** Starts a server on 127.0.0.1:port (0 = any free port). */
@@ -133,6 +139,7 @@ public final class StubServer {
 
     public synchronized void reset() {
         data = new StubData(seed);
+        failures.clear();
     }
 
     public synchronized String pendingTwoFactorCode(String username) {
@@ -153,6 +160,14 @@ public final class StubServer {
 
     public synchronized void setFlag(String name, boolean on) {
         data.setFlag(name, on);
+    }
+
+    public synchronized void setOrganisation(String name, String value) {
+        data.setOrganisation(name, value);
+    }
+
+    public synchronized void failNext(String method, String path, int status) {
+        failures.put(method.toUpperCase(Locale.ROOT) + " " + path, status);
     }
 
     public synchronized JsonArray stored(String list) {
@@ -298,6 +313,8 @@ public final class StubServer {
         }
         if (!path.startsWith("/api/")) throw ApiError.notFound("There is no page " + path + ".");
         Session session = authenticate(ex.getRequestHeaders().get("Authorization"));
+        Integer failure = failures.remove(method + " " + path);
+        if (failure != null) throw ApiError.general(failure, "ERROR", "error", "The request failed (stand-in test hook).");
         boolean pathKnown = false;
         for (Route route : routes) {
             Matcher m = route.path.matcher(path);

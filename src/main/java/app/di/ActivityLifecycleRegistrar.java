@@ -90,11 +90,12 @@ public final class ActivityLifecycleRegistrar {
 		FragmentInjectionCallbacks() {}
 
 		@Override
-		public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+		public void onFragmentAttached(FragmentManager fm, Fragment f, android.content.Context context) {
 			Intrinsics.checkNotNullParameter(fm, "fm");
 			Intrinsics.checkNotNullParameter(f, "f");
 			// Only fragments that implement ScreenNameProvider are injected. All others are left
-			// untouched.
+			// untouched. Attached comes before the fragment's onCreate, which may read its
+			// presenter (TimelogsFormFragment does).
 			if (f instanceof ScreenNameProvider) AndroidSupportInjection.inject(f);
 		}
 	}

@@ -323,8 +323,8 @@ public final class LoginPresenter implements AgendaView {
             unlocked[0] = (Boolean) result;
             return Unit.INSTANCE;
         });
-        // Acted on only once verifyPin has returned: it restores the account's endpoint after
-        // calling back, and the settings request below must go to that endpoint.
+        // Acted on only once verifyPin has returned, with the account's endpoint restored: the
+        // settings request below must go to that endpoint.
         if (!unlocked[0]) {
             showError(ErrorCode.ERROR_PIN_INCORRECT);
             return;

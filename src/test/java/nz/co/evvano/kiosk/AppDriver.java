@@ -8,15 +8,31 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
+import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.google.android.material.navigation.NavigationView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import app.di.AppModule;
+import app.di.KioskAppComponent;
 import stubserver.StubServer;
 
 /**
@@ -134,5 +150,206 @@ public final class AppDriver {
             return pin != null && pin.isShown() && shown != null && instructions.contentEquals(shown.getText());
         });
         type(login, R.id.pinEntryEditText, PIN);
+    }
+
+    /**
+     * As after a restart of the app's process: a new graph over the same stored data (its PIN
+     * store locked, as at every process start); activities launched from now on get it.
+     */
+    public static void restart() {
+        KioskApplication application = (KioskApplication) RuntimeEnvironment.getApplication();
+        KioskAppComponent.builder().application(application).appModule(new AppModule(application)).build().inject(application);
+    }
+
+    /** Chooses an item of the activity's drawer (main menu), as a tap on it would. */
+    public static void drawer(Activity activity, int itemId) {
+        NavigationView nav = find(activity.getWindow().getDecorView(), NavigationView.class);
+        assertNotNull("no drawer", nav);
+        nav.getMenu().performIdentifierAction(itemId, 0);
+        idle();
+    }
+
+    /** Waits until the toolbar's options menu shows the item, and chooses it. */
+    public static void menu(Activity activity, int itemId) {
+        waitUntil("menu item " + activity.getResources().getResourceEntryName(itemId), () -> {
+            Toolbar toolbar = activity.findViewById(R.id.toolbar);
+            return toolbar != null && toolbar.getMenu().findItem(itemId) != null && toolbar.getMenu().findItem(itemId).isVisible();
+        });
+        Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
+        menu.performIdentifierAction(itemId, 0);
+        idle();
+    }
+
+    /**
+     * Waits until a shown text view reads exactly the text, scrolling the shown lists through their
+     * rows as a user would to find it, and returns it.
+     */
+    public static TextView shownText(Activity activity, String text) {
+        return seek(activity, text, false);
+    }
+
+    /** Waits until a list row shows the text (scrolling to it), and returns the row (the list's child holding it). */
+    public static View row(Activity activity, String text) {
+        View view = seek(activity, text, true);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static TextView seek(Activity activity, String text, boolean inList) {
+        TextView[] found = new TextView[1];
+        try {
+            waitUntil("the text \"" + text + "\"", () -> (found[0] = scrollTo(activity.getWindow().getDecorView(), text, inList)) != null);
+        } catch (AssertionError e) {
+            List<String> texts = new ArrayList<>();
+            shownTexts(activity.getWindow().getDecorView(), texts);
+            throw new AssertionError(e.getMessage() + "; shown: " + texts);
+        }
+        return found[0];
+    }
+
+    private static TextView scrollTo(View root, String text, boolean inList) {
+        TextView found = inList ? null : withText(root, text);
+        List<RecyclerView> lists = new ArrayList<>();
+        shownLists(root, lists);
+        for (RecyclerView list : lists) {
+            found = found != null ? found : withText(list, text);
+            int rows = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            for (int i = 0; found == null && i < rows; i++) {
+                list.scrollToPosition(i);
+                idle();
+                found = withText(list, text);
+            }
+        }
+        return found;
+    }
+
+    private static void shownLists(View view, List<RecyclerView> lists) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof RecyclerView) {
+            lists.add((RecyclerView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                shownLists(((ViewGroup) view).getChildAt(i), lists);
+            }
+        }
+    }
+
+    private static void shownTexts(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                shownTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Taps the list row that shows the text. */
+    public static void tapRow(Activity activity, String text) {
+        row(activity, text).performClick();
+        idle();
+    }
+
+    /** A text view shown now, or in a shown list's rows, that reads exactly the text, or null. */
+    public static TextView findText(Activity activity, String text) {
+        idle();
+        return scrollTo(activity.getWindow().getDecorView(), text, false);
+    }
+
+    /** Pulls the shown list down with a finger, as for a refresh, and lets the spinner settle. */
+    public static void pullDown(Activity activity) {
+        SwipeRefreshLayout[] layout = new SwipeRefreshLayout[1];
+        waitUntil("a list to pull down", () -> (layout[0] = shownOf(activity.getWindow().getDecorView(), SwipeRefreshLayout.class)) != null);
+        SwipeRefreshLayout list = layout[0];
+        long start = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 10, MotionEvent.ACTION_MOVE, x, 10 + i * 60, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start + 110, MotionEvent.ACTION_UP, x, 610, 0));
+        // The spinner now moves into place as a view animation whose end, reported by the view
+        // once drawn, starts the refresh; Robolectric plays view animations without that report,
+        // so each animation is played out here and its end reported as the drawn frames would.
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View spinner = list.getChildAt(i);
+            Animation animation = spinner.getAnimation();
+            if (animation != null) {
+                Transformation frame = new Transformation();
+                long now = SystemClock.uptimeMillis();
+                animation.getTransformation(now, frame);
+                animation.getTransformation(now + animation.getStartOffset() + animation.getDuration() + 1, frame);
+                spinner.clearAnimation();
+                try {
+                    Method ended = View.class.getDeclaredMethod("onAnimationEnd");
+                    ended.setAccessible(true);
+                    ended.invoke(spinner);
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        idle();
+    }
+
+    private static <T extends View> T shownOf(View view, Class<T> type) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = shownOf(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static TextView withText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view of the type in the tree, or null. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -62,6 +62,7 @@ class TimelogsFragment :
 
   override fun displayTimelogs(timelogs: List<TimelogDay>) {
     this.timelogsData = timelogs
+    System.out.println("DBG displayTimelogs " + timelogs.size + " ids " + timelogs.map { it.hashCode() } + " current " + binding?.viewPager?.currentItem + " w " + binding?.viewPager?.width)
     // Item ids are content hash codes, so a day whose entries changed gets a new id and its page
     // fragment is recreated rather than reused.
     pagerAdapter.notifyDataSetChanged()
@@ -127,6 +128,7 @@ class TimelogsFragment :
     binding.todayTextView.text = getString(R.string.draft_timelogs)
     pagerAdapter = TimelogsListPagerAdapter()
     binding.viewPager.adapter = pagerAdapter
+    (binding.viewPager.getChildAt(0) as? RecyclerView)?.itemAnimator = null
     binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
       override fun onPageSelected(position: Int) {
         // Assumes position is within timelogsData, which holds as long as the adapter count is
@@ -224,6 +226,7 @@ class TimelogsFragment :
   }
 
   override fun setViewPagerPosition(position: Int, smoothScroll: Boolean) {
+    System.out.println("DBG setViewPagerPosition " + position)
     binding?.viewPager?.setCurrentItem(position, smoothScroll)
   }
 
@@ -303,6 +306,7 @@ class TimelogsFragment :
     }
 
     override fun getItemId(position: Int): Long {
+      System.out.println("DBG getItemId " + position + " -> " + timelogsData[position].hashCode())
       return timelogsData[position].hashCode().toLong()
     }
   }
