@@ -337,10 +337,14 @@ public final class ProfilePresenterImpl extends ProfilePresenterBase implements 
 	}
 
 	/**
-	 * The switch is left unchanged here. On failure the stored preference is set back to !enabled.
-	 * On success firstLoad becomes true, so the next applyEmailPref takes a fresh snapshot.
+	 * The held preference follows the switch and is rendered at once, so the rows match what the
+	 * switch shows; a failure then sets it back to !enabled and renders a changed row, which puts
+	 * the switch back (the list redraws only rows that changed). On success firstLoad becomes true,
+	 * so the next applyEmailPref takes a fresh snapshot.
 	 */
 	private final void updateEmailPref(boolean enabled) {
+		this.setSendEmailWhenPaid(enabled);
+		this.renderProfile();
 		this.getUserInfoRepository().setNotifications(enabled, new Function2<ResponseBody, Error, Unit>() {
 			@Override
 			public Unit invoke(ResponseBody result, Error error) {

@@ -61,6 +61,7 @@ class TimelogsFragment :
   override fun getScreenName(): String = "Timelogs"
 
   override fun displayTimelogs(timelogs: List<TimelogDay>) {
+    if (timelogs == timelogsData) return
     this.timelogsData = timelogs
     System.out.println("DBG displayTimelogs " + timelogs.size + " ids " + timelogs.map { it.hashCode() } + " current " + binding?.viewPager?.currentItem + " w " + binding?.viewPager?.width)
     // Item ids are content hash codes, so a day whose entries changed gets a new id and its page

@@ -1,0 +1,268 @@
+package nz.co.evvano.kiosk.dashboard;
+
+import static nz.co.evvano.kiosk.AppDriver.idle;
+import static nz.co.evvano.kiosk.AppDriver.stub;
+import static nz.co.evvano.kiosk.AppDriver.waitUntil;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZoneId;
+
+import nz.co.evvano.kiosk.KioskActivity;
+import nz.co.evvano.kiosk.R;
+
+/**
+ * What the kiosk job tests (dashboard, timelogs, leave) do on the screen besides AppDriver's taps:
+ * find texts, tiles and rows, use the drawer, the toolbar menu and dialogs, and take the network
+ * away.
+ */
+public final class KioskUi {
+    private KioskUi() {
+    }
+
+    /** The first shown view under root whose text is exactly text, or null. */
+    public static TextView findText(View root, String text) {
+        if (root == null || !root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown texts under root, one a line: for the message of a failed assertion. */
+    public static String dump(View root) {
+        StringBuilder out = new StringBuilder();
+        dump(root, out);
+        return out.toString();
+    }
+
+    private static void dump(View view, StringBuilder out) {
+        if (view == null || !view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append('\n').append(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                dump(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Waits until the activity's window shows the text, and returns the view showing it. */
+    public static TextView shownText(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        waitUntil("the text \"" + text + "\"", () -> findText(root, text) != null);
+        return findText(root, text);
+    }
+
+    /** Waits until the root shows the text, and taps the view showing it (or its clickable parent). */
+    public static void tapText(View root, String text) {
+        waitUntil("the text \"" + text + "\"", () -> findText(root, text) != null);
+        View view = findText(root, text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    public static void tapText(Activity activity, String text) {
+        tapText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The text of the view with the id under root. */
+    public static String textOf(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The id of the destination the kiosk navigation graph shows now. */
+    public static int destination(Activity activity) {
+        NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment);
+        return host.getNavController().getCurrentDestination().getId();
+    }
+
+    public static void waitForDestination(Activity activity, int id) {
+        waitUntil("destination " + activity.getResources().getResourceEntryName(id), () -> destination(activity) == id);
+    }
+
+    /** Opens the drawer the way the activity does and chooses the item. */
+    public static void drawer(Activity activity, int itemId) {
+        ((KioskActivity) activity).openDrawer();
+        idle();
+        NavigationView navigation = activity.findViewById(R.id.nav_view);
+        navigation.getMenu().performIdentifierAction(itemId, 0);
+        idle();
+    }
+
+    /** Whether the drawer lists the item. */
+    public static boolean inDrawer(Activity activity, int itemId) {
+        NavigationView navigation = activity.findViewById(R.id.nav_view);
+        return navigation.getMenu().findItem(itemId).isVisible();
+    }
+
+    /** Chooses an item of the toolbar's options menu, as a tap on it would. */
+    public static void menu(Activity activity, int itemId) {
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        waitUntil("menu item " + activity.getResources().getResourceEntryName(itemId), () -> {
+            android.view.MenuItem item = toolbar.getMenu().findItem(itemId);
+            return item != null && item.isVisible() && item.isEnabled();
+        });
+        toolbar.getMenu().performIdentifierAction(itemId, 0);
+        idle();
+    }
+
+    /** Whether the toolbar's options menu shows the item. */
+    public static boolean inMenu(Activity activity, int itemId) {
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        android.view.MenuItem item = toolbar.getMenu().findItem(itemId);
+        return item != null && item.isVisible();
+    }
+
+    /** The dialog shown last, once it shows. */
+    public static Dialog dialog() {
+        waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The dialog's window root, for finding its texts. */
+    public static View dialogView() {
+        return dialog().getWindow().getDecorView();
+    }
+
+    /** Presses a button of the shown alert dialog (DialogInterface.BUTTON_POSITIVE etc.). */
+    public static void press(int which) {
+        Dialog dialog = dialog();
+        View button = dialog instanceof androidx.appcompat.app.AlertDialog
+                ? ((androidx.appcompat.app.AlertDialog) dialog).getButton(which)
+                : ((android.app.AlertDialog) dialog).getButton(which);
+        assertNotNull("dialog button " + which, button);
+        button.performClick();
+        idle();
+    }
+
+    /** Chooses the item at the index of the shown dialog's list (items or single choice). */
+    public static void chooseItem(int index) {
+        Dialog dialog = dialog();
+        android.widget.ListView list = dialog instanceof androidx.appcompat.app.AlertDialog
+                ? ((androidx.appcompat.app.AlertDialog) dialog).getListView()
+                : ((android.app.AlertDialog) dialog).getListView();
+        list.performItemClick(list.getAdapter().getView(index, null, list), index, list.getItemIdAtPosition(index));
+        idle();
+    }
+
+    /** Runs the main thread for a while of its clock, so animations and smooth scrolls finish. */
+    public static void settle() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    /** The text of the snackbar shown now, once one shows. */
+    public static String snackbar(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        waitUntil("a snackbar", () -> {
+            View text = root.findViewById(com.google.android.material.R.id.snackbar_text);
+            return text != null && text.isShown();
+        });
+        return ((TextView) root.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
+    }
+
+    /** Measures and lays out the view again at its size, so a list shows the rows it scrolled to. */
+    public static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(view.getHeight(), View.MeasureSpec.EXACTLY));
+        view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+        idle();
+    }
+
+    /** Scrolls the list until a row showing the text is laid out, and returns that row. */
+    public static View row(RecyclerView list, String text) {
+        waitUntil("rows in the list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            layout(list);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View child = list.getChildAt(i);
+                if (findText(child, text) != null) {
+                    return child;
+                }
+            }
+        }
+        throw new AssertionError("no row shows \"" + text + "\"");
+    }
+
+    /** The dashboard tile (a child of the carousel) that holds a view with the id, scrolled to. */
+    public static View tile(Activity activity, int id) {
+        RecyclerView carousel = activity.findViewById(R.id.viewTile);
+        waitUntil("dashboard tiles", () -> carousel.getAdapter() != null && carousel.getAdapter().getItemCount() > 0);
+        for (int position = 0; position < carousel.getAdapter().getItemCount(); position++) {
+            carousel.scrollToPosition(position);
+            layout(carousel);
+            for (int i = 0; i < carousel.getChildCount(); i++) {
+                View child = carousel.getChildAt(i);
+                if (child.findViewById(id) != null) {
+                    return child;
+                }
+            }
+        }
+        throw new AssertionError("no dashboard tile holds " + activity.getResources().getResourceEntryName(id));
+    }
+
+    /**
+     * The device loses its connection and the request fails (the stand-in answers it with 503):
+     * the app sees a network error.
+     */
+    public static void offline(Context context, String method, String path) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        stub().failNext(method, path, 503);
+    }
+
+    /** The date as the app writes it (dd-MMM-yyyy). */
+    public static String day(LocalDate date) {
+        return new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(toDate(date));
+    }
+
+    public static Date toDate(LocalDate date) {
+        return new Date(date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+    }
+
+    /** This week's Monday, the base of the seed's pay periods and timelogs. */
+    public static LocalDate monday() {
+        LocalDate today = LocalDate.now();
+        return today.minusDays(today.getDayOfWeek().getValue() - 1);
+    }
+}

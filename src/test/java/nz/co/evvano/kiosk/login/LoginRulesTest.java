@@ -1,0 +1,136 @@
+package nz.co.evvano.kiosk.login;
+
+import static nz.co.evvano.kiosk.AppDriver.PASSWORD;
+import static nz.co.evvano.kiosk.AppDriver.enterPin;
+import static nz.co.evvano.kiosk.AppDriver.launch;
+import static nz.co.evvano.kiosk.AppDriver.shown;
+import static nz.co.evvano.kiosk.AppDriver.shownText;
+import static nz.co.evvano.kiosk.AppDriver.stub;
+import static nz.co.evvano.kiosk.AppDriver.tap;
+import static nz.co.evvano.kiosk.AppDriver.type;
+import static nz.co.evvano.kiosk.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import nz.co.evvano.kiosk.KioskTestRunner;
+import nz.co.evvano.kiosk.R;
+
+/**
+ * The rules and error paths the login jobs rest on: the link form's checks, the server's login
+ * errors, the second factor's errors, the PIN's form, and an organisation that removed access.
+ */
+@RunWith(KioskTestRunner.class)
+public class LoginRulesTest {
+    @org.junit.Before public void dbgLog() { org.robolectric.shadows.ShadowLog.stream = System.out; System.out.println("DBGTEST start"); }
+
+    @Test
+    public void linkFormChecksItsFieldsAndAWrongPasswordIsRefused() {
+        Activity login = launch();
+        tap(login, R.id.loginButton);
+        shownText(login, login.getString(R.string.usernameEmptyError));
+        shownText(login, login.getString(R.string.password_error));
+
+        type(login, R.id.usernameEditText, "jane");
+        type(login, R.id.passwordEditText, PASSWORD);
+        tap(login, R.id.loginButton);
+        shownText(login, login.getString(R.string.email_error));
+
+        type(login, R.id.usernameEditText, "jane@example.com");
+        type(login, R.id.passwordEditText, "wrong");
+        tap(login, R.id.loginButton);
+        shownText(login, login.getString(R.string.error_authentication));
+    }
+
+    /**
+     * The stand-in answers a bad login only with "Bad credentials"; the other answers of the
+     * token endpoint come from a canned server behind the same screen.
+     */
+    @Test
+    public void serverLoginErrorsShowTheirMessages() {
+        Activity login = launch();
+        String[] answer = new String[1];
+        CannedLogin.behind(login, answer);
+        type(login, R.id.usernameEditText, "jane@example.com");
+        type(login, R.id.passwordEditText, PASSWORD);
+
+        answer[0] = "Account is locked";
+        tap(login, R.id.loginButton);
+        shownText(login, login.getString(R.string.login_error_account_is_locked));
+
+        answer[0] = "User is disabled";
+        tap(login, R.id.loginButton);
+        shownText(login, login.getString(R.string.login_error_user_is_disabled));
+
+        answer[0] = "Password expired";
+        tap(login, R.id.loginButton);
+        shownText(login, login.getString(R.string.login_error_password_expired));
+
+        answer[0] = null;
+        tap(login, R.id.loginButton);
+        shownText(login, login.getString(R.string.error_internet_connection));
+    }
+
+    @Test
+    public void twoFactorCodeIsRequiredAndAWrongOneIsRefused() {
+        Activity login = launch();
+        type(login, R.id.usernameEditText, "tom@example.com");
+        type(login, R.id.passwordEditText, PASSWORD);
+        tap(login, R.id.loginButton);
+        tap(login, R.id.verifyButton);
+        shownText(login, login.getString(R.string.two_fa_error));
+
+        String code = stub().pendingTwoFactorCode("tom@example.com");
+        type(login, R.id.twoFAEntryEditText, code.equals("000000") ? "111111" : "000000");
+        tap(login, R.id.verifyButton);
+        shownText(login, login.getString(R.string.login_error_2fa));
+
+        tap(login, R.id.loginTextView);
+        shown(login, R.id.usernameEditText);
+    }
+
+    @Test
+    public void pinMustBeFourDigits() {
+        Activity login = launch();
+        type(login, R.id.usernameEditText, "jane@example.com");
+        type(login, R.id.passwordEditText, PASSWORD);
+        tap(login, R.id.loginButton);
+        shownText(login, login.getString(R.string.set_pin_instructions));
+        type(login, R.id.pinEntryEditText, "12a4");
+
+        shownText(login, login.getString(R.string.invalid_pin_error));
+        shownText(login, login.getString(R.string.set_pin_instructions));
+    }
+
+    @Test
+    public void organisationThatRemovedAccessShowsItsDialogAndLogsOut() {
+        stub().reset();
+        stub().setFlag("enabled", false);
+        try {
+            Activity login = launch();
+            type(login, R.id.usernameEditText, "jane@example.com");
+            type(login, R.id.passwordEditText, PASSWORD);
+            tap(login, R.id.loginButton);
+            enterPin(login, R.string.set_pin_instructions);
+            enterPin(login, R.string.confirm_pin_instructions);
+
+            waitUntil("the access-removed dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals(login.getString(R.string.account_access_removed, "Example Manufacturing Ltd"),
+                    shadowOf(dialog).getMessage().toString());
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shown(login, R.id.usernameEditText);
+        } finally {
+            stub().reset();
+        }
+    }
+}
