@@ -13,8 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -22,10 +20,7 @@ import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.time.temporal.TemporalAdjusters;
-import java.util.HashMap;
-import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -102,23 +97,6 @@ public class ApproverCalendarTest {
      */
     @Test
     public void monthCellsShowAwayPendingNeighbourDaysAndToday() {
-        Map<LocalDate, int[]> expected = new HashMap<>(); // day -> {away, pending}
-        for (JsonElement element : stub().stored("leaves")) {
-            JsonObject leave = element.getAsJsonObject();
-            String status = leave.get("status").getAsString();
-            if (!List.of("101", "102", "103").contains(leave.get("employeeId").getAsString())
-                    || !List.of("Pending", "Approved").contains(status)) {
-                continue;
-            }
-            LocalDate to = LocalDate.parse(leave.get("leaveToDate").getAsString(), STORED);
-            for (LocalDate d = LocalDate.parse(leave.get("leaveFromDate").getAsString(), STORED); !d.isAfter(to); d = d.plusDays(1)) {
-                if (working(d)) {
-                    int[] cell = expected.computeIfAbsent(d, x -> new int[2]);
-                    cell[0]++;
-                    cell[1] |= status.equals("Pending") ? 1 : 0;
-                }
-            }
-        }
         ApproverActivity approver = linkManager();
         drawer(approver, R.id.laCalendarMonthViewFragment);
         YearMonth month = YearMonth.now();
@@ -129,7 +107,7 @@ public class ApproverCalendarTest {
             View cell = cell(approver, month, d);
             String what = d.toString();
             boolean inMonth = YearMonth.from(d).equals(month);
-            int[] state = inMonth ? expected.getOrDefault(d, new int[2]) : new int[2];
+            int[] state = inMonth ? awayOn(d) : new int[2];
             assertEquals(what, inMonth ? View.GONE : View.VISIBLE, cell.findViewById(R.id.emptyBackgroundImageView).getVisibility());
             assertEquals(what, state[0] > 0 ? View.VISIBLE : View.GONE, cell.findViewById(R.id.awayTextView).getVisibility());
             if (state[0] > 0) {
@@ -140,8 +118,6 @@ public class ApproverCalendarTest {
             assertEquals(what, d.equals(LocalDate.now()), background != 0);
         }
     }
-
-    private static final DateTimeFormatter STORED = DateTimeFormatter.ofPattern("[yyyy-MM-dd][dd-MMM-yyyy]", Locale.ENGLISH);
 
     private static boolean working(LocalDate day) {
         return day.getDayOfWeek() != DayOfWeek.SATURDAY && day.getDayOfWeek() != DayOfWeek.SUNDAY;

@@ -14,9 +14,9 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import java.time.Duration;
-import java.time.DayOfWeek;
 import java.time.LocalDate;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -28,18 +28,22 @@ import nz.co.evvano.kiosk.R;
 /** A1 the approver dashboard, A2 back to the kiosk, A17 the drawer and the sub-menu tabs. */
 @RunWith(KioskTestRunner.class)
 public class ApproverDashboardTest {
+    @Before
+    public void seed() {
+        stub().reset();
+    }
 
-    /** A1: the welcome, the pending count (3 seed requests), who is away today (Ana, on working days); Add leave opens the form. */
+    /** A1: the welcome, the pending count (3 seed requests), how many are away today and whether one is pending; Add leave opens the form. */
     @Test
     public void dashboardShowsPendingCountAwayTodayAndAddsLeave() {
         ApproverActivity approver = linkManager();
         shownText(approver, "Welcome 12345manager");
         shownText(approver, "Pending Leave");
         shownText(approver, "3");
-        DayOfWeek today = LocalDate.now().getDayOfWeek();
-        boolean working = today != DayOfWeek.SATURDAY && today != DayOfWeek.SUNDAY;
+        int[] away = awayOn(LocalDate.now());
         shownText(approver, "Away today");
-        shownText(approver, working ? "01" : "00");
+        shownText(approver, String.format("%02d", away[0]));
+        assertEquals(away[1] == 1, approver.findViewById(R.id.pendingTextView).isShown());
 
         tap(approver, R.id.addLeaveButton);
         shownText(approver, "Janie Smith");

@@ -16,6 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.Locale;
+
 import org.robolectric.shadows.ShadowDialog;
 
 import nz.co.evvano.kiosk.ApproverActivity;
@@ -37,6 +43,9 @@ final class Screens {
         tap(kiosk, R.id.loginButton);
         Activity approver = next(kiosk);
         assertTrue(approver instanceof ApproverActivity);
+        // the approver side has loaded once its drawer names the manager
+        waitUntil("the manager's details", () -> "manager@example.com".contentEquals(
+                ((TextView) approver.findViewById(R.id.headerTitleTextView)).getText()));
         return (ApproverActivity) approver;
     }
 
@@ -123,6 +132,30 @@ final class Screens {
             }
         }
         return null;
+    }
+
+    /**
+     * Who of the manager's employees (101, 102, 103) is away on the day as the server holds it:
+     * {how many approved or pending requests cover it, 1 when one of them is pending}; leave
+     * counts on working days only.
+     */
+    static int[] awayOn(LocalDate day) {
+        int[] away = new int[2];
+        DateTimeFormatter stored = DateTimeFormatter.ofPattern("[yyyy-MM-dd][dd-MMM-yyyy]", Locale.ENGLISH);
+        for (JsonElement element : stub().stored("leaves")) {
+            JsonObject leave = element.getAsJsonObject();
+            String status = leave.get("status").getAsString();
+            LocalDate from = LocalDate.parse(leave.get("leaveFromDate").getAsString(), stored);
+            LocalDate to = LocalDate.parse(leave.get("leaveToDate").getAsString(), stored);
+            if (List.of("101", "102", "103").contains(leave.get("employeeId").getAsString())
+                    && List.of("Pending", "Approved").contains(status)
+                    && !day.isBefore(from) && !day.isAfter(to)
+                    && day.getDayOfWeek() != DayOfWeek.SATURDAY && day.getDayOfWeek() != DayOfWeek.SUNDAY) {
+                away[0]++;
+                away[1] |= status.equals("Pending") ? 1 : 0;
+            }
+        }
+        return away;
     }
 
     /** The manager's approver settings as the stand-in server holds them now. */

@@ -31,7 +31,6 @@ import nz.co.evvano.kiosk.R;
  */
 @RunWith(KioskTestRunner.class)
 public class LoginRulesTest {
-    @org.junit.Before public void dbgLog() { org.robolectric.shadows.ShadowLog.stream = System.out; System.out.println("DBGTEST start"); }
 
     @Test
     public void linkFormChecksItsFieldsAndAWrongPasswordIsRefused() {
