@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -61,12 +62,18 @@ class TimelogsFragment :
   override fun getScreenName(): String = "Timelogs"
 
   override fun displayTimelogs(timelogs: List<TimelogDay>) {
-    if (timelogs == timelogsData) return
+    val shown = this.timelogsData
     this.timelogsData = timelogs
-    System.out.println("DBG displayTimelogs " + timelogs.size + " ids " + timelogs.map { it.hashCode() } + " current " + binding?.viewPager?.currentItem + " w " + binding?.viewPager?.width)
     // Item ids are content hash codes, so a day whose entries changed gets a new id and its page
-    // fragment is recreated rather than reused.
-    pagerAdapter.notifyDataSetChanged()
+    // fragment is recreated rather than reused. Only the changed days are notified: a page on
+    // screen can't be rebound in place (FragmentStateAdapter forbids it), which
+    // notifyDataSetChanged would ask.
+    DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+      override fun getOldListSize() = shown.size
+      override fun getNewListSize() = timelogs.size
+      override fun areItemsTheSame(old: Int, new: Int) = shown[old].day == timelogs[new].day
+      override fun areContentsTheSame(old: Int, new: Int) = shown[old].hashCode() == timelogs[new].hashCode()
+    }).dispatchUpdatesTo(pagerAdapter)
   }
 
   override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -129,7 +136,6 @@ class TimelogsFragment :
     binding.todayTextView.text = getString(R.string.draft_timelogs)
     pagerAdapter = TimelogsListPagerAdapter()
     binding.viewPager.adapter = pagerAdapter
-    (binding.viewPager.getChildAt(0) as? RecyclerView)?.itemAnimator = null
     binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
       override fun onPageSelected(position: Int) {
         // Assumes position is within timelogsData, which holds as long as the adapter count is
@@ -227,7 +233,6 @@ class TimelogsFragment :
   }
 
   override fun setViewPagerPosition(position: Int, smoothScroll: Boolean) {
-    System.out.println("DBG setViewPagerPosition " + position)
     binding?.viewPager?.setCurrentItem(position, smoothScroll)
   }
 
@@ -307,7 +312,6 @@ class TimelogsFragment :
     }
 
     override fun getItemId(position: Int): Long {
-      System.out.println("DBG getItemId " + position + " -> " + timelogsData[position].hashCode())
       return timelogsData[position].hashCode().toLong()
     }
   }
