@@ -98,6 +98,12 @@ final class StubData {
         return owner != null && owner.get(name).getAsBoolean();
     }
 
+    void setEmployee(String employeeId, String field, JsonElement value) {
+        JsonObject e = employeeById(employeeId);
+        if (e == null) throw new IllegalArgumentException("no employee " + employeeId);
+        e.add(field, value);
+    }
+
     void setFlag(String name, boolean on) {
         JsonObject owner = flagOwner(db.getAsJsonObject("settings"), name);
         // the timelog parameters' switches too (timelogsStartEndDate, isTimelogsViewPaycycle)

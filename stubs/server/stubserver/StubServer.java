@@ -11,11 +11,13 @@
 //   pendingTwoFactorCode(String username) code of the user's open second-factor login, or null
 //   expireAccessTokens()                  every session needs a refresh before /api works again
 //   revokeRefreshTokens()                 every refresh answers 400 invalid_grant from now on
+//   revokeRefreshTokens(String username)  the same for that user's sessions only
 //   setFlag(String name, boolean on)      a kiosk settings flag, e.g. "showDonations", "displayLeaveHistory",
 //                                         or a timelog parameter switch, e.g. "timelogsStartEndDate"
 //   stored(String list)                   copy of a seed list as held now, e.g. "leaves", "donations",
 //                                         "timelogs", "changeRequests", "employees", "accounts"
 //   setOrganisation(String name, String value)  an organisation setting, e.g. "contractorTaxInvoiceFormat"
+//   setEmployee(employeeId, field, value) one field of a seed employee, e.g. ("101", "balances", [])
 //   failNext(method, path, status)        the next request of that method and path (e.g. "PUT",
 //                                         "/api/v1/kiosk/employees/settings/emailWhenPaid/false")
 //                                         answers status with an error body, changing nothing
@@ -155,7 +157,11 @@ public final class StubServer {
     }
 
     public synchronized void revokeRefreshTokens() {
-        for (Session s : sessions) s.refreshRevoked = true;
+        revokeRefreshTokens(null);
+    }
+
+    public synchronized void revokeRefreshTokens(String username) {
+        for (Session s : sessions) if (username == null || s.user.equalsIgnoreCase(username)) s.refreshRevoked = true;
     }
 
     public synchronized void setFlag(String name, boolean on) {
@@ -164,6 +170,10 @@ public final class StubServer {
 
     public synchronized void setOrganisation(String name, String value) {
         data.setOrganisation(name, value);
+    }
+
+    public synchronized void setEmployee(String employeeId, String field, JsonElement value) {
+        data.setEmployee(employeeId, field, value);
     }
 
     public synchronized void failNext(String method, String path, int status) {
@@ -410,7 +420,7 @@ public final class StubServer {
     private static final class Session {
         final String user;
         final boolean twoFactor;
-        String access = newToken(), refresh = newToken(), code;
+        String access = newToken(), refresh = newToken(), previousRefresh, code;
         long accessUntil;
         boolean closed, refreshRevoked;
 
@@ -475,8 +485,12 @@ public final class StubServer {
             case "refresh_token" -> {
                 String refresh = first(form, "refresh_token");
                 Session s = sessions.stream().filter(x -> !x.twoFactor && !x.closed && !x.refreshRevoked
-                        && x.refresh.equals(refresh)).findFirst().orElse(null);
+                        && (x.refresh.equals(refresh) || refresh.equals(x.previousRefresh))).findFirst().orElse(null);
                 if (s == null) throw authError("Invalid refresh token");
+                // the refresh token just replaced still answers, with the new tokens, for the calls
+                // that were refreshing at the same time
+                if (refresh.equals(s.previousRefresh)) return tokens(s, ACCESS_SECONDS);
+                s.previousRefresh = s.refresh;
                 s.access = newToken();
                 s.refresh = newToken();
                 s.accessUntil = now + ACCESS_SECONDS * 1000L;

@@ -30,6 +30,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.di.AppModule;
 import app.di.KioskAppComponent;
@@ -43,7 +44,26 @@ public final class AppDriver {
     public static final String PIN = "2468";
     public static final String PASSWORD = "secret";
 
+    /** The activities this test started, closed after it as the system would at the process's end. */
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
+
     private AppDriver() {
+    }
+
+    /** Closes what the test left open, so no activity of it stays on the shared bus or AppCompat's list. */
+    public static void closeAll() {
+        for (int i = STARTED.size() - 1; i >= 0; i--) {
+            STARTED.get(i).close();
+        }
+        STARTED.clear();
+    }
+
+    private static Activity start(Class<? extends Activity> type, Intent intent) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        STARTED.add(controller);
+        Activity activity = controller.setup().get();
+        idle();
+        return activity;
     }
 
     public static StubServer stub() {
@@ -55,10 +75,7 @@ public final class AppDriver {
         Context app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         try {
-            Class<? extends Activity> type = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, launcher).setup().get();
-            idle();
-            return activity;
+            return start(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -119,10 +136,7 @@ public final class AppDriver {
         waitUntil("a new activity", () -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity started = Robolectric.buildActivity(type, intent).setup().get();
-            idle();
-            return started;
+            return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -12,7 +12,7 @@ import stubserver.StubServer;
 
 /**
  * Robolectric with the host side in place before the app starts: the stand-in key store is
- * installed and the stand-in server runs, so KioskApplication can build its graph as on a device.
+ * installed and the stand-in server runs from its seed, so KioskApplication can build its graph as on a device.
  */
 public class KioskTestRunner extends RobolectricTestRunner {
     public KioskTestRunner(Class<?> testClass) throws InitializationError {
@@ -24,6 +24,19 @@ public class KioskTestRunner extends RobolectricTestRunner {
         sandbox.bootstrappedClass(AndroidKeyStoreProvider.class).getMethod("install").invoke(null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
         // after Robolectric's set-up, so the server's TLS comes from the same providers as the app's
-        sandbox.bootstrappedClass(StubServer.class).getMethod("startOnce").invoke(null);
+        Object server = sandbox.bootstrappedClass(StubServer.class).getMethod("startOnce").invoke(null);
+        // every test starts from the seed, with no failure or flag a test before it asked for
+        server.getClass().getMethod("reset").invoke(server);
+    }
+
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        try {
+            Class.forName(AppDriver.class.getName(), true, bootstrappedMethod.getDeclaringClass().getClassLoader())
+                    .getMethod("closeAll").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        super.afterTest(method, bootstrappedMethod);
     }
 }

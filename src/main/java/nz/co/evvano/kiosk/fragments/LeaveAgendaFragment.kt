@@ -312,12 +312,13 @@ class LeaveAgendaFragment :
         binding?.run {
             if (viewPager.currentItem != todayPosition) {
                 // The target page may not exist until the scroll settles, so scrolling to today
-                // waits for idle. The callback removes itself, so it runs once.
+                // waits for idle. The callback removes itself, so it runs once: after the
+                // dispatch, since ViewPager2 refuses removals during one.
                 viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageScrollStateChanged(state: Int) {
                         if (state == ViewPager2.SCROLL_STATE_IDLE) {
                             pagerAdapter.getTodayFragment()?.scrollToToday()
-                            viewPager.unregisterOnPageChangeCallback(this)
+                            viewPager.post { viewPager.unregisterOnPageChangeCallback(this) }
                         }
                     }
                 })

@@ -126,7 +126,8 @@ public final class KioskUi {
         idle();
         NavigationView navigation = activity.findViewById(R.id.nav_view);
         navigation.getMenu().performIdentifierAction(itemId, 0);
-        idle();
+        // the drawer closes with an animation; a back press before it ends would only close it
+        settle();
     }
 
     /** Whether the drawer lists the item. */
@@ -138,7 +139,7 @@ public final class KioskUi {
     /** Chooses an item of the toolbar's options menu, as a tap on it would. */
     public static void menu(Activity activity, int itemId) {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        waitUntil("menu item " + activity.getResources().getResourceEntryName(itemId), () -> {
+        waitUntil("menu item " + itemId, () -> {
             android.view.MenuItem item = toolbar.getMenu().findItem(itemId);
             return item != null && item.isVisible() && item.isEnabled();
         });
@@ -208,37 +209,38 @@ public final class KioskUi {
         idle();
     }
 
-    /** Scrolls the list until a row showing the text is laid out, and returns that row. */
+    /** Scrolls the list until a row showing the text is laid out, and returns that row (waits for it). */
     public static View row(RecyclerView list, String text) {
-        waitUntil("rows in the list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        View[] found = new View[1];
+        waitUntil("a row showing \"" + text + "\"", () -> (found[0] = scan(list, v -> findText(v, text) != null)) != null);
+        return found[0];
+    }
+
+    /** The dashboard tile (a child of the carousel) that holds a view with the id, scrolled to (waits for it). */
+    public static View tile(Activity activity, int id) {
+        View[] found = new View[1];
+        waitUntil("a dashboard tile holding " + activity.getResources().getResourceEntryName(id), () -> {
+            RecyclerView carousel = activity.findViewById(R.id.viewTile);
+            return carousel != null && (found[0] = scan(carousel, v -> v.findViewById(id) != null)) != null;
+        });
+        return found[0];
+    }
+
+    /** Scrolls through the list's positions until a laid-out row passes the test; null if none does. */
+    private static View scan(RecyclerView list, java.util.function.Predicate<View> test) {
+        if (list.getAdapter() == null) {
+            return null;
+        }
         for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
             list.scrollToPosition(position);
             layout(list);
             for (int i = 0; i < list.getChildCount(); i++) {
-                View child = list.getChildAt(i);
-                if (findText(child, text) != null) {
-                    return child;
+                if (test.test(list.getChildAt(i))) {
+                    return list.getChildAt(i);
                 }
             }
         }
-        throw new AssertionError("no row shows \"" + text + "\"");
-    }
-
-    /** The dashboard tile (a child of the carousel) that holds a view with the id, scrolled to. */
-    public static View tile(Activity activity, int id) {
-        RecyclerView carousel = activity.findViewById(R.id.viewTile);
-        waitUntil("dashboard tiles", () -> carousel.getAdapter() != null && carousel.getAdapter().getItemCount() > 0);
-        for (int position = 0; position < carousel.getAdapter().getItemCount(); position++) {
-            carousel.scrollToPosition(position);
-            layout(carousel);
-            for (int i = 0; i < carousel.getChildCount(); i++) {
-                View child = carousel.getChildAt(i);
-                if (child.findViewById(id) != null) {
-                    return child;
-                }
-            }
-        }
-        throw new AssertionError("no dashboard tile holds " + activity.getResources().getResourceEntryName(id));
+        return null;
     }
 
     /**

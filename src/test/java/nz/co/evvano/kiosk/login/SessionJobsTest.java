@@ -1,0 +1,153 @@
+package nz.co.evvano.kiosk.login;
+
+import static nz.co.evvano.kiosk.AppDriver.PASSWORD;
+import static nz.co.evvano.kiosk.AppDriver.drawer;
+import static nz.co.evvano.kiosk.AppDriver.enterPin;
+import static nz.co.evvano.kiosk.AppDriver.find;
+import static nz.co.evvano.kiosk.AppDriver.findText;
+import static nz.co.evvano.kiosk.AppDriver.idle;
+import static nz.co.evvano.kiosk.AppDriver.launch;
+import static nz.co.evvano.kiosk.AppDriver.linkAndSetPin;
+import static nz.co.evvano.kiosk.AppDriver.next;
+import static nz.co.evvano.kiosk.AppDriver.restart;
+import static nz.co.evvano.kiosk.AppDriver.shown;
+import static nz.co.evvano.kiosk.AppDriver.shownText;
+import static nz.co.evvano.kiosk.AppDriver.stub;
+import static nz.co.evvano.kiosk.AppDriver.tap;
+import static nz.co.evvano.kiosk.AppDriver.type;
+import static nz.co.evvano.kiosk.AppDriver.waitUntil;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import nz.co.evvano.kiosk.ApproverActivity;
+import nz.co.evvano.kiosk.KioskActivity;
+import nz.co.evvano.kiosk.KioskTestRunner;
+import nz.co.evvano.kiosk.LoginActivity;
+import nz.co.evvano.kiosk.R;
+
+/**
+ * The session jobs (L5 approver side, L8, L9): unlocking into the approver side, token refresh and
+ * forced re-login, and locking, against the stand-in server.
+ */
+@RunWith(KioskTestRunner.class)
+public class SessionJobsTest {
+    private static final String JANE = "jane@example.com";
+
+    /** L5, approver side */
+    @Test
+    public void unlockOpensTheApproverSideForTheOrgAccount() {
+        linkManager();
+        restart();
+        Activity login = launch();
+        enterPin(login, R.string.enter_pin_instructions);
+
+        assertTrue(next(login) instanceof ApproverActivity);
+    }
+
+    /** L8, kiosk side */
+    @Test
+    public void expiredTokenIsRefreshedAndARefusedRefreshForcesRelinking() {
+        linkAndSetPin(JANE);
+        stub().expireAccessTokens();
+        restart();
+        Activity unlock = launch();
+        enterPin(unlock, R.string.enter_pin_instructions);
+        Activity kiosk = next(unlock);
+        shownText(kiosk, "Welcome Janie");
+
+        stub().revokeRefreshTokens();
+        stub().expireAccessTokens();
+        drawer(kiosk, R.id.profileFragment);
+        Activity login = next(kiosk);
+
+        assertTrue(login instanceof LoginActivity);
+        shown(login, R.id.usernameEditText);
+    }
+
+    /** L8, approver side */
+    @Test
+    public void refusedRefreshOnTheApproverSideGoesToLogin() {
+        Activity approver = linkManager();
+        stub().revokeRefreshTokens("12345manager");
+        // one call refused, so one refresh decides (the refreshes of calls refused together race)
+        stub().failNext("GET", "/api/v1/kiosk/approver/leaves", 401);
+        drawer(approver, R.id.leaveApproverFragment);
+        Activity login = next(approver);
+
+        assertTrue(login instanceof LoginActivity);
+        shownText(login, login.getString(R.string.enter_pin_instructions));
+    }
+
+    /** L9, from the menu */
+    @Test
+    public void lockFromTheDrawerShowsThePinScreen() {
+        Activity kiosk = linkAndSetPin(JANE);
+        drawer(kiosk, R.id.nav_lock);
+        Activity login = next(kiosk);
+
+        enterPin(login, R.string.enter_pin_instructions);
+        assertTrue(next(login) instanceof KioskActivity);
+    }
+
+    /** L9, after time in the background */
+    @Test
+    public void backgroundForFiveMinutesLocks() {
+        Activity kiosk = linkAndSetPin(JANE);
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.setCurrentState(Lifecycle.State.CREATED);
+        process.setCurrentState(Lifecycle.State.RESUMED);
+        idle();
+        assertNull("a short time in the background keeps the app open", shadowOf(kiosk).peekNextStartedActivity());
+
+        process.setCurrentState(Lifecycle.State.CREATED);
+        RuntimeEnvironment.getApplication().getSharedPreferences("nz.co.evvano.kiosk.storage", 0).edit()
+                .putLong("nz.co.evvano.kiosk.KEY_BACKGROUND_SINCE", System.currentTimeMillis() - 5 * 60 * 1000L).commit();
+        process.setCurrentState(Lifecycle.State.RESUMED);
+        Activity login = next(kiosk);
+
+        shownText(login, login.getString(R.string.enter_pin_instructions));
+    }
+
+    /** Jane links and sets her PIN, then links the manager account from her profile: the approver side opens. */
+    private static Activity linkManager() {
+        Activity kiosk = linkAndSetPin(JANE);
+        drawer(kiosk, R.id.profileFragment);
+        String label = kiosk.getString(R.string.profile_add_approver);
+        View[] row = new View[1];
+        waitUntil("the manager account row", () -> {
+            RecyclerView list = find(kiosk.getWindow().getDecorView(), RecyclerView.class);
+            for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount() && row[0] == null; i++) {
+                list.scrollToPosition(i);
+                TextView shown = findText(kiosk, label);
+                for (View v = shown; v != null && row[0] == null; v = (View) v.getParent()) {
+                    if (v.getParent() instanceof RecyclerView) {
+                        row[0] = v;
+                    }
+                }
+            }
+            return row[0] != null;
+        });
+        row[0].findViewById(R.id.preferenceSwitch).performClick();
+        idle();
+        type(kiosk, R.id.usernameInput, "12345manager");
+        type(kiosk, R.id.passwordInput, PASSWORD);
+        tap(kiosk, R.id.loginButton);
+        Activity approver = next(kiosk);
+        assertTrue(approver instanceof ApproverActivity);
+        return approver;
+    }
+}
