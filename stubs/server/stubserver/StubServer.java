@@ -12,6 +12,7 @@
 //   expireAccessTokens()                  every session needs a refresh before /api works again
 //   revokeRefreshTokens()                 every refresh answers 400 invalid_grant from now on
 //   revokeRefreshTokens(String username)  the same for that user's sessions only
+//   setOffline(boolean on)                while on, every connection is dropped without an answer
 //   setFlag(String name, boolean on)      a kiosk settings flag, e.g. "showDonations", "displayLeaveHistory",
 //                                         or a timelog parameter switch, e.g. "timelogsStartEndDate"
 //   stored(String list)                   copy of a seed list as held now, e.g. "leaves", "donations",
@@ -77,6 +78,9 @@ public final class StubServer {
     private final List<Route> routes = new ArrayList<>();
     private final List<Session> sessions = new ArrayList<>();
     private final Map<String, Integer> failures = new LinkedHashMap<>();
+    private volatile boolean offline;
+    private static final Map<String, String> REFUSALS = Map.of("locked", "Account is locked", "disabled", "User is disabled",
+            "passwordExpired", "Password expired", "passwordChangeRequired", "Password change required");
     private StubData data;
 
     /** Starts a server on 127.0.0.1:port (0 = any free port). */
@@ -142,6 +146,7 @@ public final class StubServer {
     public synchronized void reset() {
         data = new StubData(seed);
         failures.clear();
+        offline = false;
     }
 
     public synchronized String pendingTwoFactorCode(String username) {
@@ -174,6 +179,10 @@ public final class StubServer {
 
     public synchronized void setEmployee(String employeeId, String field, JsonElement value) {
         data.setEmployee(employeeId, field, value);
+    }
+
+    public void setOffline(boolean on) {
+        offline = on;
     }
 
     public synchronized void failNext(String method, String path, int status) {
@@ -273,6 +282,10 @@ public final class StubServer {
     // ---------------------------------------------------------------- HTTP
 
     private void handle(HttpExchange ex) {
+        if (offline) {
+            ex.close();
+            return;
+        }
         try {
             byte[] body = ex.getRequestBody().readAllBytes();
             int status = 200;
@@ -464,6 +477,9 @@ public final class StubServer {
                 if (account == null || !StubData.str(account, "password").equals(first(form, "password"))) {
                     throw authError("Bad credentials");
                 }
+                // an account the organisation has locked, disabled or whose password must change
+                String state = StubData.str(account, "state");
+                if (state != null) throw authError(REFUSALS.get(state));
                 String user = StubData.str(account, "username");
                 if (Boolean.TRUE.equals(StubData.bool(account, "twoFactor"))) {
                     Session challenge = new Session(user, true, CHALLENGE_SECONDS);

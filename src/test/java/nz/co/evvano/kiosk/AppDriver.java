@@ -1,6 +1,7 @@
 package nz.co.evvano.kiosk;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,6 +154,23 @@ public final class AppDriver {
         Activity main = next(login);
         assertNotNull(main);
         return main;
+    }
+
+    /** Jane links and sets her PIN, then links the manager account from her profile; returns the approver side once loaded. */
+    public static ApproverActivity linkManager() {
+        Activity kiosk = linkAndSetPin("jane@example.com");
+        drawer(kiosk, R.id.profileFragment);
+        row(kiosk, kiosk.getString(R.string.profile_add_approver)).findViewById(R.id.preferenceSwitch).performClick();
+        idle();
+        type(kiosk, R.id.usernameInput, "12345manager");
+        type(kiosk, R.id.passwordInput, PASSWORD);
+        tap(kiosk, R.id.loginButton);
+        Activity approver = next(kiosk);
+        assertTrue(approver instanceof ApproverActivity);
+        // the approver side has loaded once its drawer names the manager
+        waitUntil("the manager's details", () -> "manager@example.com".contentEquals(
+                ((TextView) approver.findViewById(R.id.headerTitleTextView)).getText()));
+        return (ApproverActivity) approver;
     }
 
     /** Types the PIN once the PIN screen with the given instructions (a string resource) shows. */

@@ -32,23 +32,6 @@ final class Screens {
     private Screens() {
     }
 
-    /** Jane links at the login screen, then links the manager account from her profile: the approver side opens. */
-    static ApproverActivity linkManager() {
-        Activity kiosk = linkAndSetPin("jane@example.com");
-        drawer(kiosk, R.id.profileFragment);
-        scrollTo(kiosk, kiosk.getString(R.string.profile_add_approver)).findViewById(R.id.preferenceSwitch).performClick();
-        idle();
-        type(kiosk, R.id.usernameInput, "12345manager");
-        type(kiosk, R.id.passwordInput, PASSWORD);
-        tap(kiosk, R.id.loginButton);
-        Activity approver = next(kiosk);
-        assertTrue(approver instanceof ApproverActivity);
-        // the approver side has loaded once its drawer names the manager
-        waitUntil("the manager's details", () -> "manager@example.com".contentEquals(
-                ((TextView) approver.findViewById(R.id.headerTitleTextView)).getText()));
-        return (ApproverActivity) approver;
-    }
-
     /** Scrolls the shown list until a row reads the text, and returns that row. */
     static View scrollTo(Activity activity, String text) {
         View[] found = new View[1];

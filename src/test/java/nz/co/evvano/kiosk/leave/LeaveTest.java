@@ -179,7 +179,7 @@ public class LeaveTest {
         assertEquals(4, made.get("payElementId").getAsInt());
     }
 
-    /** K8 rules: hours and days below 0.1 and the missing declaration; a server field error on its field. */
+    /** K8 rules: days below 0.1; a server field error on its field. */
     @Test
     public void requestValidation() {
         stub().setFlag("leaveRequestsRequireAdditionalApproval", false);

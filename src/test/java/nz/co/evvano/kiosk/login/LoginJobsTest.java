@@ -144,9 +144,7 @@ public class LoginJobsTest {
         tap(login, R.id.resetTextView);
         assertEquals("https://secure2.vendor.example/account/forgot-password", nextUrl(login));
 
-        String[] answer = {"Password change required"};
-        CannedLogin.behind(login, answer);
-        type(login, R.id.usernameEditText, JANE);
+        type(login, R.id.usernameEditText, "pat@example.com");
         type(login, R.id.passwordEditText, PASSWORD);
         tap(login, R.id.loginButton);
         waitUntil("the activate dialog", () -> ShadowDialog.getLatestDialog() != null);

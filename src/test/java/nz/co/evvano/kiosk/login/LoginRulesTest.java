@@ -50,33 +50,27 @@ public class LoginRulesTest {
         shownText(login, login.getString(R.string.error_authentication));
     }
 
-    /**
-     * The stand-in answers a bad login only with "Bad credentials"; the other answers of the
-     * token endpoint come from a canned server behind the same screen.
-     */
+    /** The token endpoint's refusals of a locked, disabled or expired account, and no connection. */
     @Test
     public void serverLoginErrorsShowTheirMessages() {
         Activity login = launch();
-        String[] answer = new String[1];
-        CannedLogin.behind(login, answer);
-        type(login, R.id.usernameEditText, "jane@example.com");
         type(login, R.id.passwordEditText, PASSWORD);
+        refused(login, "lee@example.com", R.string.login_error_account_is_locked);
+        refused(login, "max@example.com", R.string.login_error_user_is_disabled);
+        refused(login, "sam@example.com", R.string.login_error_password_expired);
 
-        answer[0] = "Account is locked";
-        tap(login, R.id.loginButton);
-        shownText(login, login.getString(R.string.login_error_account_is_locked));
+        stub().setOffline(true);
+        try {
+            refused(login, "jane@example.com", R.string.error_internet_connection);
+        } finally {
+            stub().setOffline(false);
+        }
+    }
 
-        answer[0] = "User is disabled";
+    private static void refused(Activity login, String username, int message) {
+        type(login, R.id.usernameEditText, username);
         tap(login, R.id.loginButton);
-        shownText(login, login.getString(R.string.login_error_user_is_disabled));
-
-        answer[0] = "Password expired";
-        tap(login, R.id.loginButton);
-        shownText(login, login.getString(R.string.login_error_password_expired));
-
-        answer[0] = null;
-        tap(login, R.id.loginButton);
-        shownText(login, login.getString(R.string.error_internet_connection));
+        shownText(login, login.getString(message));
     }
 
     @Test

@@ -1,33 +1,25 @@
 package nz.co.evvano.kiosk.login;
 
-import static nz.co.evvano.kiosk.AppDriver.PASSWORD;
 import static nz.co.evvano.kiosk.AppDriver.drawer;
 import static nz.co.evvano.kiosk.AppDriver.enterPin;
-import static nz.co.evvano.kiosk.AppDriver.find;
-import static nz.co.evvano.kiosk.AppDriver.findText;
 import static nz.co.evvano.kiosk.AppDriver.idle;
 import static nz.co.evvano.kiosk.AppDriver.launch;
 import static nz.co.evvano.kiosk.AppDriver.linkAndSetPin;
+import static nz.co.evvano.kiosk.AppDriver.linkManager;
 import static nz.co.evvano.kiosk.AppDriver.next;
 import static nz.co.evvano.kiosk.AppDriver.restart;
 import static nz.co.evvano.kiosk.AppDriver.shown;
 import static nz.co.evvano.kiosk.AppDriver.shownText;
 import static nz.co.evvano.kiosk.AppDriver.stub;
-import static nz.co.evvano.kiosk.AppDriver.tap;
-import static nz.co.evvano.kiosk.AppDriver.type;
-import static nz.co.evvano.kiosk.AppDriver.waitUntil;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -120,34 +112,5 @@ public class SessionJobsTest {
         Activity login = next(kiosk);
 
         shownText(login, login.getString(R.string.enter_pin_instructions));
-    }
-
-    /** Jane links and sets her PIN, then links the manager account from her profile: the approver side opens. */
-    private static Activity linkManager() {
-        Activity kiosk = linkAndSetPin(JANE);
-        drawer(kiosk, R.id.profileFragment);
-        String label = kiosk.getString(R.string.profile_add_approver);
-        View[] row = new View[1];
-        waitUntil("the manager account row", () -> {
-            RecyclerView list = find(kiosk.getWindow().getDecorView(), RecyclerView.class);
-            for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount() && row[0] == null; i++) {
-                list.scrollToPosition(i);
-                TextView shown = findText(kiosk, label);
-                for (View v = shown; v != null && row[0] == null; v = (View) v.getParent()) {
-                    if (v.getParent() instanceof RecyclerView) {
-                        row[0] = v;
-                    }
-                }
-            }
-            return row[0] != null;
-        });
-        row[0].findViewById(R.id.preferenceSwitch).performClick();
-        idle();
-        type(kiosk, R.id.usernameInput, "12345manager");
-        type(kiosk, R.id.passwordInput, PASSWORD);
-        tap(kiosk, R.id.loginButton);
-        Activity approver = next(kiosk);
-        assertTrue(approver instanceof ApproverActivity);
-        return approver;
     }
 }
