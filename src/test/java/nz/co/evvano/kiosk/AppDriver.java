@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -13,13 +14,14 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
-import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -32,6 +34,7 @@ import com.google.android.material.navigation.NavigationView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.di.AppModule;
 import app.di.KioskAppComponent;
@@ -193,31 +196,70 @@ public final class AppDriver {
         KioskAppComponent.builder().application(application).appModule(new AppModule(application)).build().inject(application);
     }
 
-    /** Chooses an item of the activity's drawer (main menu), as a tap on it would. */
-    public static void drawer(Activity activity, int itemId) {
-        NavigationView nav = find(activity.getWindow().getDecorView(), NavigationView.class);
-        assertNotNull("no drawer", nav);
-        nav.getMenu().performIdentifierAction(itemId, 0);
-        idle();
-    }
-
-    /** Waits until the toolbar's options menu shows the item, and chooses it. */
-    public static void menu(Activity activity, int itemId) {
-        waitUntil("menu item " + activity.getResources().getResourceEntryName(itemId), () -> {
-            Toolbar toolbar = activity.findViewById(R.id.toolbar);
-            return toolbar != null && toolbar.getMenu().findItem(itemId) != null && toolbar.getMenu().findItem(itemId).isVisible();
-        });
-        Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
-        menu.performIdentifierAction(itemId, 0);
-        idle();
-    }
-
     /**
      * Waits until a shown text view reads exactly the text, scrolling the shown lists through their
      * rows as a user would to find it, and returns it.
      */
     public static TextView shownText(Activity activity, String text) {
         return seek(activity, text, false);
+    }
+
+    /** Opens the activity's drawer as its button does, chooses the item, and lets the drawer close. */
+    public static void drawer(Activity activity, int itemId) {
+        ((DrawerActivity) activity).openDrawer();
+        idle();
+        NavigationView nav = find(activity.getWindow().getDecorView(), NavigationView.class);
+        nav.getMenu().performIdentifierAction(itemId, 0);
+        // the drawer closes with an animation; a back press before it ends would only close it
+        settle();
+    }
+
+    /** Waits until the toolbar's options menu shows the item enabled, and chooses it. */
+    public static void menu(Activity activity, int itemId) {
+        waitUntil("menu item " + itemId, () -> {
+            Toolbar toolbar = activity.findViewById(R.id.toolbar);
+            MenuItem item = toolbar == null ? null : toolbar.getMenu().findItem(itemId);
+            return item != null && item.isVisible() && item.isEnabled();
+        });
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(itemId, 0);
+        idle();
+    }
+
+    /** Runs the main thread for a while of its clock, so animations and smooth scrolls finish. */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The dialog shown last, once it shows. */
+    public static Dialog dialog() {
+        waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The dialog's window root, for finding its texts. */
+    public static View dialogView() {
+        return dialog().getWindow().getDecorView();
+    }
+
+    /** Presses a button of the shown alert dialog (DialogInterface.BUTTON_POSITIVE etc.); the app uses both kinds. */
+    public static void press(int which) {
+        Dialog dialog = dialog();
+        View button = dialog instanceof androidx.appcompat.app.AlertDialog
+                ? ((androidx.appcompat.app.AlertDialog) dialog).getButton(which)
+                : ((android.app.AlertDialog) dialog).getButton(which);
+        assertNotNull("dialog button " + which, button);
+        button.performClick();
+        idle();
+    }
+
+    /** Waits until the text shows (scrolling lists to it), and taps it or its clickable parent. */
+    public static void tapText(Activity activity, String text) {
+        View view = shownText(activity, text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
     }
 
     /** Waits until a list row shows the text (scrolling to it), and returns the row (the list's child holding it). */

@@ -60,7 +60,7 @@ public class ApproverLeaveFormTest {
 
         assertEquals("The leave request has been created", dialogText(R.id.messageTextView));
         shownText(approver, "FILTER BY:");
-        scrollTo(approver, "Wedding");
+        row(approver, "Wedding");
         JsonObject created = null;
         for (JsonElement leave : stub().stored("leaves")) {
             if (leave.getAsJsonObject().get("requestId").getAsInt() > 509) {
@@ -98,7 +98,7 @@ public class ApproverLeaveFormTest {
 
         assertEquals("The leave request has been saved", dialogText(R.id.messageTextView));
         shownText(approver, "Request details");
-        scrollTo(approver, "Holiday in Rarotonga");
+        row(approver, "Holiday in Rarotonga");
         JsonObject stored = storedLeave(502);
         assertEquals("Pending", stored.get("status").getAsString());
         assertEquals("Holiday in Rarotonga", stored.get("reason").getAsString());

@@ -33,26 +33,26 @@ public class ApproverPreferencesTest {
     @Test
     public void emailSwitchIsStored() {
         ApproverActivity approver = preferences();
-        CompoundButton digest = scrollTo(approver, "Daily digest of leave requests").findViewById(R.id.preferenceSwitch);
+        CompoundButton digest = row(approver, "Daily digest of leave requests").findViewById(R.id.preferenceSwitch);
         assertFalse(digest.isChecked());
         digest.performClick();
         idle();
         waitUntil("the stored switch", () -> storedApprover().get("emailDigestLeaveRequests").getAsBoolean());
         assertTrue(storedApprover().get("emailForLeaveRequests").getAsBoolean());
         assertFalse(storedApprover().get("emailDigestTimelogs").getAsBoolean());
-        assertTrue(((CompoundButton) scrollTo(approver, "Daily digest of leave requests").findViewById(R.id.preferenceSwitch)).isChecked());
+        assertTrue(((CompoundButton) row(approver, "Daily digest of leave requests").findViewById(R.id.preferenceSwitch)).isChecked());
     }
 
     /** A13: the edit action shows the address; a new one is saved and listed. */
     @Test
     public void notificationAddressEdited() {
         ApproverActivity approver = preferences();
-        scrollTo(approver, "manager@example.com");
+        row(approver, "manager@example.com");
         menu(approver, R.id.action_preference_edit);
         waitUntil("the address", () -> "manager@example.com".equals(text(approver, R.id.emailEditText)));
         type(approver, R.id.emailEditText, "leave.approvals@example.com");
         menu(approver, R.id.action_save_preference);
-        scrollTo(approver, "leave.approvals@example.com");
+        row(approver, "leave.approvals@example.com");
         assertEquals("leave.approvals@example.com", storedApprover().get("email").getAsString());
     }
 
@@ -60,7 +60,7 @@ public class ApproverPreferencesTest {
     @Test
     public void managerAccountUnlinked() {
         ApproverActivity approver = preferences();
-        CompoundButton linked = scrollTo(approver, "Manager account").findViewById(R.id.preferenceSwitch);
+        CompoundButton linked = row(approver, "Manager account").findViewById(R.id.preferenceSwitch);
         assertTrue(linked.isChecked());
         linked.performClick();
         idle();
@@ -69,14 +69,14 @@ public class ApproverPreferencesTest {
         Activity kiosk = next(approver);
         assertTrue(kiosk instanceof KioskActivity);
         drawer(kiosk, R.id.profileFragment);
-        assertFalse(((CompoundButton) scrollTo(kiosk, "Manager account").findViewById(R.id.preferenceSwitch)).isChecked());
+        assertFalse(((CompoundButton) row(kiosk, "Manager account").findViewById(R.id.preferenceSwitch)).isChecked());
     }
 
     /** A15: Log out, confirmed: the app is back at linking an account. */
     @Test
     public void logOut() {
         ApproverActivity approver = preferences();
-        scrollTo(approver, "Log out").performClick();
+        row(approver, "Log out").performClick();
         idle();
         press(DialogInterface.BUTTON_POSITIVE);
         Activity login = next(approver);
@@ -88,7 +88,7 @@ public class ApproverPreferencesTest {
     @Test
     public void privacyPolicyOpens() {
         ApproverActivity approver = preferences();
-        scrollTo(approver, "Privacy policy").performClick();
+        row(approver, "Privacy policy").performClick();
         idle();
         Intent page = shadowOf(approver).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());

@@ -33,15 +33,15 @@ public class ApproverRequestsTest {
         tapText(approver, "View");
         shownText(approver, "FILTER BY:");
         shownText(approver, "Pending");
-        scrollTo(approver, "Long weekend");
-        scrollTo(approver, "Moving house");
+        row(approver, "Long weekend");
+        row(approver, "Moving house");
         assertNull(findText(approver, "Holiday"));
 
         tapRow(approver, "FILTER BY:");
         choose("Approved");
         shownText(approver, "Approved");
-        scrollTo(approver, "Holiday");
-        scrollTo(approver, "Family visit");
+        row(approver, "Holiday");
+        row(approver, "Family visit");
         assertNull(findText(approver, "Long weekend"));
     }
 
@@ -57,8 +57,8 @@ public class ApproverRequestsTest {
         DateTimeFormatter day = DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH);
         shownText(approver, LocalDate.now().plusDays(10).format(day));
         shownText(approver, LocalDate.now().plusDays(11).format(day));
-        scrollTo(approver, "16.0");
-        scrollTo(approver, "Long weekend");
+        row(approver, "16.0");
+        row(approver, "Long weekend");
         shown(approver, R.id.statusButton);
         assertNotNull(((androidx.appcompat.widget.Toolbar) approver.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_edit));
     }

@@ -1,17 +1,12 @@
 package nz.co.evvano.kiosk.approver;
 
 import static nz.co.evvano.kiosk.AppDriver.*;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -24,60 +19,9 @@ import java.util.Locale;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import nz.co.evvano.kiosk.ApproverActivity;
-import nz.co.evvano.kiosk.R;
-
 /** What the approver tests do again and again: reach the manager side, find rows below the fold, answer dialogs. */
 final class Screens {
     private Screens() {
-    }
-
-    /** Scrolls the shown list until a row reads the text, and returns that row. */
-    static View scrollTo(Activity activity, String text) {
-        View[] found = new View[1];
-        waitUntil("a list row \"" + text + "\"", () -> {
-            RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class);
-            if (list == null || list.getAdapter() == null) {
-                return false;
-            }
-            for (int i = 0; i < list.getAdapter().getItemCount() && found[0] == null; i++) {
-                list.scrollToPosition(i);
-                idle();
-                for (int child = 0; child < list.getChildCount() && found[0] == null; child++) {
-                    if (reads(list.getChildAt(child), text)) {
-                        found[0] = list.getChildAt(child);
-                    }
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    private static boolean reads(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (reads(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    /** Taps the shown view that reads the text (a button, a menu action, a row's text). */
-    static void tapText(Activity activity, String text) {
-        shownText(activity, text).performClick();
-        idle();
-    }
-
-    /** The dialog showing now (waits for it). */
-    static Dialog dialog() {
-        waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
     }
 
     /** The list of the list dialog showing now (the app uses both kinds of AlertDialog). */
@@ -151,10 +95,4 @@ final class Screens {
         throw new AssertionError("no manager account");
     }
 
-    /** Presses a button (DialogInterface.BUTTON_POSITIVE ...) of the dialog showing now. */
-    static void press(int button) {
-        Dialog shown = dialog();
-        (shown instanceof AlertDialog ? ((AlertDialog) shown).getButton(button) : ((android.app.AlertDialog) shown).getButton(button)).performClick();
-        idle();
-    }
 }

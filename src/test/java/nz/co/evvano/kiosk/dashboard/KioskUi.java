@@ -1,9 +1,9 @@
 package nz.co.evvano.kiosk.dashboard;
 
+import static nz.co.evvano.kiosk.AppDriver.dialog;
 import static nz.co.evvano.kiosk.AppDriver.idle;
 import static nz.co.evvano.kiosk.AppDriver.stub;
 import static nz.co.evvano.kiosk.AppDriver.waitUntil;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,11 +25,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZoneId;
 
-import nz.co.evvano.kiosk.KioskActivity;
 import nz.co.evvano.kiosk.R;
 
 /**
@@ -82,13 +80,6 @@ public final class KioskUi {
         }
     }
 
-    /** Waits until the activity's window shows the text, and returns the view showing it. */
-    public static TextView shownText(Activity activity, String text) {
-        View root = activity.getWindow().getDecorView();
-        waitUntil("the text \"" + text + "\"", () -> findText(root, text) != null);
-        return findText(root, text);
-    }
-
     /** Waits until the root shows the text, and taps the view showing it (or its clickable parent). */
     public static void tapText(View root, String text) {
         waitUntil("the text \"" + text + "\"", () -> findText(root, text) != null);
@@ -98,10 +89,6 @@ public final class KioskUi {
         }
         view.performClick();
         idle();
-    }
-
-    public static void tapText(Activity activity, String text) {
-        tapText(activity.getWindow().getDecorView(), text);
     }
 
     /** The text of the view with the id under root. */
@@ -120,31 +107,10 @@ public final class KioskUi {
         waitUntil("destination " + activity.getResources().getResourceEntryName(id), () -> destination(activity) == id);
     }
 
-    /** Opens the drawer the way the activity does and chooses the item. */
-    public static void drawer(Activity activity, int itemId) {
-        ((KioskActivity) activity).openDrawer();
-        idle();
-        NavigationView navigation = activity.findViewById(R.id.nav_view);
-        navigation.getMenu().performIdentifierAction(itemId, 0);
-        // the drawer closes with an animation; a back press before it ends would only close it
-        settle();
-    }
-
     /** Whether the drawer lists the item. */
     public static boolean inDrawer(Activity activity, int itemId) {
         NavigationView navigation = activity.findViewById(R.id.nav_view);
         return navigation.getMenu().findItem(itemId).isVisible();
-    }
-
-    /** Chooses an item of the toolbar's options menu, as a tap on it would. */
-    public static void menu(Activity activity, int itemId) {
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        waitUntil("menu item " + itemId, () -> {
-            android.view.MenuItem item = toolbar.getMenu().findItem(itemId);
-            return item != null && item.isVisible() && item.isEnabled();
-        });
-        toolbar.getMenu().performIdentifierAction(itemId, 0);
-        idle();
     }
 
     /** Whether the toolbar's options menu shows the item. */
@@ -152,28 +118,6 @@ public final class KioskUi {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         android.view.MenuItem item = toolbar.getMenu().findItem(itemId);
         return item != null && item.isVisible();
-    }
-
-    /** The dialog shown last, once it shows. */
-    public static Dialog dialog() {
-        waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
-    }
-
-    /** The dialog's window root, for finding its texts. */
-    public static View dialogView() {
-        return dialog().getWindow().getDecorView();
-    }
-
-    /** Presses a button of the shown alert dialog (DialogInterface.BUTTON_POSITIVE etc.). */
-    public static void press(int which) {
-        Dialog dialog = dialog();
-        View button = dialog instanceof androidx.appcompat.app.AlertDialog
-                ? ((androidx.appcompat.app.AlertDialog) dialog).getButton(which)
-                : ((android.app.AlertDialog) dialog).getButton(which);
-        assertNotNull("dialog button " + which, button);
-        button.performClick();
-        idle();
     }
 
     /** Chooses the item at the index of the shown dialog's list (items or single choice). */
@@ -184,11 +128,6 @@ public final class KioskUi {
                 : ((android.app.AlertDialog) dialog).getListView();
         list.performItemClick(list.getAdapter().getView(index, null, list), index, list.getItemIdAtPosition(index));
         idle();
-    }
-
-    /** Runs the main thread for a while of its clock, so animations and smooth scrolls finish. */
-    public static void settle() {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
     /** The text of the snackbar shown now, once one shows. */

@@ -9,18 +9,18 @@ import static nz.co.evvano.kiosk.AppDriver.text;
 import static nz.co.evvano.kiosk.AppDriver.waitUntil;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.chooseItem;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.day;
-import static nz.co.evvano.kiosk.dashboard.KioskUi.dialog;
-import static nz.co.evvano.kiosk.dashboard.KioskUi.dialogView;
-import static nz.co.evvano.kiosk.dashboard.KioskUi.drawer;
-import static nz.co.evvano.kiosk.dashboard.KioskUi.dump;
+import static nz.co.evvano.kiosk.AppDriver.dialog;
+import static nz.co.evvano.kiosk.AppDriver.dialogView;
+import static nz.co.evvano.kiosk.AppDriver.drawer;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.findText;
-import static nz.co.evvano.kiosk.dashboard.KioskUi.menu;
+import static nz.co.evvano.kiosk.AppDriver.menu;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.offline;
-import static nz.co.evvano.kiosk.dashboard.KioskUi.press;
+import static nz.co.evvano.kiosk.AppDriver.press;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.row;
-import static nz.co.evvano.kiosk.dashboard.KioskUi.settle;
-import static nz.co.evvano.kiosk.dashboard.KioskUi.shownText;
+import static nz.co.evvano.kiosk.AppDriver.settle;
+import static nz.co.evvano.kiosk.AppDriver.shownText;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.snackbar;
+import static nz.co.evvano.kiosk.AppDriver.tapText;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.tapText;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.toDate;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.waitForDestination;
@@ -247,8 +247,8 @@ public class LeaveTest {
         String thisMonth = month(today);
 
         waitUntil("this month", () -> thisMonth.equals(text(kiosk, R.id.monthTextView)));
-        // early in every month: Liam's five days from the 5th
-        shownText(kiosk, "Liam Chen");
+        // early in every month: Liam's five days from the 5th (seen without scrolling the endless agenda)
+        waitUntil("Liam Chen", () -> findText(kiosk.getWindow().getDecorView(), "Liam Chen") != null);
 
         tap(kiosk, R.id.nextMonthButton);
         settle();
