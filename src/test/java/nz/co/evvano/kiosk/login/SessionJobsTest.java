@@ -70,6 +70,20 @@ public class SessionJobsTest {
         shown(login, R.id.usernameEditText);
     }
 
+    /** L8 at unlock: the settings call's refresh is refused, so the link screen says the session expired. */
+    @Test
+    public void refusedRefreshAtUnlockShowsTheSessionExpired() {
+        linkAndSetPin(JANE);
+        stub().revokeRefreshTokens();
+        stub().expireAccessTokens();
+        restart();
+        Activity login = launch();
+        enterPin(login, R.string.enter_pin_instructions);
+
+        shown(login, R.id.usernameEditText);
+        shownText(login, login.getString(R.string.token_expired_error));
+    }
+
     /** L8, approver side */
     @Test
     public void refusedRefreshOnTheApproverSideGoesToLogin() {
