@@ -161,7 +161,11 @@ public final class AppDriver {
 
     /** Jane links and sets her PIN, then links the manager account from her profile; returns the approver side once loaded. */
     public static ApproverActivity linkManager() {
-        Activity kiosk = linkAndSetPin("jane@example.com");
+        return linkManager(linkAndSetPin("jane@example.com"));
+    }
+
+    /** From the kiosk side, links the manager account on the profile; returns the approver side once loaded. */
+    public static ApproverActivity linkManager(Activity kiosk) {
         drawer(kiosk, R.id.profileFragment);
         row(kiosk, kiosk.getString(R.string.profile_add_approver)).findViewById(R.id.preferenceSwitch).performClick();
         idle();

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -38,8 +39,7 @@ public class ApproverDashboardTest {
     public void dashboardShowsPendingCountAwayTodayAndAddsLeave() {
         ApproverActivity approver = linkManager();
         shownText(approver, "Welcome 12345manager");
-        shownText(approver, "Pending Leave");
-        shownText(approver, "3");
+        assertEquals("3", ((TextView) row(approver, "Pending Leave").findViewById(R.id.dataDetailTextView)).getText().toString());
         int[] away = awayOn(LocalDate.now());
         shownText(approver, "Away today");
         shownText(approver, String.format("%02d", away[0]));

@@ -60,7 +60,7 @@ public class ApproverRequestsTest {
         row(approver, "16.0");
         row(approver, "Long weekend");
         shown(approver, R.id.statusButton);
-        assertNotNull(((androidx.appcompat.widget.Toolbar) approver.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_edit));
+        assertTrue(((androidx.appcompat.widget.Toolbar) approver.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_edit).isVisible());
     }
 
     /** A5: the status button offers the other statuses by name; approving tells so, goes back and is stored. */

@@ -1,20 +1,21 @@
 package nz.co.evvano.kiosk.dashboard;
 
+import static nz.co.evvano.kiosk.AppDriver.dialogView;
+import static nz.co.evvano.kiosk.AppDriver.drawer;
 import static nz.co.evvano.kiosk.AppDriver.idle;
 import static nz.co.evvano.kiosk.AppDriver.linkAndSetPin;
+import static nz.co.evvano.kiosk.AppDriver.linkManager;
 import static nz.co.evvano.kiosk.AppDriver.next;
+import static nz.co.evvano.kiosk.AppDriver.press;
 import static nz.co.evvano.kiosk.AppDriver.shown;
+import static nz.co.evvano.kiosk.AppDriver.shownText;
 import static nz.co.evvano.kiosk.AppDriver.stub;
 import static nz.co.evvano.kiosk.AppDriver.tap;
 import static nz.co.evvano.kiosk.AppDriver.waitUntil;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.day;
-import static nz.co.evvano.kiosk.AppDriver.dialogView;
-import static nz.co.evvano.kiosk.AppDriver.drawer;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.findText;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.inDrawer;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.monday;
-import static nz.co.evvano.kiosk.AppDriver.press;
-import static nz.co.evvano.kiosk.AppDriver.shownText;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.textOf;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.tile;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.waitForDestination;
@@ -32,7 +33,6 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.google.gson.JsonElement;
 
-import java.lang.reflect.Field;
 import java.util.Locale;
 
 import org.junit.Before;
@@ -44,13 +44,10 @@ import org.threeten.bp.DayOfWeek;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.format.DateTimeFormatter;
 
-import app.leave.MainMenuPresenterImpl;
-import app.repository.SessionManager;
 import nz.co.evvano.kiosk.ApproverActivity;
 import nz.co.evvano.kiosk.KioskActivity;
 import nz.co.evvano.kiosk.KioskTestRunner;
 import nz.co.evvano.kiosk.R;
-import nz.co.evvano.kiosk.models.response.AuthResponse;
 
 /** Issue 7, K1-K5: the dashboard after unlock, against the stand-in. */
 @RunWith(KioskTestRunner.class)
@@ -178,13 +175,14 @@ public class DashboardTest {
         kiosk.onBackPressed();
         waitForDestination(kiosk, R.id.dashboardFragment);
 
-        linkManager(kiosk, "12345manager");
-        drawer(kiosk, R.id.timelogsFragment);
-        kiosk.onBackPressed();
-        tap(kiosk, R.id.manager);
-        Activity approver = next(kiosk);
-        assertTrue(approver instanceof ApproverActivity);
-        assertTrue(kiosk.isFinishing());
+        // the manager linked, the approver side's kiosk button comes back to a dashboard with the manager button
+        Activity approver = linkManager(kiosk);
+        tap(approver, R.id.kiosk_user);
+        Activity back = next(approver);
+        assertTrue(back instanceof KioskActivity);
+        tap(back, R.id.manager);
+        assertTrue(next(back) instanceof ApproverActivity);
+        assertTrue(back.isFinishing());
     }
 
     /** K5: the drawer reaches the kiosk sections; the stored theme is applied at start. */
@@ -241,28 +239,5 @@ public class DashboardTest {
 
     private static boolean working(LocalDate date) {
         return date.getDayOfWeek() != DayOfWeek.SATURDAY && date.getDayOfWeek() != DayOfWeek.SUNDAY;
-    }
-
-    /**
-     * Links a manager account the way the profile's link flow does (LoginPresenter2 without a
-     * second factor): the app's SessionManager logs in with the password and saves the session.
-     */
-    private static void linkManager(Activity kiosk, String username) {
-        SessionManager sessions;
-        try {
-            Field field = MainMenuPresenterImpl.class.getDeclaredField("authenticationRepository");
-            field.setAccessible(true);
-            sessions = (SessionManager) field.get(((KioskActivity) kiosk).menuPresenter);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        boolean[] saved = {false};
-        sessions.loginWithPassword(username, "secret", (response, error) -> {
-            AuthResponse auth = (AuthResponse) response;
-            sessions.saveSession(auth.getAccessToken(), auth.getRefreshToken(), username, null);
-            saved[0] = true;
-            return kotlin.Unit.INSTANCE;
-        });
-        waitUntil("the manager account", () -> saved[0]);
     }
 }

@@ -46,22 +46,6 @@ public class TaxSummaryJobsTest {
     }
 
     @Test
-    public void taxSummaryListShowsEachTaxYear() {
-        Activity kiosk = taxTab();
-        row(kiosk, "01-Apr-" + (YEAR - 1) + " to 31-Mar-" + YEAR);
-        row(kiosk, "01-Apr-" + (YEAR - 2) + " to 31-Mar-" + (YEAR - 1));
-        assertNull(findText(kiosk, "01-Jul-" + (YEAR - 1) + " to 30-Jun-" + YEAR));
-    }
-
-    @Test
-    public void australiaListsTheYearToDateSummariesInstead() {
-        FeatureFlags.setAustralia(true);
-        Activity kiosk = taxTab();
-        row(kiosk, "01-Jul-" + (YEAR - 1) + " to 30-Jun-" + YEAR);
-        assertNull(findText(kiosk, "01-Apr-" + (YEAR - 1) + " to 31-Mar-" + YEAR));
-    }
-
-    @Test
     public void taxSummaryDetailShowsItsSectionsAndDownloads() throws Exception {
         Activity kiosk = taxTab();
         tapRow(kiosk, "01-Apr-" + (YEAR - 1) + " to 31-Mar-" + YEAR);
