@@ -501,7 +501,7 @@ public final class StubServer {
             case "refresh_token" -> {
                 String refresh = first(form, "refresh_token");
                 Session s = sessions.stream().filter(x -> !x.twoFactor && !x.closed && !x.refreshRevoked
-                        && (x.refresh.equals(refresh) || refresh.equals(x.previousRefresh))).findFirst().orElse(null);
+                        && (x.refresh.equals(refresh) || x.previousRefresh != null && x.previousRefresh.equals(refresh))).findFirst().orElse(null);
                 if (s == null) throw authError("Invalid refresh token");
                 // the refresh token just replaced still answers, with the new tokens, for the calls
                 // that were refreshing at the same time

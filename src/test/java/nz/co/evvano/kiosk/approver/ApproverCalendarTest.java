@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.YearMonth;
@@ -22,7 +21,6 @@ import java.time.temporal.ChronoUnit;
 import java.time.temporal.TemporalAdjusters;
 import java.util.Locale;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -36,11 +34,6 @@ import nz.co.evvano.kiosk.R;
 @Config(qualifiers = "w411dp-h891dp") // a tall phone: the whole month grid is laid out
 public class ApproverCalendarTest {
     private static final DateTimeFormatter MONTH = DateTimeFormatter.ofPattern("MMMM yyyy", Locale.getDefault());
-
-    @Before
-    public void seed() {
-        stub().reset();
-    }
 
     /** A9: the away-today card opens this month; the arrows page to the next and the earlier months. */
     @Test

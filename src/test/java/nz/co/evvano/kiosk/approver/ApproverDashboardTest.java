@@ -17,7 +17,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import java.time.Duration;
 import java.time.LocalDate;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -29,11 +28,6 @@ import nz.co.evvano.kiosk.R;
 /** A1 the approver dashboard, A2 back to the kiosk, A17 the drawer and the sub-menu tabs. */
 @RunWith(KioskTestRunner.class)
 public class ApproverDashboardTest {
-    @Before
-    public void seed() {
-        stub().reset();
-    }
-
     /** A1: the welcome, the pending count (3 seed requests), how many are away today and whether one is pending; Add leave opens the form. */
     @Test
     public void dashboardShowsPendingCountAwayTodayAndAddsLeave() {

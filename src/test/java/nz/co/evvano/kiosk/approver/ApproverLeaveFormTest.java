@@ -17,7 +17,6 @@ import java.time.temporal.TemporalAdjusters;
 import java.util.Date;
 import java.util.Locale;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -28,11 +27,6 @@ import nz.co.evvano.kiosk.R;
 /** A6 leave created for an employee, A7 edited, A8 deleted. */
 @RunWith(KioskTestRunner.class)
 public class ApproverLeaveFormTest {
-    @Before
-    public void seed() {
-        stub().reset();
-    }
-
     /**
      * A6: employee, type and dates are picked in turn; the hours come from the server (three working
      * days of 8 hours), the balance left shows; the new request is stored and listed as pending.

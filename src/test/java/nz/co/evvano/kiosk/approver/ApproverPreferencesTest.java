@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.CompoundButton;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -24,11 +23,6 @@ import nz.co.evvano.kiosk.R;
 /** The manager's preferences: A12 e-mail switches, A13 the address, A14 unlink, A15 log out, A16 privacy policy. */
 @RunWith(KioskTestRunner.class)
 public class ApproverPreferencesTest {
-    @Before
-    public void seed() {
-        stub().reset();
-    }
-
     /** A12: the daily digest switch, off in the seed, turned on and stored; the other switches keep their values. */
     @Test
     public void emailSwitchIsStored() {

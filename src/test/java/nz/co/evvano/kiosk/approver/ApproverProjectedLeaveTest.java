@@ -4,7 +4,6 @@ import static nz.co.evvano.kiosk.AppDriver.*;
 import static nz.co.evvano.kiosk.approver.Screens.*;
 import static org.junit.Assert.*;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -15,11 +14,6 @@ import nz.co.evvano.kiosk.R;
 /** A11 projected leave for one of the manager's employees, and its breakdown. */
 @RunWith(KioskTestRunner.class)
 public class ApproverProjectedLeaveTest {
-    @Before
-    public void seed() {
-        stub().reset();
-    }
-
     /** The first employee's projection shows; choosing Ana projects hers, and the info opens its breakdown (her 120 hours at the last pay). */
     @Test
     public void projectedLeaveForAnEmployeeAndItsBreakdown() {

@@ -10,7 +10,6 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -21,11 +20,6 @@ import nz.co.evvano.kiosk.R;
 /** A3 the leave requests by status, A4 one request, A5 a status change; the status filter and a refused change. */
 @RunWith(KioskTestRunner.class)
 public class ApproverRequestsTest {
-    @Before
-    public void seed() {
-        stub().reset();
-    }
-
     /** A3: the pending card opens the pending requests; the filter row switches to the approved ones. */
     @Test
     public void pendingCardListsRequestsAndTheFilterShowsAnotherStatus() {

@@ -35,7 +35,6 @@ import com.google.gson.JsonElement;
 
 import java.util.Locale;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -54,11 +53,6 @@ import nz.co.evvano.kiosk.R;
 @Config(qualifiers = "w411dp-h891dp")
 public class DashboardTest {
     private static final String JANE = "jane@example.com";
-
-    @Before
-    public void seed() {
-        stub().reset();
-    }
 
     /** K1: welcome line and the tiles of the seed: drafts, latest payslip, balances, my leave, people away. */
     @Test

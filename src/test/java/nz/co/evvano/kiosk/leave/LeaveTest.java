@@ -52,7 +52,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -66,11 +65,6 @@ import nz.co.evvano.kiosk.R;
 @RunWith(KioskTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class LeaveTest {
-    @Before
-    public void seed() {
-        stub().reset();
-    }
-
     private static Activity leave() {
         Activity kiosk = linkAndSetPin("jane@example.com");
         drawer(kiosk, R.id.leaveFragment);

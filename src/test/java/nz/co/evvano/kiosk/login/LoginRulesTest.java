@@ -60,11 +60,7 @@ public class LoginRulesTest {
         refused(login, "sam@example.com", R.string.login_error_password_expired);
 
         stub().setOffline(true);
-        try {
-            refused(login, "jane@example.com", R.string.error_internet_connection);
-        } finally {
-            stub().setOffline(false);
-        }
+        refused(login, "jane@example.com", R.string.error_internet_connection);
     }
 
     private static void refused(Activity login, String username, int message) {
@@ -106,24 +102,19 @@ public class LoginRulesTest {
 
     @Test
     public void organisationThatRemovedAccessShowsItsDialogAndLogsOut() {
-        stub().reset();
         stub().setFlag("enabled", false);
-        try {
-            Activity login = launch();
-            type(login, R.id.usernameEditText, "jane@example.com");
-            type(login, R.id.passwordEditText, PASSWORD);
-            tap(login, R.id.loginButton);
-            enterPin(login, R.string.set_pin_instructions);
-            enterPin(login, R.string.confirm_pin_instructions);
+        Activity login = launch();
+        type(login, R.id.usernameEditText, "jane@example.com");
+        type(login, R.id.passwordEditText, PASSWORD);
+        tap(login, R.id.loginButton);
+        enterPin(login, R.string.set_pin_instructions);
+        enterPin(login, R.string.confirm_pin_instructions);
 
-            waitUntil("the access-removed dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-            assertEquals(login.getString(R.string.account_access_removed, "Example Manufacturing Ltd"),
-                    shadowOf(dialog).getMessage().toString());
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            shown(login, R.id.usernameEditText);
-        } finally {
-            stub().reset();
-        }
+        waitUntil("the access-removed dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(login.getString(R.string.account_access_removed, "Example Manufacturing Ltd"),
+                shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shown(login, R.id.usernameEditText);
     }
 }

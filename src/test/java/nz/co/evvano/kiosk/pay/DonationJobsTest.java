@@ -16,7 +16,6 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,15 +27,8 @@ import nz.co.evvano.kiosk.R;
 @RunWith(KioskTestRunner.class)
 public class DonationJobsTest {
 
-    /** The seed data again, with no failure left pending for the next test. */
-    @After
-    public void seed() {
-        stub().reset();
-    }
-
     /** Jane, unlocked, on the donation list chosen from the drawer. */
     private static Activity donations() {
-        stub().reset();
         Activity kiosk = linkAndSetPin("jane@example.com");
         drawer(kiosk, R.id.donationFragment);
         return kiosk;
@@ -136,7 +128,6 @@ public class DonationJobsTest {
 
     @Test
     public void donationLoadFailureShowsAnError() {
-        stub().reset();
         stub().failNext("GET", "/api/v1/kiosk/donations", 500);
         Activity kiosk = linkAndSetPin("jane@example.com");
         drawer(kiosk, R.id.donationFragment);

@@ -37,11 +37,10 @@ public class PayJobsTest {
     /** Jane's payslips 3, 5 and 7 (seed.json). */
     private static final LocalDate PAID_3 = MONDAY.minusDays(46), PAID_5 = MONDAY.minusDays(32), PAID_7 = MONDAY.minusDays(18);
 
-    /** Back to New Zealand and the seed data, with no failure left pending for the next test. */
+    /** Back to New Zealand for the next test. */
     @After
     public void newZealand() {
         FeatureFlags.setAustralia(false);
-        stub().reset();
     }
 
     /** Jane, unlocked, on the pay hub chosen from the drawer. */
@@ -142,7 +141,6 @@ public class PayJobsTest {
 
     @Test
     public void contractorPayslipUsesTheInvoiceLayout() {
-        stub().reset();
         stub().setOrganisation("contractorTaxInvoiceFormat", "TAX_INVOICE_AND_BUYER_CREATED_TAX_INVOICE");
         Activity kiosk = payHub();
         tapRow(kiosk, DAY.format(PAID_7));

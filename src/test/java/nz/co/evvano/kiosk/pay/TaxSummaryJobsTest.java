@@ -29,11 +29,10 @@ import nz.co.evvano.kiosk.R;
 public class TaxSummaryJobsTest {
     private static final int YEAR = LocalDate.now().getYear();
 
-    /** Back to New Zealand, with no failure left pending for the next test. */
+    /** Back to New Zealand for the next test. */
     @After
     public void newZealand() {
         FeatureFlags.setAustralia(false);
-        stub().reset();
     }
 
     /** Jane on the tax tab of the pay hub. */

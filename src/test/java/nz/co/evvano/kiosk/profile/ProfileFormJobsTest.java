@@ -38,7 +38,6 @@ public class ProfileFormJobsTest {
     public void newZealand() {
         FeatureFlags.setAustralia(false);
         System.clearProperty("robolectric.useRealSpinnerSelection");
-        stub().reset();
     }
 
     /** Jane's profile form, opened from her profile's menu, once it shows her details. */

@@ -15,7 +15,6 @@ import android.widget.EditText;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -30,15 +29,8 @@ import nz.co.evvano.kiosk.R;
 @RunWith(KioskTestRunner.class)
 public class ProfileJobsTest {
 
-    /** The seed data again, with no failure left pending for the next test. */
-    @After
-    public void seed() {
-        stub().reset();
-    }
-
     /** Jane, unlocked, on her profile chosen from the drawer. */
     static Activity profile() {
-        stub().reset();
         Activity kiosk = linkAndSetPin("jane@example.com");
         drawer(kiosk, R.id.profileFragment);
         return kiosk;

@@ -40,7 +40,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.threeten.bp.LocalDate;
@@ -51,11 +50,6 @@ import nz.co.evvano.kiosk.R;
 /** Issue 7, K12-K15: timelogs of a pay period, reached from the drawer, against the stand-in. */
 @RunWith(KioskTestRunner.class)
 public class TimelogsTest {
-    @Before
-    public void seed() {
-        stub().reset();
-    }
-
     private static Activity timelogs() {
         Activity kiosk = linkAndSetPin("jane@example.com");
         drawer(kiosk, R.id.timelogsFragment);
