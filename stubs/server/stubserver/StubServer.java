@@ -7,7 +7,7 @@
 // stub.address (default 127.0.0.1; another loopback address lets two test runs share a machine).
 //
 // Test hooks (instance methods, safe to call while requests run):
-//   reset()                               reload seed.json (sessions and tokens stay as they are)
+//   reset()                               reload seed.json, drop pending failures, back online (sessions stay)
 //   pendingTwoFactorCode(String username) code of the user's open second-factor login, or null
 //   expireAccessTokens()                  every session needs a refresh before /api works again
 //   revokeRefreshTokens()                 every refresh answers 400 invalid_grant from now on
