@@ -280,24 +280,22 @@ public final class AppDriver {
         try {
             waitUntil("the text \"" + text + "\"", () -> (found[0] = scrollTo(activity.getWindow().getDecorView(), text, inList)) != null);
         } catch (AssertionError e) {
-            List<String> texts = new ArrayList<>();
-            shownTexts(activity.getWindow().getDecorView(), texts);
-            throw new AssertionError(e.getMessage() + "; shown: " + texts);
+            throw new AssertionError(e.getMessage() + "; shown: " + shownTexts(activity.getWindow().getDecorView()));
         }
         return found[0];
     }
 
     private static TextView scrollTo(View root, String text, boolean inList) {
-        TextView found = inList ? null : withText(root, text);
+        TextView found = inList ? null : findText(root, text);
         List<RecyclerView> lists = new ArrayList<>();
         shownLists(root, lists);
         for (RecyclerView list : lists) {
-            found = found != null ? found : withText(list, text);
+            found = found != null ? found : findText(list, text);
             int rows = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
             for (int i = 0; found == null && i < rows; i++) {
                 list.scrollToPosition(i);
                 idle();
-                found = withText(list, text);
+                found = findText(list, text);
             }
         }
         return found;
@@ -315,6 +313,13 @@ public final class AppDriver {
                 shownLists(((ViewGroup) view).getChildAt(i), lists);
             }
         }
+    }
+
+    /** The shown texts under root, in order: for the message of a failed assertion. */
+    public static List<String> shownTexts(View root) {
+        List<String> texts = new ArrayList<>();
+        shownTexts(root, texts);
+        return texts;
     }
 
     private static void shownTexts(View view, List<String> texts) {
@@ -397,16 +402,17 @@ public final class AppDriver {
         return null;
     }
 
-    private static TextView withText(View view, String text) {
-        if (!view.isShown()) {
+    /** The first shown view under root whose text is exactly text, or null. */
+    public static TextView findText(View root, String text) {
+        if (root == null || !root.isShown()) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }

@@ -9,11 +9,12 @@ import static nz.co.evvano.kiosk.AppDriver.next;
 import static nz.co.evvano.kiosk.AppDriver.press;
 import static nz.co.evvano.kiosk.AppDriver.shown;
 import static nz.co.evvano.kiosk.AppDriver.shownText;
+import static nz.co.evvano.kiosk.AppDriver.shownTexts;
 import static nz.co.evvano.kiosk.AppDriver.stub;
 import static nz.co.evvano.kiosk.AppDriver.tap;
 import static nz.co.evvano.kiosk.AppDriver.waitUntil;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.day;
-import static nz.co.evvano.kiosk.dashboard.KioskUi.findText;
+import static nz.co.evvano.kiosk.AppDriver.findText;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.inDrawer;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.monday;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.textOf;
@@ -76,8 +77,8 @@ public class DashboardTest {
 
         View myLeave = tile(kiosk, R.id.extraTextView);
         // the first three by date: last month's declined sick leave, then this month's and the pending one
-        assertNotNull(KioskUi.dump(myLeave), findText(myLeave, "Declined"));
-        assertNotNull(KioskUi.dump(myLeave), findText(myLeave, "Pending"));
+        assertNotNull(String.valueOf(shownTexts(myLeave)), findText(myLeave, "Declined"));
+        assertNotNull(String.valueOf(shownTexts(myLeave)), findText(myLeave, "Pending"));
         assertEquals("+ 1 more", textOf(myLeave, R.id.extraTextView));
 
         View away = tile(kiosk, R.id.nextButton);

@@ -1,6 +1,7 @@
 package nz.co.evvano.kiosk.dashboard;
 
 import static nz.co.evvano.kiosk.AppDriver.dialog;
+import static nz.co.evvano.kiosk.AppDriver.findText;
 import static nz.co.evvano.kiosk.AppDriver.idle;
 import static nz.co.evvano.kiosk.AppDriver.stub;
 import static nz.co.evvano.kiosk.AppDriver.waitUntil;
@@ -11,7 +12,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -37,47 +37,6 @@ import nz.co.evvano.kiosk.R;
  */
 public final class KioskUi {
     private KioskUi() {
-    }
-
-    /** The first shown view under root whose text is exactly text, or null. */
-    public static TextView findText(View root, String text) {
-        if (root == null || !root.isShown()) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The shown texts under root, one a line: for the message of a failed assertion. */
-    public static String dump(View root) {
-        StringBuilder out = new StringBuilder();
-        dump(root, out);
-        return out.toString();
-    }
-
-    private static void dump(View view, StringBuilder out) {
-        if (view == null || !view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append('\n').append(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                dump(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     /** Waits until the root shows the text, and taps the view showing it (or its clickable parent). */
@@ -182,14 +141,11 @@ public final class KioskUi {
         return null;
     }
 
-    /**
-     * The device loses its connection and the request fails (the stand-in answers it with 503):
-     * the app sees a network error.
-     */
-    public static void offline(Context context, String method, String path) {
+    /** The device loses its connection: no active network, and no request reaches the stand-in. */
+    public static void offline(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
-        stub().failNext(method, path, 503);
+        stub().setOffline(true);
     }
 
     /** The date as the app writes it (dd-MMM-yyyy). */

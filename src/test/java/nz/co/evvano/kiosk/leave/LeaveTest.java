@@ -17,7 +17,7 @@ import static nz.co.evvano.kiosk.AppDriver.text;
 import static nz.co.evvano.kiosk.AppDriver.waitUntil;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.chooseItem;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.day;
-import static nz.co.evvano.kiosk.dashboard.KioskUi.findText;
+import static nz.co.evvano.kiosk.AppDriver.findText;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.offline;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.row;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.snackbar;
@@ -148,16 +148,7 @@ public class LeaveTest {
     public void requestLeave() {
         Activity kiosk = leave();
         LocalDate from = nextMonday().plusWeeks(1);
-        tap(kiosk, R.id.floatingActionButton);
-        waitForDestination(kiosk, R.id.leaveTypeFragment);
-        tapText(kiosk, "Bereavement Leave");
-
-        waitForDestination(kiosk, R.id.datePickerFragment);
-        pickDates(kiosk, from, from.plusDays(1));
-        menu(kiosk, 0);
-
-        waitForDestination(kiosk, R.id.leaveRequestFragment);
-        View form = dialogView();
+        View form = requestForm(kiosk, "Bereavement Leave", from, from.plusDays(1));
         waitUntil("the calculated hours", () -> "16.0".equals(textIn(form, R.id.hoursEditText)));
         assertEquals("Bereavement Leave", textIn(form, R.id.leaveTypeListTextView));
         ((EditText) form.findViewById(R.id.reasonEditText)).setText("Family funeral");
@@ -173,21 +164,26 @@ public class LeaveTest {
         assertEquals(4, made.get("payElementId").getAsInt());
     }
 
+    /** From the leave list: the leave type, then the dates, then the request form's root once it shows. */
+    private static View requestForm(Activity kiosk, String type, LocalDate from, LocalDate to) {
+        tap(kiosk, R.id.floatingActionButton);
+        waitForDestination(kiosk, R.id.leaveTypeFragment);
+        tapText(kiosk, type);
+        waitForDestination(kiosk, R.id.datePickerFragment);
+        pickDates(kiosk, from, to);
+        menu(kiosk, 0);
+        waitForDestination(kiosk, R.id.leaveRequestFragment);
+        return dialogView();
+    }
+
     /** K8 rules: days below 0.1; a server field error on its field. */
     @Test
     public void requestValidation() {
         stub().setFlag("leaveRequestsRequireAdditionalApproval", false);
         Activity kiosk = leave();
         LocalDate from = nextMonday().plusWeeks(1);
-        tap(kiosk, R.id.floatingActionButton);
-        waitForDestination(kiosk, R.id.leaveTypeFragment);
         // leave taken in days: the days field shows, the hours field does not
-        tapText(kiosk, "Annual Leave (days)");
-        waitForDestination(kiosk, R.id.datePickerFragment);
-        pickDates(kiosk, from, from);
-        menu(kiosk, 0);
-        waitForDestination(kiosk, R.id.leaveRequestFragment);
-        View form = dialogView();
+        View form = requestForm(kiosk, "Annual Leave (days)", from, from);
         waitUntil("the calculated days", () -> "1.0".equals(textIn(form, R.id.daysEditText)));
         assertFalse(form.findViewById(R.id.hoursEditText).isShown());
         assertFalse(form.findViewById(R.id.approveCheckBox).isShown());
@@ -213,14 +209,7 @@ public class LeaveTest {
     public void hoursAndDeclarationValidation() {
         Activity kiosk = leave();
         LocalDate from = nextMonday().plusWeeks(1);
-        tap(kiosk, R.id.floatingActionButton);
-        waitForDestination(kiosk, R.id.leaveTypeFragment);
-        tapText(kiosk, "Annual Leave");
-        waitForDestination(kiosk, R.id.datePickerFragment);
-        pickDates(kiosk, from, from);
-        menu(kiosk, 0);
-        waitForDestination(kiosk, R.id.leaveRequestFragment);
-        View form = dialogView();
+        View form = requestForm(kiosk, "Annual Leave", from, from);
         waitUntil("the calculated hours", () -> "8.0".equals(textIn(form, R.id.hoursEditText)));
 
         ((EditText) form.findViewById(R.id.hoursEditText)).setText("0.05");
@@ -322,7 +311,7 @@ public class LeaveTest {
         waitForDestination(kiosk, R.id.balancesFragment);
         shownText(kiosk, "No balances");
 
-        offline(kiosk, "GET", "/api/v1/kiosk/balances");
+        offline(kiosk);
         kiosk.onBackPressed();
         waitForDestination(kiosk, R.id.leaveFragment);
         tap(kiosk, R.id.leaveBalancesView);
@@ -334,7 +323,7 @@ public class LeaveTest {
     @Test
     public void requestsNetworkError() {
         Activity kiosk = linkAndSetPin("jane@example.com");
-        offline(kiosk, "GET", "/api/v1/kiosk/leaves");
+        offline(kiosk);
         drawer(kiosk, R.id.leaveFragment);
         waitForDestination(kiosk, R.id.leaveFragment);
         shownText(kiosk, "No connection");

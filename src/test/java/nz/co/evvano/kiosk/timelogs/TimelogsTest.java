@@ -17,7 +17,7 @@ import static nz.co.evvano.kiosk.AppDriver.type;
 import static nz.co.evvano.kiosk.AppDriver.waitUntil;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.chooseItem;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.day;
-import static nz.co.evvano.kiosk.dashboard.KioskUi.findText;
+import static nz.co.evvano.kiosk.AppDriver.findText;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.inMenu;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.monday;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.offline;
@@ -257,7 +257,7 @@ public class TimelogsTest {
         waitUntil("the pay period", () -> period(monday.minusDays(7), monday.plusDays(6)).equals(text(kiosk, R.id.monthTextView)));
 
         // the period before, asked for while offline
-        offline(kiosk, "GET", "/api/v1/kiosk/timelogs/" + day(monday.minusDays(7)) + "/" + day(monday.plusDays(6)) + "/false");
+        offline(kiosk);
         tap(kiosk, R.id.previousMonthButton);
         assertEquals("Slow or no internet connection. Connection problem", snackbar(kiosk));
     }
