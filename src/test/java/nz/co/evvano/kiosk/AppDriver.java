@@ -38,6 +38,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.di.AppModule;
 import app.di.KioskAppComponent;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import stubserver.StubServer;
 
 /**
@@ -72,6 +75,17 @@ public final class AppDriver {
 
     public static StubServer stub() {
         return StubServer.startOnce();
+    }
+
+    /** The first item of the stand-in's list (as held now) whose field reads the value, or null. */
+    public static JsonObject stored(String list, String field, String value) {
+        for (JsonElement item : stub().stored(list)) {
+            JsonElement read = item.getAsJsonObject().get(field);
+            if (read != null && !read.isJsonNull() && value.equals(read.getAsString())) {
+                return item.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** The launcher activity, started with the launcher intent the manifest declares. */
@@ -146,12 +160,17 @@ public final class AppDriver {
         }
     }
 
-    /** Links a user who needs no second factor, sets and confirms the PIN; returns the side that opens. */
-    public static Activity linkAndSetPin(String username) {
-        Activity login = launch();
+    /** On the link screen, types the username and the stand-in's password and taps Link account. */
+    public static void signIn(Activity login, String username) {
         type(login, R.id.usernameEditText, username);
         type(login, R.id.passwordEditText, PASSWORD);
         tap(login, R.id.loginButton);
+    }
+
+    /** Links a user who needs no second factor, sets and confirms the PIN; returns the side that opens. */
+    public static Activity linkAndSetPin(String username) {
+        Activity login = launch();
+        signIn(login, username);
         enterPin(login, R.string.set_pin_instructions);
         enterPin(login, R.string.confirm_pin_instructions);
         Activity main = next(login);

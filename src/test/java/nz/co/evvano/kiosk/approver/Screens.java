@@ -53,12 +53,7 @@ final class Screens {
 
     /** The leave request as the stand-in server holds it now, or null. */
     static JsonObject storedLeave(int requestId) {
-        for (JsonElement leave : stub().stored("leaves")) {
-            if (leave.getAsJsonObject().get("requestId").getAsInt() == requestId) {
-                return leave.getAsJsonObject();
-            }
-        }
-        return null;
+        return stored("leaves", "requestId", String.valueOf(requestId));
     }
 
     /**
@@ -87,12 +82,7 @@ final class Screens {
 
     /** The manager's approver settings as the stand-in server holds them now. */
     static JsonObject storedApprover() {
-        for (JsonElement account : stub().stored("accounts")) {
-            if (account.getAsJsonObject().get("username").getAsString().equals("12345manager")) {
-                return account.getAsJsonObject().getAsJsonObject("approver");
-            }
-        }
-        throw new AssertionError("no manager account");
+        return stored("accounts", "username", "12345manager").getAsJsonObject("approver");
     }
 
 }

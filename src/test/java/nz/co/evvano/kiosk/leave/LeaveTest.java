@@ -10,6 +10,7 @@ import static nz.co.evvano.kiosk.AppDriver.press;
 import static nz.co.evvano.kiosk.AppDriver.settle;
 import static nz.co.evvano.kiosk.AppDriver.shown;
 import static nz.co.evvano.kiosk.AppDriver.shownText;
+import static nz.co.evvano.kiosk.AppDriver.stored;
 import static nz.co.evvano.kiosk.AppDriver.stub;
 import static nz.co.evvano.kiosk.AppDriver.tap;
 import static nz.co.evvano.kiosk.AppDriver.tapText;
@@ -45,7 +46,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -388,22 +388,12 @@ public class LeaveTest {
     }
 
     private static String leaveStatus(int requestId) {
-        for (JsonElement l : stub().stored("leaves")) {
-            if (l.getAsJsonObject().get("requestId").getAsInt() == requestId) {
-                return l.getAsJsonObject().get("status").getAsString();
-            }
-        }
-        return null;
+        JsonObject leave = stored("leaves", "requestId", String.valueOf(requestId));
+        return leave == null ? null : leave.get("status").getAsString();
     }
 
     /** The stored leave with the reason, or null. */
     private static JsonObject leave(String reason) {
-        for (JsonElement l : stub().stored("leaves")) {
-            JsonElement r = l.getAsJsonObject().get("reason");
-            if (r != null && !r.isJsonNull() && reason.equals(r.getAsString())) {
-                return l.getAsJsonObject();
-            }
-        }
-        return null;
+        return stored("leaves", "reason", reason);
     }
 }

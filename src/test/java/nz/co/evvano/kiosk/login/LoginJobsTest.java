@@ -1,6 +1,5 @@
 package nz.co.evvano.kiosk.login;
 
-import static nz.co.evvano.kiosk.AppDriver.PASSWORD;
 import static nz.co.evvano.kiosk.AppDriver.enterPin;
 import static nz.co.evvano.kiosk.AppDriver.idle;
 import static nz.co.evvano.kiosk.AppDriver.launch;
@@ -9,6 +8,7 @@ import static nz.co.evvano.kiosk.AppDriver.next;
 import static nz.co.evvano.kiosk.AppDriver.restart;
 import static nz.co.evvano.kiosk.AppDriver.shown;
 import static nz.co.evvano.kiosk.AppDriver.shownText;
+import static nz.co.evvano.kiosk.AppDriver.signIn;
 import static nz.co.evvano.kiosk.AppDriver.stub;
 import static nz.co.evvano.kiosk.AppDriver.tap;
 import static nz.co.evvano.kiosk.AppDriver.type;
@@ -58,9 +58,7 @@ public class LoginJobsTest {
     @Test
     public void linkWithEnvironmentWordAndUnknownWordShowsItsError() {
         Activity login = launch();
-        type(login, R.id.usernameEditText, JANE + " mars");
-        type(login, R.id.passwordEditText, PASSWORD);
-        tap(login, R.id.loginButton);
+        signIn(login, JANE + " mars");
         shownText(login, login.getString(R.string.incorrect_environment));
 
         type(login, R.id.usernameEditText, JANE + " demo");
@@ -78,9 +76,7 @@ public class LoginJobsTest {
     @Test
     public void twoFactorCodeWhenTheServerAsksForIt() {
         Activity login = launch();
-        type(login, R.id.usernameEditText, "tom@example.com");
-        type(login, R.id.passwordEditText, PASSWORD);
-        tap(login, R.id.loginButton);
+        signIn(login, "tom@example.com");
 
         shownText(login, login.getString(R.string.two_fa_label));
         type(login, R.id.twoFAEntryEditText, stub().pendingTwoFactorCode("tom@example.com"));
@@ -95,9 +91,7 @@ public class LoginJobsTest {
     @Test
     public void setAndConfirmPinOpensTheKioskAndAMismatchShowsItsError() {
         Activity login = launch();
-        type(login, R.id.usernameEditText, JANE);
-        type(login, R.id.passwordEditText, PASSWORD);
-        tap(login, R.id.loginButton);
+        signIn(login, JANE);
         enterPin(login, R.string.set_pin_instructions);
         shownText(login, login.getString(R.string.confirm_pin_instructions));
         type(login, R.id.pinEntryEditText, "1357");
@@ -144,9 +138,7 @@ public class LoginJobsTest {
         tap(login, R.id.resetTextView);
         assertEquals("https://secure2.vendor.example/account/forgot-password", nextUrl(login));
 
-        type(login, R.id.usernameEditText, "pat@example.com");
-        type(login, R.id.passwordEditText, PASSWORD);
-        tap(login, R.id.loginButton);
+        signIn(login, "pat@example.com");
         waitUntil("the activate dialog", () -> ShadowDialog.getLatestDialog() != null);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();

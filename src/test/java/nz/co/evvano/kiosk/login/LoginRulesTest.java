@@ -5,6 +5,7 @@ import static nz.co.evvano.kiosk.AppDriver.enterPin;
 import static nz.co.evvano.kiosk.AppDriver.launch;
 import static nz.co.evvano.kiosk.AppDriver.shown;
 import static nz.co.evvano.kiosk.AppDriver.shownText;
+import static nz.co.evvano.kiosk.AppDriver.signIn;
 import static nz.co.evvano.kiosk.AppDriver.stub;
 import static nz.co.evvano.kiosk.AppDriver.tap;
 import static nz.co.evvano.kiosk.AppDriver.type;
@@ -39,9 +40,7 @@ public class LoginRulesTest {
         shownText(login, login.getString(R.string.usernameEmptyError));
         shownText(login, login.getString(R.string.password_error));
 
-        type(login, R.id.usernameEditText, "jane");
-        type(login, R.id.passwordEditText, PASSWORD);
-        tap(login, R.id.loginButton);
+        signIn(login, "jane");
         shownText(login, login.getString(R.string.email_error));
 
         type(login, R.id.usernameEditText, "jane@example.com");
@@ -72,9 +71,7 @@ public class LoginRulesTest {
     @Test
     public void twoFactorCodeIsRequiredAndAWrongOneIsRefused() {
         Activity login = launch();
-        type(login, R.id.usernameEditText, "tom@example.com");
-        type(login, R.id.passwordEditText, PASSWORD);
-        tap(login, R.id.loginButton);
+        signIn(login, "tom@example.com");
         tap(login, R.id.verifyButton);
         shownText(login, login.getString(R.string.two_fa_error));
 
@@ -90,9 +87,7 @@ public class LoginRulesTest {
     @Test
     public void pinMustBeFourDigits() {
         Activity login = launch();
-        type(login, R.id.usernameEditText, "jane@example.com");
-        type(login, R.id.passwordEditText, PASSWORD);
-        tap(login, R.id.loginButton);
+        signIn(login, "jane@example.com");
         shownText(login, login.getString(R.string.set_pin_instructions));
         type(login, R.id.pinEntryEditText, "12a4");
 
@@ -104,9 +99,7 @@ public class LoginRulesTest {
     public void organisationThatRemovedAccessShowsItsDialogAndLogsOut() {
         stub().setFlag("enabled", false);
         Activity login = launch();
-        type(login, R.id.usernameEditText, "jane@example.com");
-        type(login, R.id.passwordEditText, PASSWORD);
-        tap(login, R.id.loginButton);
+        signIn(login, "jane@example.com");
         enterPin(login, R.string.set_pin_instructions);
         enterPin(login, R.string.confirm_pin_instructions);
 

@@ -11,7 +11,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -20,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
+import nz.co.evvano.kiosk.AppDriver;
 import nz.co.evvano.kiosk.KioskTestRunner;
 import nz.co.evvano.kiosk.R;
 
@@ -35,12 +35,7 @@ public class DonationJobsTest {
     }
 
     private static JsonObject stored(int donationRequestId) {
-        for (JsonElement d : stub().stored("donations")) {
-            if (d.getAsJsonObject().get("donationRequestId").getAsInt() == donationRequestId) {
-                return d.getAsJsonObject();
-            }
-        }
-        return null;
+        return AppDriver.stored("donations", "donationRequestId", String.valueOf(donationRequestId));
     }
 
     private static void openToEdit(Activity kiosk, String charity) {

@@ -94,9 +94,7 @@ public class TaxSummaryJobsTest {
     /** Tom (a second factor at login), unlocked, on the tax tab of the pay hub. */
     private static Activity tomsTaxTab() {
         Activity login = launch();
-        type(login, R.id.usernameEditText, "tom@example.com");
-        type(login, R.id.passwordEditText, PASSWORD);
-        tap(login, R.id.loginButton);
+        signIn(login, "tom@example.com");
         shown(login, R.id.twoFAEntryEditText);
         type(login, R.id.twoFAEntryEditText, stub().pendingTwoFactorCode("tom@example.com"));
         tap(login, R.id.verifyButton);

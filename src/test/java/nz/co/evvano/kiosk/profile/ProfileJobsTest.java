@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -37,12 +36,9 @@ public class ProfileJobsTest {
     }
 
     static JsonObject jane() {
-        for (JsonElement e : stub().stored("employees")) {
-            if ("101".equals(e.getAsJsonObject().get("employeeId").getAsString())) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no employee 101");
+        JsonObject jane = stored("employees", "employeeId", "101");
+        assertNotNull("no employee 101", jane);
+        return jane;
     }
 
     /** The value shown under a profile row's label. */

@@ -9,6 +9,7 @@ import static nz.co.evvano.kiosk.AppDriver.press;
 import static nz.co.evvano.kiosk.AppDriver.settle;
 import static nz.co.evvano.kiosk.AppDriver.shown;
 import static nz.co.evvano.kiosk.AppDriver.shownText;
+import static nz.co.evvano.kiosk.AppDriver.stored;
 import static nz.co.evvano.kiosk.AppDriver.stub;
 import static nz.co.evvano.kiosk.AppDriver.tap;
 import static nz.co.evvano.kiosk.AppDriver.tapText;
@@ -269,13 +270,7 @@ public class TimelogsTest {
 
     /** The stored timelog with the note, or null. */
     private static JsonObject timelog(String note) {
-        for (JsonElement t : stub().stored("timelogs")) {
-            JsonElement n = t.getAsJsonObject().get("kioskNote");
-            if (n != null && !n.isJsonNull() && note.equals(n.getAsString())) {
-                return t.getAsJsonObject();
-            }
-        }
-        return null;
+        return stored("timelogs", "kioskNote", note);
     }
 
     private static String suffix(int day) {
