@@ -199,6 +199,13 @@ public final class AppDriver {
         return (ApproverActivity) approver;
     }
 
+    /** Jane, linked and unlocked, on the kiosk section chosen from the drawer. */
+    public static Activity janeOn(int drawerItem) {
+        Activity kiosk = linkAndSetPin("jane@example.com");
+        drawer(kiosk, drawerItem);
+        return kiosk;
+    }
+
     /** Types the PIN once the PIN screen with the given instructions (a string resource) shows. */
     public static void enterPin(Activity login, int instructionsRes) {
         String instructions = login.getString(instructionsRes);

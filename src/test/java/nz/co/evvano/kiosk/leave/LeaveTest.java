@@ -3,7 +3,9 @@ package nz.co.evvano.kiosk.leave;
 import static nz.co.evvano.kiosk.AppDriver.dialog;
 import static nz.co.evvano.kiosk.AppDriver.dialogView;
 import static nz.co.evvano.kiosk.AppDriver.drawer;
+import static nz.co.evvano.kiosk.AppDriver.findText;
 import static nz.co.evvano.kiosk.AppDriver.idle;
+import static nz.co.evvano.kiosk.AppDriver.janeOn;
 import static nz.co.evvano.kiosk.AppDriver.linkAndSetPin;
 import static nz.co.evvano.kiosk.AppDriver.menu;
 import static nz.co.evvano.kiosk.AppDriver.press;
@@ -18,7 +20,6 @@ import static nz.co.evvano.kiosk.AppDriver.text;
 import static nz.co.evvano.kiosk.AppDriver.waitUntil;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.chooseItem;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.day;
-import static nz.co.evvano.kiosk.AppDriver.findText;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.offline;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.row;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.snackbar;
@@ -66,8 +67,7 @@ import nz.co.evvano.kiosk.R;
 @Config(qualifiers = "w411dp-h891dp")
 public class LeaveTest {
     private static Activity leave() {
-        Activity kiosk = linkAndSetPin("jane@example.com");
-        drawer(kiosk, R.id.leaveFragment);
+        Activity kiosk = janeOn(R.id.leaveFragment);
         waitForDestination(kiosk, R.id.leaveFragment);
         return kiosk;
     }

@@ -29,9 +29,7 @@ public class DonationJobsTest {
 
     /** Jane, unlocked, on the donation list chosen from the drawer. */
     private static Activity donations() {
-        Activity kiosk = linkAndSetPin("jane@example.com");
-        drawer(kiosk, R.id.donationFragment);
-        return kiosk;
+        return janeOn(R.id.donationFragment);
     }
 
     private static JsonObject stored(int donationRequestId) {
@@ -124,8 +122,7 @@ public class DonationJobsTest {
     @Test
     public void donationLoadFailureShowsAnError() {
         stub().failNext("GET", "/api/v1/kiosk/donations", 500);
-        Activity kiosk = linkAndSetPin("jane@example.com");
-        drawer(kiosk, R.id.donationFragment);
+        Activity kiosk = donations();
         shownText(kiosk, "Failed to load your donations");
         assertNull(findText(kiosk, "Native Forest Society"));
     }

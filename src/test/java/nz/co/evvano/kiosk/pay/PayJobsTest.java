@@ -45,9 +45,7 @@ public class PayJobsTest {
 
     /** Jane, unlocked, on the pay hub chosen from the drawer. */
     static Activity payHub() {
-        Activity kiosk = linkAndSetPin("jane@example.com");
-        drawer(kiosk, R.id.payslipSubmenuFragment);
-        return kiosk;
+        return janeOn(R.id.payslipSubmenuFragment);
     }
 
     static String title(Activity activity) {

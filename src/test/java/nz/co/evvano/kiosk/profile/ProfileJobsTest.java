@@ -30,9 +30,7 @@ public class ProfileJobsTest {
 
     /** Jane, unlocked, on her profile chosen from the drawer. */
     static Activity profile() {
-        Activity kiosk = linkAndSetPin("jane@example.com");
-        drawer(kiosk, R.id.profileFragment);
-        return kiosk;
+        return janeOn(R.id.profileFragment);
     }
 
     static JsonObject jane() {

@@ -3,7 +3,8 @@ package nz.co.evvano.kiosk.timelogs;
 import static nz.co.evvano.kiosk.AppDriver.dialog;
 import static nz.co.evvano.kiosk.AppDriver.dialogView;
 import static nz.co.evvano.kiosk.AppDriver.drawer;
-import static nz.co.evvano.kiosk.AppDriver.linkAndSetPin;
+import static nz.co.evvano.kiosk.AppDriver.findText;
+import static nz.co.evvano.kiosk.AppDriver.janeOn;
 import static nz.co.evvano.kiosk.AppDriver.menu;
 import static nz.co.evvano.kiosk.AppDriver.press;
 import static nz.co.evvano.kiosk.AppDriver.settle;
@@ -18,7 +19,6 @@ import static nz.co.evvano.kiosk.AppDriver.type;
 import static nz.co.evvano.kiosk.AppDriver.waitUntil;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.chooseItem;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.day;
-import static nz.co.evvano.kiosk.AppDriver.findText;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.inMenu;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.monday;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.offline;
@@ -52,8 +52,7 @@ import nz.co.evvano.kiosk.R;
 @RunWith(KioskTestRunner.class)
 public class TimelogsTest {
     private static Activity timelogs() {
-        Activity kiosk = linkAndSetPin("jane@example.com");
-        drawer(kiosk, R.id.timelogsFragment);
+        Activity kiosk = janeOn(R.id.timelogsFragment);
         waitForDestination(kiosk, R.id.timelogsFragment);
         return kiosk;
     }
