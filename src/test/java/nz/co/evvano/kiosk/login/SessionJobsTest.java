@@ -8,6 +8,7 @@ import static nz.co.evvano.kiosk.AppDriver.linkAndSetPin;
 import static nz.co.evvano.kiosk.AppDriver.linkManager;
 import static nz.co.evvano.kiosk.AppDriver.next;
 import static nz.co.evvano.kiosk.AppDriver.restart;
+import static nz.co.evvano.kiosk.AppDriver.row;
 import static nz.co.evvano.kiosk.AppDriver.shown;
 import static nz.co.evvano.kiosk.AppDriver.shownText;
 import static nz.co.evvano.kiosk.AppDriver.stub;
@@ -88,6 +89,8 @@ public class SessionJobsTest {
     @Test
     public void refusedRefreshOnTheApproverSideGoesToLogin() {
         Activity approver = linkManager();
+        // the dashboard's own calls answered first, so the refused call is the leave screen's
+        row(approver, "Pending Leave");
         stub().revokeRefreshTokens("12345manager");
         // one call refused, so one refresh decides (the refreshes of calls refused together race)
         stub().failNext("GET", "/api/v1/kiosk/approver/leaves", 401);
