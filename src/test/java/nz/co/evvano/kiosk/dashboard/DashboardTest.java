@@ -28,6 +28,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -200,6 +202,9 @@ public class DashboardTest {
 
         try {
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+            // the screen is drawn dark: the window's background
+            int background = ((ColorDrawable) kiosk.getWindow().getDecorView().getBackground()).getColor();
+            assertTrue(Integer.toHexString(background), Color.luminance(background) < 0.2f);
         } finally {
             // the app's default again for the tests after this one (a static of AppCompat)
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);

@@ -164,7 +164,7 @@ public class LeaveTest {
         assertEquals(4, made.get("payElementId").getAsInt());
     }
 
-    /** From the leave list: the leave type, then the dates, then the request form's root once it shows. */
+    /** From the leave list: the leave type, then the dates, then the request form's root once it shows, at a usable size. */
     private static View requestForm(Activity kiosk, String type, LocalDate from, LocalDate to) {
         tap(kiosk, R.id.floatingActionButton);
         waitForDestination(kiosk, R.id.leaveTypeFragment);
@@ -173,7 +173,11 @@ public class LeaveTest {
         pickDates(kiosk, from, to);
         menu(kiosk, 0);
         waitForDestination(kiosk, R.id.leaveRequestFragment);
-        return dialogView();
+        View form = dialogView();
+        View submit = form.findViewById(R.id.submitButton);
+        assertTrue("the form's window " + form.getWidth() + "x" + form.getHeight() + ", its submit button " + submit.getHeight() + " high",
+                form.getWidth() > kiosk.getWindow().getDecorView().getWidth() / 2 && submit.getHeight() > 0);
+        return form;
     }
 
     /** K8 rules: days below 0.1; a server field error on its field. */
