@@ -112,6 +112,31 @@ final class StubData {
         owner.addProperty(name, on);
     }
 
+    void setAppVersion(String name, String value) {
+        JsonObject versions = db.getAsJsonObject("appVersion");
+        if (!versions.has(name)) throw new IllegalArgumentException("no app version setting " + name);
+        versions.addProperty(name, value);
+    }
+
+    /** The seed's app versions against the one the app sent: below the minimum it must upgrade. */
+    JsonObject version(String platform, String version) {
+        if (version == null || !version.matches("\\d+(\\.\\d+)*")) throw ApiError.badRequest("'" + version + "' is not a version (use 2.4.6).");
+        JsonObject versions = db.getAsJsonObject("appVersion");
+        String min = str(versions, "minVersion"), latest = str(versions, "latestVersion");
+        return obj("name", str(versions, "name"), "platform", platform, "latestVersion", latest, "minVersion", min,
+                "shouldUpgrade", compareVersions(version, min) < 0, "runningLatest", compareVersions(version, latest) >= 0);
+    }
+
+    /** Dotted versions part by part as numbers (2.10 is after 2.9); a missing part counts as 0. */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int c = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (c != 0) return c;
+        }
+        return 0;
+    }
+
     void setOrganisation(String name, String value) {
         JsonObject org = db.getAsJsonObject("organisation");
         if (!org.has(name)) throw new IllegalArgumentException("no organisation setting " + name);

@@ -1,6 +1,7 @@
 // Stand-in for the app's backend, for tests and the start command; not the real server.
 // StubServer: HTTPS (JDK HttpsServer, loopback only), routing of every endpoint of api.md 2,
-// OAuth-style login / second factor / refresh / logout, bearer checks, and the test hooks.
+// OAuth-style login / second factor / refresh / logout, bearer checks, the app version check (no
+// token), and the test hooks.
 //
 // Configuration (system properties): stub.keystore (default target/stub-tls/server.p12, alias stub,
 // PKCS12), stub.keystore.password (default changeit), stub.seed (default stubs/server/seed.json),
@@ -18,6 +19,7 @@
 //   stored(String list)                   copy of a seed list as held now, e.g. "leaves", "donations",
 //                                         "timelogs", "changeRequests", "employees", "accounts"
 //   setOrganisation(String name, String value)  an organisation setting, e.g. "contractorTaxInvoiceFormat"
+//   setAppVersion(String name, String value)    "minVersion" or "latestVersion" of the app the server knows
 //   setEmployee(employeeId, field, value) one field of a seed employee, e.g. ("101", "balances", [])
 //   failNext(method, path, status)        the next request of that method and path (e.g. "PUT",
 //                                         "/api/v1/kiosk/employees/settings/emailWhenPaid/false")
@@ -171,6 +173,10 @@ public final class StubServer {
 
     public synchronized void setFlag(String name, boolean on) {
         data.setFlag(name, on);
+    }
+
+    public synchronized void setAppVersion(String name, String value) {
+        data.setAppVersion(name, value);
     }
 
     public synchronized void setOrganisation(String name, String value) {
@@ -335,6 +341,11 @@ public final class StubServer {
             return token(form(new String(body, StandardCharsets.UTF_8)));
         }
         if (!path.startsWith("/api/")) throw ApiError.notFound("There is no page " + path + ".");
+        // asked by the app at its start, before any account is linked: no token needed
+        if (path.equals("/api/v1/kiosk/version") && method.equals("GET")) {
+            Map<String, List<String>> query = form(ex.getRequestURI().getRawQuery());
+            return data.version(first(query, "platform"), first(query, "version"));
+        }
         Session session = authenticate(ex.getRequestHeaders().get("Authorization"));
         Integer failure = failures.remove(method + " " + path);
         if (failure != null) throw ApiError.general(failure, "ERROR", "error", "The request failed (stand-in test hook).");

@@ -1,6 +1,7 @@
 package app.leave;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import java.io.IOException;
@@ -19,9 +20,11 @@ import nz.co.evvano.kiosk.R;
 import nz.co.evvano.kiosk.models.data.Account;
 import nz.co.evvano.kiosk.models.event.ForgotPinEvent;
 import nz.co.evvano.kiosk.models.event.GoToLoginEvent;
+import nz.co.evvano.kiosk.models.event.GoToUpdateVersion;
 import nz.co.evvano.kiosk.models.event.LoginEvent;
 import nz.co.evvano.kiosk.models.event.UnlockPinEvent;
 import nz.co.evvano.kiosk.models.response.AuthResponse;
+import nz.co.evvano.kiosk.models.response.VersionResponse;
 
 /**
  * Drives the kiosk login (LoginActivity and its screens): link the account with username and
@@ -90,6 +93,7 @@ public final class LoginPresenter implements AgendaView {
         if (view instanceof LeaveView) {
             leaveView = (LeaveView) view;
             context = (Context) view;
+            checkVersion();
             showFirstScreen();
         } else {
             screenView = (ScreenView) view;
@@ -129,6 +133,25 @@ public final class LoginPresenter implements AgendaView {
             pendingError = ErrorCode.ERROR_EXPIRED;
         }
         showFirstScreen();
+    }
+
+    /**
+     * Asks the server whether the installed version (the manifest's versionName) must be upgraded;
+     * if so the update screen opens. On any failure the start goes on.
+     */
+    private void checkVersion() {
+        String version;
+        try {
+            version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return;
+        }
+        kioskSettingsRepository.checkVersion("android", version, (response, error) -> {
+            if (response != null && ((VersionResponse) response).getShouldUpgrade()) {
+                EventBus.INSTANCE.post(new GoToUpdateVersion());
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     private void showFirstScreen() {

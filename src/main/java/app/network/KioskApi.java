@@ -40,6 +40,7 @@ import nz.co.evvano.kiosk.models.response.AuthResponse;
 import nz.co.evvano.kiosk.models.response.BalanceResponse;
 import nz.co.evvano.kiosk.models.response.LeaveHoursFromDaysResponse;
 import nz.co.evvano.kiosk.models.response.LeaveRequestsResponse;
+import nz.co.evvano.kiosk.models.response.VersionResponse;
 
 import okhttp3.ResponseBody;
 
@@ -88,6 +89,12 @@ public interface KioskApi {
 
     @GET("/api/v1/kiosk")
     Call<KioskSettings> getSettings();
+
+    /** Whether this version of the app must be upgraded; asked at start, before any account is linked. */
+    @GET("/api/v1/kiosk/version")
+    Call<VersionResponse> getVersion(
+            @Query("platform") String platform,
+            @Query("version") String version);
 
     @GET("/api/v1/kiosk/widgets")
     Call<Widgets> getWidgets();

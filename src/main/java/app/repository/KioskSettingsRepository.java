@@ -136,6 +136,11 @@ public final class KioskSettingsRepository {
     this.apiService.getSettings().enqueue(new ApiErrorCallback(new SettingsCallback()));
   }
 
+  /** The server's word on this app version; the callback gets (VersionResponse, Error). */
+  public final void checkVersion(String platform, String version, Function2 callback) {
+    this.apiService.getVersion(platform, version).enqueue(new ApiErrorCallback(callback));
+  }
+
   public final boolean requiresAdditionalApproval() {
     return this.settingsProvider.getSettings().getConfiguration().getLeaveRequestsRequireAdditionalApproval();
   }

@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,6 +23,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -27,7 +31,11 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.AppInitializer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.navigation.NavigationView;
 
@@ -57,12 +65,71 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** Closes what the test left open, so no activity of it stays on the shared bus or AppCompat's list. */
+    /**
+     * Closes what the test left open, so no activity of it stays on the shared bus or AppCompat's
+     * list; then, as the process ends, the process-wide lifecycle and androidx.startup (statics
+     * that Robolectric keeps between tests) start afresh for the next test's process.
+     */
     public static void closeAll() {
         for (int i = STARTED.size() - 1; i >= 0; i--) {
             STARTED.get(i).close();
         }
         STARTED.clear();
+        Object process = ProcessLifecycleOwner.get();
+        set(AppInitializer.class, null, "sInstance", null);
+        set(ProcessLifecycleOwner.class, process, "registry", new LifecycleRegistry((LifecycleOwner) process));
+        set(ProcessLifecycleOwner.class, process, "startedCounter", 0);
+        set(ProcessLifecycleOwner.class, process, "resumedCounter", 0);
+        set(ProcessLifecycleOwner.class, process, "pauseSent", true);
+        set(ProcessLifecycleOwner.class, process, "stopSent", true);
+    }
+
+    private static void set(Class<?> type, Object owner, String field, Object value) {
+        try {
+            Field declared = type.getDeclaredField(field);
+            declared.setAccessible(true);
+            declared.set(owner, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * As a device does at the process's start: creates the content providers the manifest
+     * declares (androidx.startup's makes ProcessLifecycleOwner follow the activities), which
+     * Robolectric doesn't.
+     */
+    public static void startProviders() throws ReflectiveOperationException, PackageManager.NameNotFoundException {
+        Context app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
+    }
+
+    /**
+     * The user leaves the app: its activity stops (those that finished are gone, as on a device),
+     * and the process follows after its delay.
+     */
+    public static void background() {
+        for (ActivityController<?> controller : STARTED) {
+            if (controller.get().isFinishing()) {
+                controller.close();
+            } else {
+                controller.pause().stop();
+            }
+        }
+        settle();
+    }
+
+    /** The user comes back to the activity. */
+    public static void foreground(Activity activity) {
+        for (ActivityController<?> controller : STARTED) {
+            if (controller.get() == activity) {
+                controller.restart().resume();
+            }
+        }
+        idle();
     }
 
     private static Activity start(Class<? extends Activity> type, Intent intent) {
@@ -218,10 +285,14 @@ public final class AppDriver {
     }
 
     /**
-     * As after a restart of the app's process: a new graph over the same stored data (its PIN
-     * store locked, as at every process start); activities launched from now on get it.
+     * As after a restart of the app's process: the activities shown are closed, and a new graph
+     * over the same stored data (its PIN store locked, as at every process start) serves the
+     * activities launched from now on.
      */
     public static void restart() {
+        for (int i = STARTED.size() - 1; i >= 0; i--) {
+            STARTED.remove(i).close();
+        }
         KioskApplication application = (KioskApplication) RuntimeEnvironment.getApplication();
         KioskAppComponent.builder().application(application).appModule(new AppModule(application)).build().inject(application);
     }

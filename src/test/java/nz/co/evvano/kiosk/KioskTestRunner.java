@@ -12,7 +12,8 @@ import stubserver.StubServer;
 
 /**
  * Robolectric with the host side in place before the app starts: the stand-in key store is
- * installed and the stand-in server runs from its seed, so KioskApplication can build its graph as on a device.
+ * installed and the stand-in server runs from its seed, so KioskApplication can build its graph as on a device;
+ * then the manifest's content providers are created, as at a device's process start.
  */
 public class KioskTestRunner extends RobolectricTestRunner {
     public KioskTestRunner(Class<?> testClass) throws InitializationError {
@@ -27,13 +28,17 @@ public class KioskTestRunner extends RobolectricTestRunner {
         Object server = sandbox.bootstrappedClass(StubServer.class).getMethod("startOnce").invoke(null);
         // every test starts from the seed, with no failure or flag a test before it asked for
         server.getClass().getMethod("reset").invoke(server);
+        driver(bootstrappedMethod).getMethod("startProviders").invoke(null);
+    }
+
+    private static Class<?> driver(Method bootstrappedMethod) throws ClassNotFoundException {
+        return Class.forName(AppDriver.class.getName(), true, bootstrappedMethod.getDeclaringClass().getClassLoader());
     }
 
     @Override
     protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
         try {
-            Class.forName(AppDriver.class.getName(), true, bootstrappedMethod.getDeclaringClass().getClassLoader())
-                    .getMethod("closeAll").invoke(null);
+            driver(bootstrappedMethod).getMethod("closeAll").invoke(null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

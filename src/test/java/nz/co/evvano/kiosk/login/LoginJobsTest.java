@@ -23,7 +23,6 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,7 +31,6 @@ import nz.co.evvano.kiosk.KioskActivity;
 import nz.co.evvano.kiosk.KioskTestRunner;
 import nz.co.evvano.kiosk.R;
 import nz.co.evvano.kiosk.VersionActivity;
-import nz.co.evvano.kiosk.models.event.GoToUpdateVersion;
 
 /**
  * The start and login jobs (L1-L7, L10), from the launcher against the stand-in server.
@@ -145,12 +143,11 @@ public class LoginJobsTest {
         assertEquals("https://secure2.vendor.example/account/activate", nextUrl(login));
     }
 
-    /** L10 */
+    /** L10: at the start, a server that needs a newer app than this one opens the update screen. */
     @Test
-    public void versionActivityShowsTheUpdateScreen() {
-        Activity login = launch();
-        EventBus.getDefault().post(new GoToUpdateVersion());
-        Activity version = next(login);
+    public void serverThatNeedsANewerAppShowsTheUpdateScreen() {
+        stub().setAppVersion("minVersion", "2.5.0");
+        Activity version = next(launch());
 
         assertTrue(version instanceof VersionActivity);
         shownText(version, version.getString(R.string.update_required_title));

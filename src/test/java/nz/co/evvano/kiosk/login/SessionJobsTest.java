@@ -1,8 +1,9 @@
 package nz.co.evvano.kiosk.login;
 
+import static nz.co.evvano.kiosk.AppDriver.background;
 import static nz.co.evvano.kiosk.AppDriver.drawer;
 import static nz.co.evvano.kiosk.AppDriver.enterPin;
-import static nz.co.evvano.kiosk.AppDriver.idle;
+import static nz.co.evvano.kiosk.AppDriver.foreground;
 import static nz.co.evvano.kiosk.AppDriver.launch;
 import static nz.co.evvano.kiosk.AppDriver.linkAndSetPin;
 import static nz.co.evvano.kiosk.AppDriver.linkManager;
@@ -17,10 +18,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
+import android.content.SharedPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,16 +114,16 @@ public class SessionJobsTest {
     @Test
     public void backgroundForFiveMinutesLocks() {
         Activity kiosk = linkAndSetPin(JANE);
-        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
-        process.setCurrentState(Lifecycle.State.CREATED);
-        process.setCurrentState(Lifecycle.State.RESUMED);
-        idle();
+        background();
+        foreground(kiosk);
         assertNull("a short time in the background keeps the app open", shadowOf(kiosk).peekNextStartedActivity());
 
-        process.setCurrentState(Lifecycle.State.CREATED);
-        RuntimeEnvironment.getApplication().getSharedPreferences("nz.co.evvano.kiosk.storage", 0).edit()
-                .putLong("nz.co.evvano.kiosk.KEY_BACKGROUND_SINCE", System.currentTimeMillis() - 5 * 60 * 1000L).commit();
-        process.setCurrentState(Lifecycle.State.RESUMED);
+        background();
+        // five minutes pass: the time the app stored on going to the background moves back by them
+        SharedPreferences stored = RuntimeEnvironment.getApplication().getSharedPreferences("nz.co.evvano.kiosk.storage", 0);
+        String since = "nz.co.evvano.kiosk.KEY_BACKGROUND_SINCE";
+        stored.edit().putLong(since, stored.getLong(since, 0L) - 5 * 60 * 1000L).commit();
+        foreground(kiosk);
         Activity login = next(kiosk);
 
         shownText(login, login.getString(R.string.enter_pin_instructions));
