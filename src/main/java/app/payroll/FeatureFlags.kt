@@ -3,9 +3,9 @@ package app.payroll
 /**
  * The region switches of the app: Australia or New Zealand. No server setting carries the region
  * (KioskSettings and OrgConfig have none), so every flag here comes from the one switch
- * [australia]: false, New Zealand, unless set (the package and the default endpoint are the New
- * Zealand ones). Setting it to true, for example when the app talks to the Australian server
- * (EndpointStore.EndpointType.AU4), turns on, together:
+ * [australia], which EndpointStore sets whenever it sets or reads back its type: true while the
+ * app talks to the Australian server (EndpointStore.EndpointType.AU4), false (New Zealand, as the
+ * package and the default endpoint are) otherwise. True turns on, together:
  * - the Australian address form and profile rows (state and postcode pickers, state instead of
  *   city), for an employee whose country is "Australia": [isEnabled], [REGION];
  * - the Australian privacy policy: [isAustralia] (read once, when ProfileContract loads);

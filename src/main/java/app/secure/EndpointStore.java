@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.Locale;
 
+import app.payroll.FeatureFlags;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -68,6 +69,7 @@ public final class EndpointStore {
     public final void setEndpointType(EndpointType type) {
         Intrinsics.checkNotNullParameter(type, "type");
         this.endpointType = type;
+        FeatureFlags.setAustralia(type == EndpointType.AU4);
         SharedPreferences prefs = this.preferences;
         SharedPreferences.Editor editor = prefs.edit();
         Intrinsics.checkNotNullExpressionValue(editor, "editor");
@@ -97,6 +99,7 @@ public final class EndpointStore {
         if (typeStr != null) {
             this.endpointType = this.parseEndpointType(typeStr);
         }
+        FeatureFlags.setAustralia(this.endpointType == EndpointType.AU4);
 
     }
 

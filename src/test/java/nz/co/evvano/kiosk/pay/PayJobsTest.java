@@ -20,12 +20,10 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAdjusters;
 import java.util.Locale;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDownloadManager;
 
-import app.payroll.FeatureFlags;
 import nz.co.evvano.kiosk.KioskTestRunner;
 import nz.co.evvano.kiosk.R;
 
@@ -36,12 +34,6 @@ public class PayJobsTest {
     private static final LocalDate MONDAY = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
     /** Jane's payslips 3, 5 and 7 (seed.json). */
     private static final LocalDate PAID_3 = MONDAY.minusDays(46), PAID_5 = MONDAY.minusDays(32), PAID_7 = MONDAY.minusDays(18);
-
-    /** Back to New Zealand for the next test. */
-    @After
-    public void newZealand() {
-        FeatureFlags.setAustralia(false);
-    }
 
     /** Jane, unlocked, on the pay hub chosen from the drawer. */
     static Activity payHub() {
@@ -112,8 +104,8 @@ public class PayJobsTest {
 
     @Test
     public void australiaAddsTheNettPayLineToThePayslipCard() {
-        FeatureFlags.setAustralia(true);
-        Activity kiosk = payHub();
+        Activity kiosk = linkAndSetPin("jane@example.com au4");
+        drawer(kiosk, R.id.payslipSubmenuFragment);
         tapRow(kiosk, DAY.format(PAID_7));
         shownText(kiosk, "Nett pay: 2,095.73");
     }

@@ -3,7 +3,6 @@ package nz.co.evvano.kiosk.pay;
 import static nz.co.evvano.kiosk.AppDriver.*;
 import static nz.co.evvano.kiosk.pay.PayJobsTest.fetch;
 import static nz.co.evvano.kiosk.pay.PayJobsTest.lastDownload;
-import static nz.co.evvano.kiosk.pay.PayJobsTest.payHub;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,11 +15,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.time.LocalDate;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import app.payroll.FeatureFlags;
 import nz.co.evvano.kiosk.KioskTestRunner;
 import nz.co.evvano.kiosk.R;
 
@@ -29,15 +26,10 @@ import nz.co.evvano.kiosk.R;
 public class TaxSummaryJobsTest {
     private static final int YEAR = LocalDate.now().getYear();
 
-    /** Back to New Zealand for the next test. */
-    @After
-    public void newZealand() {
-        FeatureFlags.setAustralia(false);
-    }
-
-    /** Jane on the tax tab of the pay hub. */
-    private static Activity taxTab() {
-        Activity kiosk = payHub();
+    /** Jane, linked as the username typed (with the environment word, if any), on the tax tab of the pay hub. */
+    private static Activity taxTab(String username) {
+        Activity kiosk = linkAndSetPin(username);
+        drawer(kiosk, R.id.payslipSubmenuFragment);
         BottomNavigationView tabs = shown(kiosk, R.id.bottom_navigation);
         tabs.setSelectedItemId(R.id.summaryListFragment);
         idle();
@@ -46,7 +38,7 @@ public class TaxSummaryJobsTest {
 
     @Test
     public void taxSummaryDetailShowsItsSectionsAndDownloads() throws Exception {
-        Activity kiosk = taxTab();
+        Activity kiosk = taxTab("jane@example.com");
         tapRow(kiosk, "01-Apr-" + (YEAR - 1) + " to 31-Mar-" + YEAR);
 
         shownText(kiosk, "01-Apr-" + (YEAR - 1) + " to 31-Mar-" + YEAR);
@@ -72,8 +64,7 @@ public class TaxSummaryJobsTest {
 
     @Test
     public void yearToDateDetailShowsItsSectionsAndDownloads() throws Exception {
-        FeatureFlags.setAustralia(true);
-        Activity kiosk = taxTab();
+        Activity kiosk = taxTab("jane@example.com au4");
         tapRow(kiosk, "01-Jul-" + (YEAR - 1) + " to 30-Jun-" + YEAR);
 
         shownText(kiosk, "51 824 753 556");
@@ -87,14 +78,14 @@ public class TaxSummaryJobsTest {
         menu(kiosk, R.id.action_download);
         shownText(kiosk, "Downloading tax summary");
         DownloadManager.Request request = lastDownload(kiosk);
-        assertEquals("https://secure2.vendor.example/api/v1/kiosk/download/taxytdsummary/" + YEAR, shadowOf(request).getUri().toString());
+        assertEquals("https://au4.test.othervendor.example/api/v1/kiosk/download/taxytdsummary/" + YEAR, shadowOf(request).getUri().toString());
         assertEquals("application/pdf", fetch(request));
     }
 
-    /** Tom (a second factor at login), unlocked, on the tax tab of the pay hub. */
-    private static Activity tomsTaxTab() {
+    /** Tom (a second factor at login), linked as the username typed, unlocked, on the tax tab of the pay hub. */
+    private static Activity tomsTaxTab(String username) {
         Activity login = launch();
-        signIn(login, "tom@example.com");
+        signIn(login, username);
         shown(login, R.id.twoFAEntryEditText);
         type(login, R.id.twoFAEntryEditText, stub().pendingTwoFactorCode("tom@example.com"));
         tap(login, R.id.verifyButton);
@@ -110,14 +101,13 @@ public class TaxSummaryJobsTest {
 
     @Test
     public void withNoTaxSummariesTheListShowsItsEmptyState() {
-        Activity kiosk = tomsTaxTab();
+        Activity kiosk = tomsTaxTab("tom@example.com");
         shownText(kiosk, kiosk.getString(R.string.summary_empty_state_title));
     }
 
     @Test
     public void yearToDateSummaryBeforeStpVersionTwoUsesTheOlderLayout() {
-        FeatureFlags.setAustralia(true);
-        Activity kiosk = tomsTaxTab();
+        Activity kiosk = tomsTaxTab("tom@example.com au4");
         tapRow(kiosk, "01-Jul-" + (YEAR - 1) + " to 30-Jun-" + YEAR);
         shownText(kiosk, "876 543 210");
         shownText(kiosk, "Gross Payments");
@@ -131,7 +121,7 @@ public class TaxSummaryJobsTest {
     @Test
     public void taxSummaryLoadFailureShowsAnErrorAndAPullReloads() {
         stub().failNext("GET", "/api/v1/kiosk/taxes", 500);
-        Activity kiosk = taxTab();
+        Activity kiosk = taxTab("jane@example.com");
         shownText(kiosk, kiosk.getString(R.string.tax_summaries_loading_error));
         pullDown(kiosk);
         row(kiosk, "01-Apr-" + (YEAR - 1) + " to 31-Mar-" + YEAR);

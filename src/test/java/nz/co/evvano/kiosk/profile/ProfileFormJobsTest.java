@@ -20,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import app.payroll.FeatureFlags;
 import nz.co.evvano.kiosk.KioskTestRunner;
 import nz.co.evvano.kiosk.R;
 
@@ -35,14 +34,14 @@ public class ProfileFormJobsTest {
     }
 
     @After
-    public void newZealand() {
-        FeatureFlags.setAustralia(false);
+    public void robolectricPickers() {
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
-    /** Jane's profile form, opened from her profile's menu, once it shows her details. */
-    private static Activity form() {
-        Activity kiosk = profile();
+    /** Jane's profile form, linked as the username typed (with its environment word, if any), once it shows her details. */
+    private static Activity form(String username) {
+        Activity kiosk = linkAndSetPin(username);
+        drawer(kiosk, R.id.profileFragment);
         shownText(kiosk, "My details");
         menu(kiosk, R.id.action_profile_edit);
         waitUntil("the form filled", () -> "021 555 0101".equals(text(kiosk, R.id.phoneEditText)));
@@ -68,7 +67,7 @@ public class ProfileFormJobsTest {
 
     @Test
     public void editMyNewZealandAddressAndPhone() {
-        Activity kiosk = form();
+        Activity kiosk = form("jane@example.com");
         assertEquals("New Zealand", ((Spinner) kiosk.findViewById(R.id.countrySpinner)).getSelectedItem());
         assertEquals(View.GONE, kiosk.findViewById(R.id.stateSpinner).getVisibility());
         type(kiosk, R.id.phoneEditText, "021 555 9999");
@@ -95,8 +94,7 @@ public class ProfileFormJobsTest {
 
     @Test
     public void australianAddressUsesTheStateAndPostcodePickers() {
-        FeatureFlags.setAustralia(true);
-        Activity kiosk = form();
+        Activity kiosk = form("jane@example.com au4");
         Spinner postcodes = kiosk.findViewById(R.id.postcodeSpinner);
         choose(kiosk, R.id.countrySpinner, "Australia");
         // each step reloads the postcodes for suburb and state; the next waits for that answer
@@ -123,7 +121,7 @@ public class ProfileFormJobsTest {
 
     @Test
     public void serverValidationErrorsShowBesideTheirFields() {
-        Activity kiosk = form();
+        Activity kiosk = form("jane@example.com");
         type(kiosk, R.id.address1EditText, "");
         type(kiosk, R.id.postcodeNzEditText, "10110");
         menu(kiosk, R.id.action_save_profile);
