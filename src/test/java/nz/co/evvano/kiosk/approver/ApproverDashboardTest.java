@@ -56,7 +56,7 @@ public class ApproverDashboardTest {
         shown(kiosk, R.id.manager);
     }
 
-    /** A17: the drawer shows the approver's e-mail and organisation; the sub-menu tabs move between the leave screens. */
+    /** A17: the drawer shows the approver's e-mail and organisation; the sub-menu tabs move between the leave screens, also from one the drawer opened. */
     @Test
     public void drawerHeaderAndSubMenuTabs() {
         ApproverActivity approver = linkManager();
@@ -74,6 +74,18 @@ public class ApproverDashboardTest {
         drawer(approver, R.id.leaveApproverFragment);
         shownText(approver, "FILTER BY:");
         assertFalse(((Button) shown(approver, R.id.laRequestsView)).isEnabled());
+
+        // Calendar opened from the drawer is drawn as the chosen tab, and its Requests tab leads back
+        drawer(approver, R.id.laCalendarMonthViewFragment);
+        shown(approver, R.id.monthTextView);
+        Button calendar = shown(approver, R.id.leaveCalendarView);
+        assertFalse(calendar.isEnabled());
+        assertTrue(calendar.getTextSize() > ((Button) shown(approver, R.id.laRequestsView)).getTextSize());
+        tap(approver, R.id.laRequestsView);
+        shownText(approver, "FILTER BY:");
+        Button requests = shown(approver, R.id.laRequestsView);
+        assertFalse(requests.isEnabled());
+        assertTrue(requests.getTextSize() > ((Button) shown(approver, R.id.leaveCalendarView)).getTextSize());
 
         tap(approver, R.id.leaveCalendarView);
         shown(approver, R.id.monthTextView);

@@ -69,8 +69,8 @@ public class LaSubmenuFragment extends Fragment {
     }
 
     /**
-     * Wires all four buttons, then marks the presenter's selected tab by disabling its button and
-     * sizing its text. Buttons are only disabled here and never re-enabled.
+     * Wires all four buttons, then marks the presenter's selected tab by disabling its button.
+     * Buttons are only disabled here and never re-enabled.
      */
     public final void subMenuButtons(View fragment, boolean reset) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
@@ -112,19 +112,17 @@ public class LaSubmenuFragment extends Fragment {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the text is 14 dp regardless of the user's
-        // font scale.
-        laRequestsButton.setTextSize(1, 14.0f);
         laRequestsButton.setEnabled(false);
     }
 
     /**
-     * Re-enables all four buttons and then disables only the button for menuItem. The text size is
-     * left unchanged.
+     * Selects menuItem, the tab of the screen shown, in the presenter, re-enables all four buttons
+     * and then disables and enlarges only the button for menuItem.
      */
     public final void resetSubmenuHighLighting(View fragment, LeaveApproverTab menuItem) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(menuItem, "menuItem");
+        getSubmenuPresenter().select(menuItem);
         View findViewById = fragment.findViewById(R.id.laRequestsView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         Button laRequestsButton = (Button) findViewById;
@@ -167,6 +165,9 @@ public class LaSubmenuFragment extends Fragment {
                 getSubmenuPresenter().reset();
                 break;
         }
+        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the text is 14 dp regardless of the user's
+        // font scale.
+        laRequestsButton.setTextSize(1, 14.0f);
     }
 
     private final void showButton(final Button button, final LeaveApproverTab menuItem) {
