@@ -28,6 +28,7 @@ import kotlin.math.min
 import app.di.ScreenNameProvider
 import errors.ErrorHandler
 import app.leave.DateNavigationView
+import app.leave.LeaveTab
 import app.leave.MonthYearPicker
 import app.leave.RowDescriptor
 import app.leave.TimelogsDayView
@@ -271,6 +272,7 @@ class LeaveAgendaFragment :
             // is set directly, so it is filled in without relying on the page callback.
             viewPager.setCurrentItem(MONTH_START, false)
 
+            setViewToLoad(LeaveTab.CALENDAR)
             subMenuButtons(binding!!.root, false)
         }
         // Attached only after binding is set up, so the presenter's first callbacks find the

@@ -298,6 +298,7 @@ class ProjectedLeaveFragment : LeaveSubmenuFragment(), ProjectedLeaveView2, Scre
                 openProjectedDetail()
             }
             setTouchListener(binding.root)
+            setViewToLoad(LeaveTab.PROJECTED)
             subMenuButtons(binding.root, false)
 
             return binding.root

@@ -24,6 +24,7 @@ import static nz.co.evvano.kiosk.dashboard.KioskUi.offline;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.row;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.snackbar;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.tapText;
+import static nz.co.evvano.kiosk.dashboard.KioskUi.tile;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.toDate;
 import static nz.co.evvano.kiosk.dashboard.KioskUi.waitForDestination;
 import static org.junit.Assert.assertEquals;
@@ -62,7 +63,7 @@ import org.threeten.bp.LocalDate;
 import nz.co.evvano.kiosk.KioskTestRunner;
 import nz.co.evvano.kiosk.R;
 
-/** Issue 8, K6-K11: the leave section, reached from the drawer and its tabs, against the stand-in. */
+/** Issue 8, K6-K11: the leave section, reached from the drawer, the dashboard and its tabs, against the stand-in. */
 @RunWith(KioskTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class LeaveTest {
@@ -224,10 +225,18 @@ public class LeaveTest {
         assertEquals(9, stub().stored("leaves").size());
     }
 
-    /** K9: the team's leave by month; paging, today, and the month picker. */
+    /** K9: the team's leave by month; paging, today, and the month picker; opened from the dashboard, its tabs. */
     @Test
     public void leaveCalendar() {
-        Activity kiosk = leave();
+        // opened from the dashboard's people-away tile, the calendar is the chosen tab and Requests is reached by its tab
+        Activity kiosk = linkAndSetPin("jane@example.com");
+        tile(kiosk, R.id.nextButton).findViewById(R.id.goToButton).performClick();
+        waitForDestination(kiosk, R.id.leaveAgendaFragment);
+        assertChosenTab(kiosk, R.id.leaveCalendarView);
+        tap(kiosk, R.id.leaveRequestsView);
+        waitForDestination(kiosk, R.id.leaveFragment);
+        assertChosenTab(kiosk, R.id.leaveRequestsView);
+
         tap(kiosk, R.id.leaveCalendarView);
         waitForDestination(kiosk, R.id.leaveAgendaFragment);
         LocalDate today = LocalDate.now();
@@ -254,7 +263,7 @@ public class LeaveTest {
         waitUntil("a month last year", () -> text(kiosk, R.id.monthTextView).endsWith(String.valueOf(today.getYear() - 1)));
     }
 
-    /** K10: type, weekly hours and date give the projected balance; its breakdown opens. */
+    /** K10: type, weekly hours and date give the projected balance; its breakdown opens; its tabs on coming back to it. */
     @Test
     public void projectedLeave() {
         Activity kiosk = leave();
@@ -284,6 +293,17 @@ public class LeaveTest {
         waitForDestination(kiosk, R.id.projectedLeaveDetailFragment);
         shownText(kiosk, "How your Sick Leave balance is calculated");
         assertEquals("Projected balance as at " + day(date) + " in hours", text(kiosk, R.id.projectedBalanceLabel).trim());
+
+        // back from the balances tab, the projection is the chosen tab and Balances is reached by its tab again
+        kiosk.onBackPressed();
+        waitForDestination(kiosk, R.id.projectedLeaveFragment);
+        tap(kiosk, R.id.leaveBalancesView);
+        waitForDestination(kiosk, R.id.balancesFragment);
+        kiosk.onBackPressed();
+        waitForDestination(kiosk, R.id.projectedLeaveFragment);
+        assertChosenTab(kiosk, R.id.projectedLeaveView);
+        tap(kiosk, R.id.leaveBalancesView);
+        waitForDestination(kiosk, R.id.balancesFragment);
     }
 
     /** K11: balances with a long press copying a row. */
@@ -335,6 +355,19 @@ public class LeaveTest {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** The leave tab drawn as chosen: the only one disabled, its label larger than the others'. */
+    private static void assertChosenTab(Activity kiosk, int chosen) {
+        TextView tab = kiosk.findViewById(chosen);
+        assertFalse(tab.isEnabled());
+        for (int id : new int[] {R.id.leaveRequestsView, R.id.leaveCalendarView, R.id.projectedLeaveView, R.id.leaveBalancesView}) {
+            TextView other = kiosk.findViewById(id);
+            if (id != chosen) {
+                assertTrue(other.isEnabled());
+                assertTrue(tab.getTextSize() > other.getTextSize());
+            }
+        }
+    }
 
     private static String textIn(View root, int id) {
         TextView view = root.findViewById(id);
