@@ -1,6 +1,5 @@
 package nz.co.evvano.kiosk.fragments.approver
 
-import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -75,7 +74,7 @@ class EmployeeListFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_epoxy_list, container, false)
-        view.setBackgroundColor(Color.WHITE)
+        view.setBackgroundColor(requireContext().getColor(R.color.white))
         list = view.findViewById(android.R.id.list)
 
         // A listener set from outside takes precedence. Otherwise the parent fragment is used if
