@@ -49,6 +49,9 @@ import app.di.KioskAppComponent;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import stubserver.StubServer;
 
 /**
@@ -66,15 +69,14 @@ public final class AppDriver {
     }
 
     /**
-     * Closes what the test left open, so no activity of it stays on the shared bus or AppCompat's
-     * list; then, as the process ends, the process-wide lifecycle and androidx.startup (statics
-     * that Robolectric keeps between tests) start afresh for the next test's process.
+     * Once the test's calls are answered (so none lands in the next test), closes what the test
+     * left open, so no activity of it stays on the shared bus or AppCompat's list; then, as the
+     * process ends, the process-wide lifecycle and androidx.startup (statics that Robolectric
+     * keeps between tests) start afresh for the next test's process.
      */
     public static void closeAll() {
-        for (int i = STARTED.size() - 1; i >= 0; i--) {
-            STARTED.get(i).close();
-        }
-        STARTED.clear();
+        callsAnswered();
+        closeActivities();
         Object process = ProcessLifecycleOwner.get();
         set(AppInitializer.class, null, "sInstance", null);
         set(ProcessLifecycleOwner.class, process, "registry", new LifecycleRegistry((LifecycleOwner) process));
@@ -82,6 +84,28 @@ public final class AppDriver {
         set(ProcessLifecycleOwner.class, process, "resumedCounter", 0);
         set(ProcessLifecycleOwner.class, process, "pauseSent", true);
         set(ProcessLifecycleOwner.class, process, "stopSent", true);
+    }
+
+    /**
+     * Waits until no call of the app to the server is in flight, so what a test changes on the
+     * server next meets no call the app made before.
+     */
+    public static void callsAnswered() {
+        try {
+            Field field = KioskApplication.class.getDeclaredField("okHttpClient");
+            field.setAccessible(true);
+            Dispatcher calls = ((OkHttpClient) field.get(RuntimeEnvironment.getApplication())).dispatcher();
+            waitUntil("the app's calls answered", () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+            idle();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void closeActivities() {
+        for (int i = STARTED.size() - 1; i >= 0; i--) {
+            STARTED.remove(i).close();
+        }
     }
 
     private static void set(Class<?> type, Object owner, String field, Object value) {
@@ -285,14 +309,13 @@ public final class AppDriver {
     }
 
     /**
-     * As after a restart of the app's process: the activities shown are closed, and a new graph
-     * over the same stored data (its PIN store locked, as at every process start) serves the
-     * activities launched from now on.
+     * As after a restart of the app's process: once the calls it made are answered, the
+     * activities shown are closed, and a new graph over the same stored data (its PIN store
+     * locked, as at every process start) serves the activities launched from now on.
      */
     public static void restart() {
-        for (int i = STARTED.size() - 1; i >= 0; i--) {
-            STARTED.remove(i).close();
-        }
+        callsAnswered();
+        closeActivities();
         KioskApplication application = (KioskApplication) RuntimeEnvironment.getApplication();
         KioskAppComponent.builder().application(application).appModule(new AppModule(application)).build().inject(application);
     }

@@ -1,6 +1,7 @@
 package nz.co.evvano.kiosk.login;
 
 import static nz.co.evvano.kiosk.AppDriver.background;
+import static nz.co.evvano.kiosk.AppDriver.callsAnswered;
 import static nz.co.evvano.kiosk.AppDriver.drawer;
 import static nz.co.evvano.kiosk.AppDriver.enterPin;
 import static nz.co.evvano.kiosk.AppDriver.foreground;
@@ -9,7 +10,6 @@ import static nz.co.evvano.kiosk.AppDriver.linkAndSetPin;
 import static nz.co.evvano.kiosk.AppDriver.linkManager;
 import static nz.co.evvano.kiosk.AppDriver.next;
 import static nz.co.evvano.kiosk.AppDriver.restart;
-import static nz.co.evvano.kiosk.AppDriver.row;
 import static nz.co.evvano.kiosk.AppDriver.shown;
 import static nz.co.evvano.kiosk.AppDriver.shownText;
 import static nz.co.evvano.kiosk.AppDriver.stub;
@@ -53,8 +53,8 @@ public class SessionJobsTest {
     @Test
     public void expiredTokenIsRefreshedAndARefusedRefreshForcesRelinking() {
         linkAndSetPin(JANE);
-        stub().expireAccessTokens();
         restart();
+        stub().expireAccessTokens();
         Activity unlock = launch();
         enterPin(unlock, R.string.enter_pin_instructions);
         Activity kiosk = next(unlock);
@@ -73,9 +73,9 @@ public class SessionJobsTest {
     @Test
     public void refusedRefreshAtUnlockShowsTheSessionExpired() {
         linkAndSetPin(JANE);
+        restart();
         stub().revokeRefreshTokens();
         stub().expireAccessTokens();
-        restart();
         Activity login = launch();
         enterPin(login, R.string.enter_pin_instructions);
 
@@ -88,7 +88,7 @@ public class SessionJobsTest {
     public void refusedRefreshOnTheApproverSideGoesToLogin() {
         Activity approver = linkManager();
         // the dashboard's own calls answered first, so the refused call is the leave screen's
-        row(approver, "Pending Leave");
+        callsAnswered();
         stub().revokeRefreshTokens("12345manager");
         // one call refused, so one refresh decides (the refreshes of calls refused together race)
         stub().failNext("GET", "/api/v1/kiosk/approver/leaves", 401);
