@@ -67,17 +67,14 @@ public final class ProjectedLeavePresenter implements ProjectedLeaveView {
     }
 
     /**
-     * Acts only when a projection is loaded and the employee changes. The changed projection is
-     * submitted while the new one loads, and whichever callback finishes last sets this.leave.
+     * Acts only when a projection is loaded and the employee changes. The new employee's
+     * projection is loaded and, when it arrives, sets this.leave.
      */
     @Override
     public void showEmployee(Employee employee) {
         LaProjectedLeave projectedLeave = this.leave;
         if (projectedLeave != null && !Intrinsics.areEqual(projectedLeave.getEmployeeId(), employee.getEmployeeId())) {
-            projectedLeave.setEmployeeId(employee.getEmployeeId());
-            projectedLeave.setMultiWeek(employee.isMultiWeek());
-            loadProjectedLeave(projectedLeave.getEmployeeId());
-            saveLeave();
+            loadProjectedLeave(employee.getEmployeeId());
         }
     }
 
