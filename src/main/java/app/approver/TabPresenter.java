@@ -17,10 +17,10 @@ public final class TabPresenter implements TabContract {
         this.selectedTab = LeaveApproverTab.REQUEST;
     }
 
-    // True when the given tab differs from the current one
+    // True when the given tab is the current one
     @Override
     public boolean isSelected(LeaveApproverTab tab) {
-        return tab != this.selectedTab;
+        return tab == this.selectedTab;
     }
 
     @Override
