@@ -3,6 +3,9 @@ package app.crypto;
 import com.google.crypto.tink.config.internal.TinkFipsUtil;
 import com.google.crypto.tink.mac.AesCmacKey;
 import com.google.crypto.tink.mac.ChunkedMac;
+import com.google.crypto.tink.mac.ChunkedMacComputation;
+import com.google.crypto.tink.mac.ChunkedMacVerification;
+import com.google.crypto.tink.mac.internal.ChunkedAesCmacImpl;
 
 import java.security.GeneralSecurityException;
 
@@ -18,5 +21,16 @@ public final class AesCmacCipher implements ChunkedMac {
             throw new GeneralSecurityException("Can not use AES-CMAC in FIPS-mode.");
         }
         this.key = key;
+    }
+
+    @Override
+    public ChunkedMacComputation createComputation() throws GeneralSecurityException {
+        return new ChunkedAesCmacImpl(key).createComputation();
+    }
+
+    @Override
+    public ChunkedMacVerification createVerification(final byte[] tag)
+            throws GeneralSecurityException {
+        return new ChunkedAesCmacImpl(key).createVerification(tag);
     }
 }
