@@ -36,10 +36,11 @@ public abstract class BaseDashboardErrorModel extends EpoxyModelWithHolder {
     }
 
     /**
-     * Clears the listener that bindHolder set on the item view.
+     * Clears the listener that bindHolder set on the item view and the reload button.
      */
     public void unbindHolder(DashboardErrorHolder holder) {
         holder.getView().setOnClickListener(null);
+        holder.getButton().setOnClickListener(null);
     }
 
     public static final class DashboardErrorHolder extends BaseEpoxyHolder {
