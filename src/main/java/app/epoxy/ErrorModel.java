@@ -61,8 +61,10 @@ public abstract class ErrorModel extends EpoxyModelWithHolder {
 
     public void unbind(ErrorHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        // Clears the root view's listener so a recycled view does not call back into this model.
+        // Clears the root view's and the button's listeners so a recycled view does not call back
+        // into this model.
         holder.getView().setOnClickListener(null);
+        holder.getButton3().setOnClickListener(null);
     }
 
     @Override
