@@ -119,6 +119,7 @@ public abstract class FilterRowModelBase extends EpoxyModelWithHolder {
         Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getContainer4().setOnClickListener( (View.OnClickListener) null);
         holder.getContainer4().setOnLongClickListener( (View.OnLongClickListener) null);
+        holder.getData5().setOnClickListener( (View.OnClickListener) null);
     }
 
     @Override
