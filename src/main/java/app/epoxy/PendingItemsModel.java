@@ -52,11 +52,12 @@ public abstract class PendingItemsModel extends EpoxyModelWithHolder<PendingItem
     }
 
     /**
-     * Clears the listener on the holder's root view.
+     * Clears the listeners on the holder's root view and button.
      */
     @Override
     public void unbind(@NotNull PendingItemsHolder holder) {
         holder.getView().setOnClickListener(null);
+        holder.getButton().setOnClickListener(null);
     }
 
     @Nullable
