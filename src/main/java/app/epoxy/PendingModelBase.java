@@ -64,6 +64,7 @@ public abstract class PendingModelBase extends EpoxyModelWithHolder {
     public void unbindView(PendingHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getView().setOnClickListener(null);
+        holder.getButton7().setOnClickListener(null);
     }
 
     public final View.OnClickListener getClickListener() {
