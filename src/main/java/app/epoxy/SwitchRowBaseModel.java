@@ -56,6 +56,7 @@ public abstract class SwitchRowBaseModel extends EpoxyModelWithHolder<SwitchRowB
         switchRowHolder.getDescription3().setVisibility(StringsKt.isBlank(this.description) ? 8 : 0);
         // The state is set before this bind's listener is attached, so restoring it never reaches
         // this model's checkedChangeListener.
+        switchRowHolder.getSwitchControl().setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) null);
         switchRowHolder.getSwitchControl().setChecked(this.checked);
         switchRowHolder.getSwitchControl().setOnCheckedChangeListener((compoundButton, isChecked) -> {dispatchCheckedChange(SwitchRowBaseModel.this, compoundButton, isChecked); });
     }
