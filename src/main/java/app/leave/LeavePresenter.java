@@ -164,8 +164,11 @@ public final class LeavePresenter implements LeaveRequestView2 {
       if (!refresh && this.combinedItems != null) {
          this.showCachedItems();
       } else {
-         // The error is reset so that this load can report its own first error.
+         // The error is reset so that this load can report its own first error, and both halves
+         // are reset so that this load merges only its own results.
          this.loadError = null;
+         this.leaveRequests = null;
+         this.leaveHistory = null;
          LeaveListView currentView = this.view;
          if (currentView != null) {
             currentView.setLoadingIndicator(true);
