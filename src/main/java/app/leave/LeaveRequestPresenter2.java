@@ -334,6 +334,11 @@ public final class LeaveRequestPresenter2 implements TimelogFormView {
 
             // Submit stays disabled until SubmitCallback enables it again.
             this.leaveRepository.submitLeaveRequest(request, new LeaveRequestPresenter2.SubmitCallback());
+        } else if (valid) {
+            currentView = this.view;
+            if (currentView != null) {
+                currentView.setSubmitEnabled(true);
+            }
         }
 
     }
