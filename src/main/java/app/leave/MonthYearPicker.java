@@ -148,7 +148,7 @@ public final class MonthYearPicker extends FrameLayout {
         this.yearPicker.setMinValue(MonthYearPicker.minDate.get(1));
         this.yearPicker.setMaxValue(MonthYearPicker.maxDate.get(1));
         this.yearPicker.setValue(calendar.get(1));
-        this.updateMonthRange(calendar.get(1), calendar.get(2));
+        this.updateMonthRange(this.yearPicker.getValue(), calendar.get(2));
         this.year = this.yearPicker.getValue();
         this.month = this.monthPicker.getValue();
         // Listeners are attached only after year and month have been read from the pickers.
