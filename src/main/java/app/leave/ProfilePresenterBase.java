@@ -146,7 +146,8 @@ public abstract class ProfilePresenterBase {
      */
     public final String getStateName(String stateAbbreviation) {
         if (stateAbbreviation != null) {
-            return (String) MapsKt.getValue(this.stateNames, stateAbbreviation);
+            String name = this.stateNames.get(stateAbbreviation);
+            return name != null ? name : stateAbbreviation;
         }
         return (String) MapsKt.getValue(this.stateNames, "ACT");
     }
