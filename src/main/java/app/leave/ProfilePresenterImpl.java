@@ -160,6 +160,7 @@ public final class ProfilePresenterImpl extends ProfilePresenterBase implements 
 		ProfileContract.ProfileRow.SwitchRow switchRow = this.approverSwitch;
 		if (switchRow != null) {
 			switchRow.setSwitchOn(enabled);
+			this.approverChecked = enabled;
 			this.renderProfile();
 		}
 
