@@ -333,9 +333,9 @@ public final class TaxSummaryPresenter2 implements ThemedView {
                         TaxYTDSummaryTransaction transaction = (TaxYTDSummaryTransaction) entryTransactions.next();
                         if (transaction.getName() != null) {
                             rows.add(new SummaryDescriptor.TypeElementDescriptor(transaction.getName(), AmountFormat.Default.format(transaction.getAmount()),
-                                    "Type: " + transaction.getType()));
+                                    "Type: " + resolveTypeLabel(transaction)));
                         } else {
-                            rows.add(new SummaryDescriptor.ElementDescriptor("Type: " + transaction.getType(), AmountFormat.Default.format(transaction.getAmount()),
+                            rows.add(new SummaryDescriptor.ElementDescriptor("Type: " + resolveTypeLabel(transaction), AmountFormat.Default.format(transaction.getAmount()),
                                     null, 4, null));
                         }
                     }
