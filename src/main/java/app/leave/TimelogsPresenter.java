@@ -56,6 +56,7 @@ public final class TimelogsPresenter implements TimelogEntryView, TimelogsDateCo
     private List<LeaveRequestItem> leaveRequests;
     private List<LeaveHistoryItem> leaveHistory;
     private boolean busy;
+    private boolean dateListenerAdded;
 
     public TimelogsPresenter(
         KioskSettingsRepository orgSettingsRepository,
@@ -110,11 +111,14 @@ public final class TimelogsPresenter implements TimelogEntryView, TimelogsDateCo
         final TimelogsPresenter self = this;
         // After each rebuild of the date strip, scroll it back to the chosen day. Nothing happens
         // while no day is chosen (-1).
-        dateController.addModelBuildListener(model -> {
-            if (self.selectedPosition >= 0 && self.view != null) {
-                self.view.setDateViewScrollPosition(self.selectedPosition);
-            }
-        });
+        if (!dateListenerAdded) {
+            dateListenerAdded = true;
+            dateController.addModelBuildListener(model -> {
+                if (self.selectedPosition >= 0 && self.view != null) {
+                    self.view.setDateViewScrollPosition(self.selectedPosition);
+                }
+            });
+        }
     }
 
     public void onDetach(TimelogView view) {
