@@ -22,6 +22,9 @@ public final class TokenAuthenticator implements Authenticator {
 
     private final AccountRepository accountRepository;
     private final EndpointStore endpointProvider;
+    // Bearer header that was last refreshed, and the header that replaced it (null if the refresh failed).
+    private String refreshedFrom;
+    private String refreshedAuth;
 
     public TokenAuthenticator(AccountRepository accountRepository, EndpointStore endpointProvider) {
         this.accountRepository = accountRepository;
@@ -32,11 +35,15 @@ public final class TokenAuthenticator implements Authenticator {
      * Returns the failed request with a new bearer token to retry it, or null to give up.
      */
     @Override
-    public okhttp3.Request authenticate(Route route, Response response) {
+    public synchronized okhttp3.Request authenticate(Route route, Response response) {
         try {
             // A request sent without an Authorization header is never retried.
             String oldAuthToken = response.request().header("Authorization");
             if (oldAuthToken != null) {
+                // A token that another request has already refreshed reuses that outcome.
+                if (oldAuthToken.equals(refreshedFrom)) {
+                    return refreshedAuth == null ? null : response.request().newBuilder().header("Authorization", refreshedAuth).build();
+                }
                 String refToken = accountRepository.getRefreshToken();
 
                 okhttp3.FormBody.Builder formBuilder = new okhttp3.FormBody.Builder();
@@ -54,6 +61,13 @@ public final class TokenAuthenticator implements Authenticator {
                 Response refreshResponse = FirebasePerfOkHttpClient.execute(new okhttp3.OkHttpClient.Builder().build().newCall(refreshRequest));
 
                 ResponseBody responseBody = refreshResponse.body();
+                if (refreshResponse.code() == 200 || refreshResponse.code() == 400) {
+                    refreshedFrom = oldAuthToken;
+                    refreshedAuth = null;
+                }
+                if (refreshResponse.code() != 200) {
+                    refreshResponse.close();
+                }
 
 
                 // On a 400, branch order matters: with an account key, the username is set from it
@@ -90,6 +104,7 @@ public final class TokenAuthenticator implements Authenticator {
 
                     String newToken = jsonResponse.getString("access_token");
                     String newAuth = "Bearer " + newToken;
+                    refreshedAuth = newAuth;
                     // The retried request is built from the failed one with only the bearer token
                     // changed.
                     okhttp3.Request newRequest = response.request().newBuilder().header("Authorization", newAuth).build();
