@@ -114,7 +114,7 @@ public final class PinStore {
 
             if (hasLegacyData) {
                 String accounts = legacyPrefs.getString("accounts", null);
-                boolean isStartingWithBrace = accounts != null && accounts.charAt(0) == '{';
+                boolean isStartingWithBrace = accounts != null && accounts.startsWith("{");
 
                 if (isStartingWithBrace) {
                     SharedPreferences.Editor editor = prefs.edit();
