@@ -92,7 +92,7 @@ class LoginActivity : BaseActivity(), LeaveView {
                     getString(R.string.two_fa_title, username)
                 )
             )
-            .commit()
+            .commitAllowingStateLoss()
     }
 
     override fun showLeaveEmpty() {

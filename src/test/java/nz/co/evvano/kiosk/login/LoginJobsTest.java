@@ -1,6 +1,10 @@
 package nz.co.evvano.kiosk.login;
 
+import static nz.co.evvano.kiosk.AppDriver.PASSWORD;
+import static nz.co.evvano.kiosk.AppDriver.background;
+import static nz.co.evvano.kiosk.AppDriver.callsAnswered;
 import static nz.co.evvano.kiosk.AppDriver.enterPin;
+import static nz.co.evvano.kiosk.AppDriver.foreground;
 import static nz.co.evvano.kiosk.AppDriver.idle;
 import static nz.co.evvano.kiosk.AppDriver.launch;
 import static nz.co.evvano.kiosk.AppDriver.linkAndSetPin;
@@ -83,6 +87,20 @@ public class LoginJobsTest {
         enterPin(login, R.string.confirm_pin_instructions);
 
         assertTrue(next(login) instanceof KioskActivity);
+    }
+
+    /** L3: the server's ask for the code comes while the user has left the app; the form shows on coming back. */
+    @Test
+    public void twoFactorAskedWhileInTheBackground() {
+        Activity login = launch();
+        type(login, R.id.usernameEditText, "tom@example.com");
+        type(login, R.id.passwordEditText, PASSWORD);
+        login.findViewById(R.id.loginButton).performClick();
+        background();
+        callsAnswered();
+
+        foreground(login);
+        shownText(login, login.getString(R.string.two_fa_label));
     }
 
     /** L4 */
