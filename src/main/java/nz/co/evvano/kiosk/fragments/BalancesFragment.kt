@@ -176,9 +176,9 @@ class BalancesFragment :
             // column layout. Days show if at least one leave balance has days.
             daysHidden = !isLeaveBalanceWithDays
 
-            // Items are swapped at once, but the refresh waits for the view's message queue. With
-            // no view, the change is never announced.
-            view?.post { notifyDataSetChanged() }
+            // Items are swapped and the change is announced at once, so the adapter never reports
+            // positions from the old list.
+            notifyDataSetChanged()
         }
 
         override fun getItemId(position: Int) = items[position].hashCode().toLong()
