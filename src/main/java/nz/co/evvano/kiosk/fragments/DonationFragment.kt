@@ -311,7 +311,7 @@ class DonationFragment : Fragment(), DonationView2, ScreenNameProvider, ErrorHan
                     holder.chevronImageView.setOnClickListener {
                         // The position is read at click time rather than bind time, and the item's
                         // type is checked, so a row that has since changed is ignored.
-                        val item = items[holder.adapterPosition]
+                        val item = items.getOrNull(holder.adapterPosition)
                         val donationItem =
                             if (item is Descriptor.DonationDescriptor) item else null
                         if (donationItem != null) {
