@@ -367,6 +367,7 @@ class DonationRequestFragment : DialogFragment(), DonationView3, ErrorHandler, S
             if (isNetworkError(error)) {
                 showErrorPage(getString(R.string.connection), getString(R.string.slow_or_no))
             } else {
+                binding?.submitButton?.isEnabled = true
                 Snackbar.make(v, getString(R.string.donation_submit_failure), Snackbar.LENGTH_SHORT).show()
             }
 
