@@ -374,8 +374,8 @@ class LeaveAgendaFragment :
 
         fun getTodayFragment() = todayFragment?.get()
 
-        // 36 months for ViewPager2 (three years)
-        override fun getItemCount(): Int = 36
+        // Twelve months either side of the current month, positions 0 to MONTH_MAX
+        override fun getItemCount(): Int = MONTH_MAX + 1
     }
 
     companion object {
