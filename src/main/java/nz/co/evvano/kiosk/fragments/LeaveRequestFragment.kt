@@ -129,10 +129,12 @@ class LeaveRequestFragment : DialogFragment(), LeaveRequestView, ScreenNameProvi
 
             binding.reasonEditText.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    // Blank text is not forwarded, so clearing the field leaves the presenter with
-                    // the last non-blank reason.
+                    // Blank text is sent as an empty reason, so clearing the field also clears the
+                    // reason held by the presenter.
                     if (!s.isNullOrBlank()) {
                         presenter.setReason(binding.reasonEditText.text.toString())
+                    } else {
+                        presenter.setReason("")
                     }
                 }
 

@@ -165,6 +165,24 @@ public class LeaveTest {
         assertEquals(4, made.get("payElementId").getAsInt());
     }
 
+    /** K8: a reason typed and then cleared is not sent. */
+    @Test
+    public void clearedReasonIsNotSent() {
+        Activity kiosk = leave();
+        LocalDate from = nextMonday().plusWeeks(1);
+        View form = requestForm(kiosk, "Bereavement Leave", from, from);
+        waitUntil("the calculated hours", () -> "8.0".equals(textIn(form, R.id.hoursEditText)));
+        ((EditText) form.findViewById(R.id.reasonEditText)).setText("Family funeral");
+        ((EditText) form.findViewById(R.id.reasonEditText)).setText("");
+        form.findViewById(R.id.approveCheckBox).performClick();
+        form.findViewById(R.id.submitButton).performClick();
+        idle();
+
+        waitForDestination(kiosk, R.id.leaveFragment);
+        assertEquals(10, stub().stored("leaves").size());
+        assertNull(leave("Family funeral"));
+    }
+
     /** From the leave list: the leave type, then the dates, then the request form's root once it shows, at a usable size. */
     private static View requestForm(Activity kiosk, String type, LocalDate from, LocalDate to) {
         tap(kiosk, R.id.floatingActionButton);
