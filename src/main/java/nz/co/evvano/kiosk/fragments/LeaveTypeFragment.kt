@@ -72,6 +72,7 @@ class LeaveTypeFragment : Fragment(), ScreenNameProvider, ErrorHandler, LeaveTyp
     }
 
     override fun showLeaveTypeLoadingError(error: Error) {
+        binding?.swipeRefresh?.isRefreshing = false
         view?.let {
             val snackbar = Snackbar.make(it, getString(R.string.leave_request_leave_type_error), Snackbar.LENGTH_SHORT)
             snackbar.show()
