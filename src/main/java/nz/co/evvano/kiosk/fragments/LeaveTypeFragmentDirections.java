@@ -60,9 +60,9 @@ public class LeaveTypeFragmentDirections {
 
         @SuppressWarnings("unused")
         public boolean getEditMode() {
-            // Unlike getArguments(), this unboxes directly and throws when editMode was never set;
+            // Like getArguments(), this gives false when editMode was never set;
             // equals, hashCode and toString call it too.
-            return (boolean) arguments.get("editMode");
+            return arguments.containsKey("editMode") && (boolean) arguments.get("editMode");
         }
 
         @Override
