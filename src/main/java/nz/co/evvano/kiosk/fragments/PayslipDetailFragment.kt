@@ -288,10 +288,11 @@ class PayslipDetailFragment : Fragment(), PayslipListView, ScreenNameProvider, E
 
         fun replaceData(data: List<PayslipItemDescriptor>)
         {
-            itemDescriptors = data
-            // Notifying is posted to the view's queue so it runs on the UI thread; if the view is
-            // gone the new list is kept but no refresh is posted.
-            view?.post { notifyDataSetChanged() }
+            // Swapping the list and notifying are posted together to the view's queue so they run
+            // on the UI thread; if the view is gone the new list is kept but no refresh is posted.
+            val v = view
+            if (v == null) itemDescriptors = data
+            else v.post { itemDescriptors = data; notifyDataSetChanged() }
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder
@@ -535,7 +536,7 @@ class PayslipDetailFragment : Fragment(), PayslipListView, ScreenNameProvider, E
             // The icon is hidden first and then shown only when a web URL is present.
             ViewVisibilityHelper.hide(holder.infoImageView)
 
-            if (element.webUrl != null)
+            if (!element.webUrl.isNullOrBlank())
             {
                 ViewVisibilityHelper.show(holder.infoImageView)
                 // responding to clicks
