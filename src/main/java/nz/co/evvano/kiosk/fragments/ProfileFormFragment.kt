@@ -344,6 +344,8 @@ class ProfileFormFragment : Fragment(),
                     it.cityErrorTextView
                 ProfileContract.ProfileField.ADDRESS_LINE1 ->
                     it.address1ErrorTextView
+                ProfileContract.ProfileField.ADDRESS_LINE2 ->
+                    it.suburbErrorTextView
                 ProfileContract.ProfileField.SUBURB ->
                     it.suburbErrorTextView
                 ProfileContract.ProfileField.POSTCODE ->
