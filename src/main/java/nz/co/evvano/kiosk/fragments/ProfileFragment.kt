@@ -179,9 +179,9 @@ class ProfileFragment : Fragment(), ApproverView, ScreenNameProvider, ErrorHandl
                 .setNegativeButton("Cancel") { dialog, _ ->
                     onFinishEditDialog(true)
                     presenter?.onRetry()
-                    // cancel() also fires the cancel listener, so this path reaches
-                    // onFinishEditDialog(true) twice.
-                    dialog.cancel()
+                    // dismiss() does not fire the cancel listener, so this path reaches
+                    // onFinishEditDialog(true) once.
+                    dialog.dismiss()
                 }
                 .setTitle(getString(R.string.profile_dialog_logout_title))
                 .create()
