@@ -66,6 +66,7 @@ open class ProfileLoginFragment : Fragment(), LoginView, ScreenNameProvider, Err
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (childFragmentManager.findFragmentById(R.id.fragmentContainer) != null) return
         val fragment = ProfileLoginApproverFragment.newInstance()
         childFragmentManager
             .beginTransaction()
