@@ -241,7 +241,7 @@ class ProjectedLeaveFragment : LeaveSubmenuFragment(), ProjectedLeaveView2, Scre
                     }
                     .setPositiveButton("Set") { dialog, _ ->
                         val hours = if (etNumericText.text.isNotEmpty()) {
-                            etNumericText.text.toString().toDouble()
+                            etNumericText.text.toString().toDoubleOrNull() ?: 0.0
                         } else { 0.0 }
                         presenter.setHours(hours)
                         // The field shows the Double's own text form, so 40 becomes "40.0".
@@ -318,8 +318,9 @@ class ProjectedLeaveFragment : LeaveSubmenuFragment(), ProjectedLeaveView2, Scre
 
     override fun onResume() {
         super.onResume()
-        // Registered on every resume and removed only in onDestroyView, so the listener stays
-        // active while the view exists.
+        // Re-registered on every resume, replacing any earlier registration, and removed in
+        // onDestroyView, so the listener stays active once while the view exists.
+        findNavController().removeOnDestinationChangedListener(onDestinationChangedListener)
         findNavController().addOnDestinationChangedListener(onDestinationChangedListener)
         // The presenter is attached on resume and detached in onDestroyView, so its callbacks
         // reach this fragment only while it is attached.

@@ -289,10 +289,10 @@ public class LeaveTest {
         waitForDestination(kiosk, R.id.projectedLeaveFragment);
         waitUntil("the projection", () -> "Annual Leave".equals(text(kiosk, R.id.leaveTypeListView)));
 
-        // no accrual: 80 hours less 40 approved and 16 pending
+        // a lone decimal point is no hours, so no accrual: 80 hours less 40 approved and 16 pending
         tap(kiosk, R.id.hoursValueText);
         View hours = dialogView();
-        ((EditText) hours.findViewById(R.id.editNumericText)).setText("0");
+        ((EditText) hours.findViewById(R.id.editNumericText)).setText(".");
         press(DialogInterface.BUTTON_POSITIVE);
         waitUntil("the balance", () -> "24.00 hours".equals(text(kiosk, R.id.projectedBalanceTextView)));
 
