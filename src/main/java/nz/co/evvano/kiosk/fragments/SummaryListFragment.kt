@@ -174,12 +174,17 @@ class SummaryListFragment : Fragment(), TaxSummaryView2, ScreenNameProvider, Err
         }
 
         fun replaceData(data: List<Descriptor2>) {
-            // Here view is the fragment's view. With no view, nothing is posted. Setting the
-            // adapter again in onCreateView reads this list afresh.
-            taxSummaries = data
+            // Here view is the fragment's view. With no view, nothing is posted and the list is
+            // set directly. Setting the adapter again in onCreateView reads this list afresh.
+            val fragmentView = view
+            if (fragmentView == null) {
+                taxSummaries = data
+                return
+            }
 
-            // The refresh is deferred to the view's message queue
-            view?.post {
+            // The new list and the refresh are deferred together to the view's message queue
+            fragmentView.post {
+                taxSummaries = data
                 notifyDataSetChanged()
             }
         }
