@@ -449,11 +449,9 @@ class SummaryYTDDetailFragment : Fragment(), SummaryDetailView, ScreenNameProvid
         }
 
         fun replaceData(data: List<SummaryDescriptor>) {
-            // The new list is readable right away, but the change notice is posted to the view's
-            // message queue and is sent later, not during this call. With no view, nothing is
-            // notified at all.
+            // The new list and its change notice take effect together, during this call.
             itemDescriptors = data
-            view?.post { notifyDataSetChanged() }
+            notifyDataSetChanged()
         }
     }
 }
