@@ -15,6 +15,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 
@@ -171,6 +172,7 @@ class TimelogsFormFragment : Fragment(), ScreenNameProvider, ErrorHandler, Timel
 
                 override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
             })
+            it.hoursEditText.doAfterTextChanged { _ -> it.textInputLayout2.error = null }
             // In start/end mode, hours are derived from the times, so they can't be typed.
             it.hoursEditText.isEnabled = !showStartEndTime
             // The TextWatcher is already attached, so this setText runs updateHours and overwrites
@@ -205,6 +207,7 @@ class TimelogsFormFragment : Fragment(), ScreenNameProvider, ErrorHandler, Timel
             it.breakErrorTextView.text = null
             it.endDateErrorTextView.text = null
             it.hoursErrorTextView.text = null
+            it.textInputLayout2.error = null
         }
     }
 
@@ -233,8 +236,8 @@ class TimelogsFormFragment : Fragment(), ScreenNameProvider, ErrorHandler, Timel
                     netHour = totalHours - breakMinutes / 60
                 }
             }
-            binding?.netHoursInputLayout?.setText("%.2f".format(netHour))
-            binding?.hoursEditText?.setText("%.2f".format(totalHours))
+            binding?.netHoursInputLayout?.setText("%.2f".format(Locale.ENGLISH, netHour))
+            binding?.hoursEditText?.setText("%.2f".format(Locale.ENGLISH, totalHours))
         }
         resetErrors()
     }
@@ -422,9 +425,8 @@ class TimelogsFormFragment : Fragment(), ScreenNameProvider, ErrorHandler, Timel
     }
 
     private fun isMidnight(time: LocalTime): Boolean {
-        // Only 00:00 formats as "12:00 AM". Uppercasing makes the check ignore the case of the
-        // am/pm marker.
-        return time12Formatter.format(time).uppercase() == "12:00 AM"
+        // Only 00:00 counts as midnight, whatever the seconds.
+        return time.hour == 0 && time.minute == 0
     }
 
     private fun setDate(date: Date) {
