@@ -172,6 +172,10 @@ class LaCalendarMonthViewFragment : LaSubmenuFragment(), CalendarView,
     override fun showDayViewWithData(data: Map<String, List<ApproverLeaveRequestItem>>) {
         // Undoes the hiding done by showNoAccess; the data itself is not used here.
         hideMonthSelector(false)
+        binding?.let {
+            it.calendarGroup.visibility = View.VISIBLE
+            it.errorView.root.visibility = View.GONE
+        }
     }
 
     private fun previousPage() {
