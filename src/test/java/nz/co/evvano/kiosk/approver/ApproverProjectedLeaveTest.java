@@ -4,6 +4,8 @@ import static nz.co.evvano.kiosk.AppDriver.*;
 import static nz.co.evvano.kiosk.approver.Screens.*;
 import static org.junit.Assert.*;
 
+import android.content.DialogInterface;
+import android.widget.EditText;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -28,6 +30,12 @@ public class ApproverProjectedLeaveTest {
         choose("Ana Ngata");
         waitUntil("Ana's projection", () -> !janes.equals(text(approver, R.id.projectedBalanceTextView)));
         assertEquals("Ana Ngata", text(approver, R.id.employeeListView));
+
+        // a lone decimal point as her weekly hours is no hours
+        tap(approver, R.id.hoursValueText);
+        ((EditText) dialogView().findViewById(R.id.editNumericText)).setText(".");
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("0.0", text(approver, R.id.hoursValueText));
 
         tap(approver, R.id.infoImageView);
         assertEquals("Ana Ngata", text(approver, R.id.employeeNameValue));

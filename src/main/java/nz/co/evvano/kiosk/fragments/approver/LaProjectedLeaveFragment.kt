@@ -240,7 +240,7 @@ class LaProjectedLeaveFragment : LaSubmenuFragment(), ProjectedLeaveScreen, Scre
                         }
                         .setPositiveButton("Set") { dialog, _ ->
                             val quantity: Double = if (input.text.isNotEmpty()) {
-                                input.text.toString().toDouble()
+                                input.text.toString().toDoubleOrNull() ?: 0.0
                             } else {
                                 0.0
                             }
@@ -326,9 +326,13 @@ class LaProjectedLeaveFragment : LaSubmenuFragment(), ProjectedLeaveScreen, Scre
     override fun onResume() {
         super.onResume()
 
-        // The listener is rebuilt on each resume and removed in onDestroyView. Any destination
+        // The listener is rebuilt on each resume, replacing the earlier one, and removed in
+        // onDestroyView. Any destination
         // that matches neither the projected tab's id nor the "Projected Leave" label clears the
         // presenter's projection.
+        if (::onDestinationChangedListener.isInitialized) {
+            findNavController().removeOnDestinationChangedListener(onDestinationChangedListener)
+        }
         onDestinationChangedListener = NavController.OnDestinationChangedListener { _, destination, _ ->
             if (destination.id != LeaveApproverTab.PROJECTED.fragmentId
                 && destination.label != "Projected Leave") {
