@@ -174,7 +174,7 @@ public class LaSubmenuFragment extends Fragment {
         // setOnClickListener replaces any earlier listener, so calling this on every refresh does
         // not stack handlers.
         button.setOnClickListener( it -> {
-            if (getSubmenuPresenter().isSelected(menuItem)) {
+            if (!getSubmenuPresenter().isSelected(menuItem)) {
                 EventBus.INSTANCE.post(new ManagerSelectPageOnLeaveSubmenu(menuItem.name()));
                 getSubmenuPresenter().select(menuItem);
                 NavHostFragment.findNavController(LaSubmenuFragment.this).navigate(menuItem.getFragmentId());
