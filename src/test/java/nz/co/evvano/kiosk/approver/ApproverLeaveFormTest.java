@@ -70,6 +70,15 @@ public class ApproverLeaveFormTest {
         assertEquals(monday.plusDays(2).format(stored), created.get("leaveToDate").getAsString());
         assertEquals(24.0, created.get("hours").getAsDouble(), 0.001);
         assertEquals("Pending", created.get("status").getAsString());
+
+        // the list opened on Pending; a status chosen there stays when coming back from a request
+        tapRow(approver, "FILTER BY:");
+        choose("Declined");
+        tapRow(approver, "Dentist");
+        shownText(approver, "Request details");
+        approver.onBackPressed();
+        shownText(approver, "Dentist");
+        assertNull(findText(approver, "Wedding"));
     }
 
     /** A7: an approved request edited back to pending with a new reason; the request shows and stores both. */

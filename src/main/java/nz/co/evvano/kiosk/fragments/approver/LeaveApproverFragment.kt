@@ -40,6 +40,7 @@ class LeaveApproverFragment : LaSubmenuFragment(), LeaveItemsView, ScreenNamePro
     lateinit var presenter: LeaveFormView
     private var firstLoad = true
     private var filters = setOf<CharSequence>()
+    private var navFilterApplied = false
 
     override fun getScreenName(): String = "LeaveApproverRequests"
 
@@ -81,10 +82,11 @@ class LeaveApproverFragment : LaSubmenuFragment(), LeaveItemsView, ScreenNamePro
             firstLoad = false
         }
         view?.let { resetSubmenuHighLighting(it, LeaveApproverTab.REQUEST) }
-        arguments?.let {
+        arguments?.takeIf { !navFilterApplied }?.let {
+            navFilterApplied = true
             val args = LeaveApproverFragmentArgs.fromBundle(it)
-            // The filter from the navigation arguments is reapplied on every resume, not only the
-            // first.
+            // The filter from the navigation arguments is applied once, on the first resume of
+            // this fragment instance.
             args.filter?.let { filter -> presenter.showMessage(filter) }
         }
     }
