@@ -42,7 +42,7 @@ public class MicroTimer implements Parcelable {
     }
 
     public long elapsedMicrosSince(MicroTimer previousMicroTimer) {
-        return TimeUnit.NANOSECONDS.toMicros(previousMicroTimer.nanoStart - this.nanoStart);
+        return TimeUnit.NANOSECONDS.toMicros(this.nanoStart - previousMicroTimer.nanoStart);
     }
 
     public long getWallClockMicros() {
