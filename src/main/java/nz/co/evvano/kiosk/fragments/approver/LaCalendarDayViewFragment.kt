@@ -183,6 +183,8 @@ class LaCalendarDayViewFragment : LaSubmenuFragment(), CalendarView,
 
     override fun showDayViewWithData(data: Map<String, List<ApproverLeaveRequestItem>>) {
         hideMonthSelector(false)
+        binding?.calendarGroup?.isGone = false
+        binding?.errorView?.root?.isGone = true
         val list = data.map {
             // Map keys are date strings. The pages are sorted by date because the map does not
             // guarantee chronological order.
