@@ -130,7 +130,7 @@ open class ProfileLoginFragment : Fragment(), LoginView, ScreenNameProvider, Err
                 fragment
             )
             .addToBackStack(null)
-            .commit()
+            .commitAllowingStateLoss()
     }
 
     override fun show2FAError(isError: Boolean) {
