@@ -351,15 +351,12 @@ class DonationFragment : Fragment(), DonationView2, ScreenNameProvider, ErrorHan
         }
         
         /**
-         * items changes at once, but notifyDataSetChanged runs later on the view's message queue.
-         * With no fragment view, before onCreateView or after onDestroyView, no notify is sent.
+         * items changes and the change is announced at once, so the adapter never reports
+         * positions from the old list.
          */
         fun replaceData(data: List<Descriptor>) {
             items = data
-            // Notify on the view's message queue
-            view?.let {
-                it.post { notifyDataSetChanged() }
-            }
+            notifyDataSetChanged()
         }
         
         /**

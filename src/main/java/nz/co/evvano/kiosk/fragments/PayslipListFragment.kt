@@ -272,7 +272,7 @@ class PayslipListFragment :
          */
         fun replaceData(data: List<RowDescriptor2>) {
             payslips = data
-            view?.post { notifyDataSetChanged() }
+            notifyDataSetChanged()
         }
 
         fun onCreateViewHolder(parent: ViewGroup, viewType: ViewType): ViewHolder {

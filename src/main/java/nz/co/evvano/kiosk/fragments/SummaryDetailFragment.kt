@@ -308,12 +308,8 @@ class SummaryDetailFragment :
 
         fun replaceData(itemDescriptors: List<SummaryItem>) {
             this.itemDescriptors = itemDescriptors
-
-            // The refresh is posted to the fragment's view, so the new list takes effect in the
-            // next frame. With no view, the list is swapped but no notify is sent.
-            view?.post {
-                notifyDataSetChanged()
-            }
+            // Announced at once, so the adapter never reports positions from the old list.
+            notifyDataSetChanged()
         }
     }
 
