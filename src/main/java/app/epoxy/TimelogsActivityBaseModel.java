@@ -153,11 +153,11 @@ public abstract class TimelogsActivityBaseModel extends EpoxyModelWithHolder {
     }
 
     /**
-     * Only the image listener is cleared. The row listener set in bind stays until the next bind
-     * replaces it.
+     * Clears the image listener and the row listener set in bind.
      */
     public void unbind(Holder holder) {
         holder.getDeleteImage().setOnClickListener(null);
+        holder.getView().setOnClickListener(null);
     }
 
     @Override
