@@ -535,7 +535,7 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
     }
 
     @Override
-    public void onDestroy() {
+    public void load() {
         loadDashboard(false);
     }
 }

@@ -11,5 +11,5 @@ public interface PresenterContract extends BaseView<DashboardView> {
 
     void reload();
 
-    void onDestroy();
+    void load();
 }

@@ -75,7 +75,7 @@ class DashboardFragment : Fragment(), ScreenNameProvider, DashboardView, ErrorHa
     }
 
     private fun loadDashboard() {
-        presenter.onDestroy()
+        presenter.load()
     }
 
     private fun showLoadingError() {
