@@ -59,13 +59,13 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
     private DashboardView view;
     private LocalDate selectedDate;
     /**
-     * Ids from the last Timelogs widget that buildWidgetItems processed. reload passes them on, so
-     * it acts on what the tile last showed.
+     * Ids from the last Timelogs widget that buildWidgetItems processed. submitDrafts passes them
+     * on, so it acts on what the tile last showed.
      */
     private List selectedTimelogIds;
     /**
-     * Drawn into the timelogs tile. reload sets it to SUCCESS or FAILURE, and every loadDashboard
-     * resets it to DRAFTS.
+     * Drawn into the timelogs tile. submitDrafts sets it to SUCCESS or FAILURE, and every
+     * loadDashboard resets it to DRAFTS.
      */
     private DraftsStatus submitState;
 
@@ -442,7 +442,7 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
     }
 
     @Override
-    public void reload() {
+    public void submitDrafts() {
         // An error sets FAILURE. A non-empty id list posts the event and sets SUCCESS. A null or
         // empty result with no error leaves the state as it was.
         Function2 callback = new Function2() {

@@ -9,7 +9,7 @@ public interface PresenterContract extends BaseView<DashboardView> {
 
     void cancelRequests();
 
-    void reload();
+    void submitDrafts();
 
     void load();
 }

@@ -234,7 +234,7 @@ class DashboardFragment : Fragment(), ScreenNameProvider, DashboardView, ErrorHa
             // "7.5" and 8.0 prints as "8.0".
             setMessage("Send Timelogs for approval?\nOnce sent you can't edit or delete them.\n\n${DateFormatter.format(startDate)} to ${DateFormatter.format(endDate)}\n$timelogCount Timelogs/$totalHours Total Hours")
             setPositiveButton("Send") { dialog, _ ->
-                presenter.reload()
+                presenter.submitDrafts()
                 dialog.dismiss()
 
             }
