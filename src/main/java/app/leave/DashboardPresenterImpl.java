@@ -427,7 +427,7 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
     }
 
     @Override
-    public void cancelRequests() {
+    public void switchToManager() {
         // The event is posted before the account data is reset.
         EventBus.INSTANCE.post(new KioskDashboardSwitchToManager());
         this.accountRepository.resetAll();

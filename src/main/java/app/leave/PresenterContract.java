@@ -3,11 +3,12 @@ package app.leave;
 import app.base.BaseView;
 
 /**
- * Adds request and lifecycle control on top of the BaseView methods.
+ * Adds the switch to manager, draft submission and dashboard loading on top of the BaseView
+ * methods.
  */
 public interface PresenterContract extends BaseView<DashboardView> {
 
-    void cancelRequests();
+    void switchToManager();
 
     void submitDrafts();
 

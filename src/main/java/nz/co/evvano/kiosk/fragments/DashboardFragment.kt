@@ -54,9 +54,9 @@ class DashboardFragment : Fragment(), ScreenNameProvider, DashboardView, ErrorHa
     }
 
     private fun goToApprover() {
-        // Pending requests are cancelled here because the host activity is finished below and the
-        // dashboard will not show their results.
-        presenter.cancelRequests()
+        // The presenter posts the switch-to-manager event and resets the account before the
+        // approver activity starts.
+        presenter.switchToManager()
         val it = Intent(activity, ApproverActivity::class.java)
 
         val extras = activity?.intent?.extras
