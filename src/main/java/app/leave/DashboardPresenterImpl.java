@@ -411,7 +411,7 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
     }
 
     @Override
-    public void openTimelogs() {
+    public void openLeaveRequests() {
         DashboardView dashboardView = this.view;
         if (dashboardView != null) {
             dashboardView.showLeaveRequests();

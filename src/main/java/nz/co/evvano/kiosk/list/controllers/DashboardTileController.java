@@ -122,7 +122,7 @@ final public class DashboardTileController extends EpoxyController {
                 model.setClickListener((View v) -> {
                          Intrinsics.checkNotNullParameter(DashboardTileController.this, "this$0");
 
-                         callbacks.openTimelogs();
+                         callbacks.openLeaveRequests();
                    });
 
                 model.addTo(this);
@@ -174,7 +174,7 @@ final public class DashboardTileController extends EpoxyController {
     }
 
     public interface Callbacks {
-        void openTimelogs();
+        void openLeaveRequests();
         void onLeaveClick();
         void openPayslip(int payslipId);
         void retry();
