@@ -527,7 +527,7 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
     }
 
     @Override
-    public void onPayslipsClick() {
+    public void openTimelogs() {
         DashboardView dashboardView = this.view;
         if (dashboardView != null) {
             dashboardView.showTimelogs();

@@ -136,7 +136,7 @@ final public class DashboardTileController extends EpoxyController {
                 model.clickListener((View v) -> {
                          Intrinsics.checkNotNullParameter(DashboardTileController.this, "this$0");
 
-                         callbacks.onPayslipsClick();
+                         callbacks.openTimelogs();
                    });
                 // This tile has two listeners: one for the tile tap and one for its submit action.
                 model.submitListener((View v) -> {
@@ -182,6 +182,6 @@ final public class DashboardTileController extends EpoxyController {
         void onLeaveRequestClick();
         void onLeaveBalanceClick();
         void openWidgetDetails();
-        void onPayslipsClick();
+        void openTimelogs();
     }
 }
