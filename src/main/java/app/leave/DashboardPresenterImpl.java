@@ -419,7 +419,7 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
     }
 
     @Override
-    public void onLeaveClick() {
+    public void onPreviousDayClick() {
         // Moves the people-away date back one day. onLeaveRequestClick moves it forward one day.
         LocalDate minusDays = this.selectedDate.minusDays(1L);
         Intrinsics.checkNotNullExpressionValue(minusDays, "minusDays(...)");

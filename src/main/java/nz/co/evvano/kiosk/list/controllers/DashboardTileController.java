@@ -165,7 +165,7 @@ final public class DashboardTileController extends EpoxyController {
                 model.previousClickListener((View v) -> {
                          Intrinsics.checkNotNullParameter(DashboardTileController.this, "this$0");
 
-                         callbacks.onLeaveClick();
+                         callbacks.onPreviousDayClick();
                    });
 
                 model.addTo(this);
@@ -175,7 +175,7 @@ final public class DashboardTileController extends EpoxyController {
 
     public interface Callbacks {
         void openLeaveRequests();
-        void onLeaveClick();
+        void onPreviousDayClick();
         void openPayslip(int payslipId);
         void retry();
         void onPayrollClick();
