@@ -420,7 +420,7 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
 
     @Override
     public void onPreviousDayClick() {
-        // Moves the people-away date back one day. onLeaveRequestClick moves it forward one day.
+        // Moves the people-away date back one day. onNextDayClick moves it forward one day.
         LocalDate minusDays = this.selectedDate.minusDays(1L);
         Intrinsics.checkNotNullExpressionValue(minusDays, "minusDays(...)");
         loadPeopleAway(minusDays);
@@ -504,7 +504,7 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
     }
 
     @Override
-    public void onLeaveRequestClick() {
+    public void onNextDayClick() {
         LocalDate plusDays = this.selectedDate.plusDays(1L);
         Intrinsics.checkNotNullExpressionValue(plusDays, "plusDays(...)");
         loadPeopleAway(plusDays);

@@ -160,7 +160,7 @@ final public class DashboardTileController extends EpoxyController {
                 model.nextClickListener((View v) -> {
                           Intrinsics.checkNotNullParameter(DashboardTileController.this, "this$0");
 
-                          callbacks.onLeaveRequestClick();
+                          callbacks.onNextDayClick();
                     });
                 model.previousClickListener((View v) -> {
                          Intrinsics.checkNotNullParameter(DashboardTileController.this, "this$0");
@@ -179,7 +179,7 @@ final public class DashboardTileController extends EpoxyController {
         void openPayslip(int payslipId);
         void retry();
         void onPayrollClick();
-        void onLeaveRequestClick();
+        void onNextDayClick();
         void onLeaveBalanceClick();
         void openWidgetDetails();
         void openTimelogs();
