@@ -511,7 +511,7 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
     }
 
     @Override
-    public void onLeaveBalanceClick() {
+    public void openLeaveCalendar() {
         DashboardView dashboardView = this.view;
         if (dashboardView != null) {
             dashboardView.showLeaveCalendar();

@@ -154,7 +154,7 @@ final public class DashboardTileController extends EpoxyController {
                 model.goToClickListener((View v) -> {
                          Intrinsics.checkNotNullParameter(DashboardTileController.this, "this$0");
 
-                         callbacks.onLeaveBalanceClick();
+                         callbacks.openLeaveCalendar();
                    });
                 // Next and previous taps each get their own callback, separate from the tile tap.
                 model.nextClickListener((View v) -> {
@@ -180,7 +180,7 @@ final public class DashboardTileController extends EpoxyController {
         void retry();
         void onPayrollClick();
         void onNextDayClick();
-        void onLeaveBalanceClick();
+        void openLeaveCalendar();
         void openWidgetDetails();
         void openTimelogs();
     }
