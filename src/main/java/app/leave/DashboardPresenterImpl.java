@@ -476,7 +476,7 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
      * When nothing is loaded, it does nothing.
      */
     @Override
-    public void onPayrollClick() {
+    public void onSubmitTimelogsClick() {
         Widgets it = this.widgets;
         Iterable currentWidgets = it == null ? null : it.getWidgets();
         Object timelogsWidget = null;

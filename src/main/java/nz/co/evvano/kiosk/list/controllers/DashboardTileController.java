@@ -142,7 +142,7 @@ final public class DashboardTileController extends EpoxyController {
                 model.submitListener((View v) -> {
                           Intrinsics.checkNotNullParameter(DashboardTileController.this, "this$0");
 
-                         callbacks.onPayrollClick();
+                         callbacks.onSubmitTimelogsClick();
                    });
 
                 model.addTo(this);
@@ -178,7 +178,7 @@ final public class DashboardTileController extends EpoxyController {
         void onPreviousDayClick();
         void openPayslip(int payslipId);
         void retry();
-        void onPayrollClick();
+        void onSubmitTimelogsClick();
         void onNextDayClick();
         void openLeaveCalendar();
         void openWidgetDetails();
