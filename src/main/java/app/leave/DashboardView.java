@@ -20,13 +20,13 @@ public interface DashboardView
 
     void showDashboardTitle(String title);
 
-    void configureView(boolean isKiosk, boolean requestAllowed, boolean hasMonthlyTimelog);
+    void configureView(boolean showTimelog, boolean showLeave, boolean showManager);
 
-    void showTimelogsConfirmationDialog(Date startDate, Date endDate, int timeSheetId, double totalHours);
+    void showTimelogsConfirmationDialog(Date startDate, Date endDate, int timelogCount, double totalHours);
 
     void showLastPayslipDetail(int payslipId);
 
-    void showBalances(boolean isVisible);
+    void showBalances(boolean toBalances);
 
     void setDotsVisible(boolean isVisible);
 
