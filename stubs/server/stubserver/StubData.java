@@ -236,7 +236,7 @@ final class StubData {
         return out;
     }
 
-    /** S3 and L7: approved leave of everyone in the organisation, keyed yyyy-M-dd (working days only). */
+    /** Approved leave of everyone in the organisation, keyed yyyy-M-dd (working days only). */
     JsonObject peopleAway(YearMonth month) {
         JsonObject map = new JsonObject();
         for (LocalDate d = month.atDay(1); !d.isAfter(month.atEndOfMonth()); d = d.plusDays(1)) {
@@ -336,7 +336,7 @@ final class StubData {
     }
 
     /**
-     * T2/T3: one entry per calendar day. T3 (future not null) pages: the pay period after (true) or
+     * One entry per calendar day. With future not null it pages: the pay period after (true) or
      * before (false) the one given, as the app's period buttons ask; one of the same length where
      * the seed has none.
      */
@@ -503,7 +503,7 @@ final class StubData {
         return leaveTypes();
     }
 
-    /** L4/M9: Mon-Fri days in the inclusive range times the employee's daily hours. */
+    /** Mon-Fri days in the inclusive range times the employee's daily hours. */
     JsonObject hoursFromDays(JsonObject employee, LocalDate from, LocalDate to, int payElementId) {
         Errors err = new Errors();
         if (leaveType(payElementId) == null) {
@@ -855,7 +855,7 @@ final class StubData {
     private static final List<String> APPROVER_PREFS = List.of("emailForSecondConfirmer", "emailForLeaveRequests",
             "emailDigestLeaveRequests", "emailForChangeDetails", "emailDigestTimelogs");
 
-    /** M2: stores the e-mail address and preferences; the appliers in the body are ignored. */
+    /** Stores the e-mail address and preferences; the appliers in the body are ignored. */
     JsonObject updateApprover(JsonObject account, JsonObject body) {
         JsonObject a = approverOf(account);
         String email = str(body, "email");
@@ -876,7 +876,7 @@ final class StubData {
         return obj("content", out);
     }
 
-    /** M4: pending and approved leave of the appliers per day (dd-MMM-yyyy keys) and per ISO week. */
+    /** Pending and approved leave of the appliers per day (dd-MMM-yyyy keys) and per ISO week. */
     JsonObject approverMonth(JsonObject account, YearMonth month) {
         List<JsonObject> ls = applierLeaves(account);
         ls.removeIf(l -> !Set.of("Pending", "Approved").contains(str(l, "status")));
@@ -936,7 +936,7 @@ final class StubData {
         return approverLeaveJson(l);
     }
 
-    /** M6: applies the status and fields given, bumps the version. */
+    /** Applies the status and fields given, bumps the version. */
     JsonObject updateApproverLeave(JsonObject account, String requestId, JsonObject body) {
         JsonObject l = applierLeave(account, requestId);
         Integer typeId = integer(body, "payElementId");
