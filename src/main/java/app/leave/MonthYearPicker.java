@@ -37,17 +37,17 @@ public final class MonthYearPicker extends FrameLayout {
         MonthYearPicker.minDate = instance;
         instance = Calendar.getInstance();
         MonthYearPicker.maxDate = instance;
-        MonthYearPicker.minDate.add(2, -12);
-        MonthYearPicker.maxDate.add(2, 12);
+        MonthYearPicker.minDate.add(Calendar.MONTH, -12);
+        MonthYearPicker.maxDate.add(Calendar.MONTH, 12);
         Map<Integer, Integer[]> monthsInRange = new LinkedHashMap<>();
         Calendar yearCalendar = Calendar.getInstance();
-        yearCalendar.add(2, -12);
+        yearCalendar.add(Calendar.MONTH, -12);
         Calendar monthCalendar = Calendar.getInstance();
         monthCalendar.setTimeInMillis(yearCalendar.getTimeInMillis());
         monthCalendar.set(Calendar.MONTH, Calendar.DECEMBER);
 
-        while(yearCalendar.get(1) <= MonthYearPicker.maxDate.get(1)) {
-            monthsInRange.put(yearCalendar.get(1), new Integer[]{yearCalendar.get(Calendar.MONTH), monthCalendar.get(Calendar.MONTH)});
+        while(yearCalendar.get(Calendar.YEAR) <= MonthYearPicker.maxDate.get(Calendar.YEAR)) {
+            monthsInRange.put(yearCalendar.get(Calendar.YEAR), new Integer[]{yearCalendar.get(Calendar.MONTH), monthCalendar.get(Calendar.MONTH)});
             // yearCalendar must move first, because the end month of the next entry is chosen from
             // its new year.
             Companion.shiftCalendar(yearCalendar, 1, 0);
@@ -145,10 +145,10 @@ public final class MonthYearPicker extends FrameLayout {
         calendar.setTimeInMillis(date.getTime());
         // NumberPicker clamps setValue to min..max, so a date outside the range shows the nearest
         // allowed year.
-        this.yearPicker.setMinValue(MonthYearPicker.minDate.get(1));
-        this.yearPicker.setMaxValue(MonthYearPicker.maxDate.get(1));
-        this.yearPicker.setValue(calendar.get(1));
-        this.updateMonthRange(this.yearPicker.getValue(), calendar.get(2));
+        this.yearPicker.setMinValue(MonthYearPicker.minDate.get(Calendar.YEAR));
+        this.yearPicker.setMaxValue(MonthYearPicker.maxDate.get(Calendar.YEAR));
+        this.yearPicker.setValue(calendar.get(Calendar.YEAR));
+        this.updateMonthRange(this.yearPicker.getValue(), calendar.get(Calendar.MONTH));
         this.year = this.yearPicker.getValue();
         this.month = this.monthPicker.getValue();
         // Listeners are attached only after year and month have been read from the pickers.

@@ -97,8 +97,7 @@ public final class PayslipsPresenterImpl implements PayslipsPresenter {
             Map<Integer, List<Payslip>> payslipsByYear = new LinkedHashMap<>();
             for (Payslip payslipItem : payslips) {
                 calendar.setTime(payslipItem.getPayDate());
-                // Field 1 is Calendar.YEAR.
-                Integer year = calendar.get(1);
+                Integer year = calendar.get(Calendar.YEAR);
                 List<Payslip> yearPayslips = payslipsByYear.get(year);
                 if (yearPayslips == null) {
                     yearPayslips = new ArrayList<>();
