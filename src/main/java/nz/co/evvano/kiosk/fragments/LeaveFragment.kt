@@ -120,18 +120,17 @@ class LeaveFragment : LeaveSubmenuFragment(), LeaveListView, ScreenNameProvider,
 
     override fun showDeleteError(error: java.lang.Error, leaveItem: LeaveRequestItem) {
         if (!showError(error)) {
-            // Snackbar durations: -1 is LENGTH_SHORT and 0 is LENGTH_LONG.
-            view?.run { Snackbar.make(this, R.string.leave_error_delete, -1).show() }
+            view?.run { Snackbar.make(this, R.string.leave_error_delete, Snackbar.LENGTH_SHORT).show() }
         }
     }
 
     override fun showDeleteItemSuccess(leaveItem: LeaveRequestItem) {
-        view?.run { Snackbar.make(this, R.string.leave_delete_success, 0).show() }
+        view?.run { Snackbar.make(this, R.string.leave_delete_success, Snackbar.LENGTH_LONG).show() }
     }
 
     override fun showGetError(error: java.lang.Error) {
         if (!showError(error)) {
-            view?.run { Snackbar.make(this, R.string.leave_error_loading, -1).show() }
+            view?.run { Snackbar.make(this, R.string.leave_error_loading, Snackbar.LENGTH_SHORT).show() }
         }
     }
 
