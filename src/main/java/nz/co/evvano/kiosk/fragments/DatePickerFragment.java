@@ -115,8 +115,8 @@ public final class DatePickerFragment extends Fragment implements ScreenNameProv
   public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
     String string = getString(this.editMode ? R.string.done : R.string.next);
      MenuItem menuItem = menu.add(0, 0, 0, string);
-    // 2 is MenuItem.SHOW_AS_ACTION_ALWAYS, which keeps the action in the app bar.
-    menuItem.setShowAsAction(2);
+    // SHOW_AS_ACTION_ALWAYS keeps the action in the app bar.
+    menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
     menuItem
       .setOnMenuItemClickListener(menuItemClick -> {
          DatePickerFragment.this.onNext();

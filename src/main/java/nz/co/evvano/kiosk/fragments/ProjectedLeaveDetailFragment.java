@@ -112,9 +112,8 @@ public final class ProjectedLeaveDetailFragment extends Fragment implements Erro
         }
         TextView textView = projectedLeaveDetailBinding.subHeaderCalculationDetailsTextView;
         Intrinsics.checkNotNullExpressionValue(textView, "subHeaderCalculationDetailsTextView");
-        // 8 and 0 are View.GONE and View.VISIBLE, so the "based on" subheader is hidden when the
-        // balance accrues.
-        textView.setVisibility(this.accrues ? 8 : 0);
+        // The "based on" subheader is hidden when the balance accrues.
+        textView.setVisibility(this.accrues ? View.GONE : View.VISIBLE);
         projectedLeaveDetailBinding.plusProjectedLeaveAccrualLabel.setText(getString(R.string.plus_projected_leave_accrual));
     }
 

@@ -79,9 +79,8 @@ class ProjectedLeaveFragment : LeaveSubmenuFragment(), ProjectedLeaveView2, Scre
         if (null != view) {
             val inputMethodManager =
                 activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            // Flag 2 is HIDE_NOT_ALWAYS, which leaves a keyboard the user opened explicitly on
-            // screen.
-            inputMethodManager.hideSoftInputFromWindow(view.windowToken, 2)
+            // HIDE_NOT_ALWAYS leaves a keyboard the user opened explicitly on screen.
+            inputMethodManager.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         }
     }
 

@@ -1,5 +1,6 @@
 package nz.co.evvano.kiosk.fragments.approver;
 
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -165,9 +166,8 @@ public class LaSubmenuFragment extends Fragment {
                 getSubmenuPresenter().reset();
                 break;
         }
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the text is 14 dp regardless of the user's
-        // font scale.
-        laRequestsButton.setTextSize(1, 14.0f);
+        // COMPLEX_UNIT_DIP makes the text 14 dp regardless of the user's font scale.
+        laRequestsButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
     }
 
     private final void showButton(final Button button, final LeaveApproverTab menuItem) {
