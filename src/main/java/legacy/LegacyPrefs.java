@@ -1,6 +1,7 @@
 package legacy;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.Map;
@@ -15,7 +16,7 @@ public final class LegacyPrefs {
     private final SharedPreferences prefs;
 
     public LegacyPrefs(Application application, String password) {
-        this.prefs = application.getSharedPreferences("nz.co.evvano.kiosk.legacy", 0);
+        this.prefs = application.getSharedPreferences("nz.co.evvano.kiosk.legacy", Context.MODE_PRIVATE);
     }
 
     public Map<String, ?> getAll() {

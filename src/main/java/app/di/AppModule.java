@@ -1,6 +1,7 @@
 package app.di;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -66,8 +67,8 @@ public final class AppModule {
 
 	public final SharedPreferences provideSharedPreferences(Application application) {
 		Intrinsics.checkNotNullParameter(application, "application");
-		// Mode 0 is MODE_PRIVATE. The fixed file name means every caller shares one store.
-		SharedPreferences sharedPreferences = application.getSharedPreferences("nz.co.evvano.kiosk.storage", 0);
+		// The fixed file name means every caller shares one store.
+		SharedPreferences sharedPreferences = application.getSharedPreferences("nz.co.evvano.kiosk.storage", Context.MODE_PRIVATE);
 		Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
 		return sharedPreferences;
 	}
