@@ -59,9 +59,9 @@ public class GeneralErrorResponse implements ErrorResponse {
 		// Strips HTML markup from non-blank input.
 		public static String cleanHtml(String input) {
 			if (!StringsKt.isBlank(input)) {
-				// From API 24 the flags overload is used, and 0 is legacy mode; older versions
-				// only have the single-argument call.
-				input = Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(input, 0).toString() : Html.fromHtml(input).toString();
+				// From API 24 the flags overload is used, in legacy mode; older versions only have
+				// the single-argument call.
+				input = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(input, Html.FROM_HTML_MODE_LEGACY).toString() : Html.fromHtml(input).toString();
 			}
 
 			return input;
