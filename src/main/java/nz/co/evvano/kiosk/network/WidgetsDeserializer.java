@@ -22,8 +22,8 @@ public final class WidgetsDeserializer implements JsonDeserializer {
     @Override
     public Widgets deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         // The root must be an array; anything else makes getAsJsonArray throw.
-        Iterable widgetElements = (Iterable)json.getAsJsonArray();
-        List widgets = (List)(new ArrayList());
+        Iterable widgetElements = json.getAsJsonArray();
+        List widgets = new ArrayList();
         Intrinsics.checkNotNull(widgetElements);
         Iterator iterator = widgetElements.iterator();
 
@@ -37,17 +37,17 @@ public final class WidgetsDeserializer implements JsonDeserializer {
                 // order.
                 switch(type) {
                     case "Timelogs":
-                        Widgets.Timelogs timelogs = (Widgets.Timelogs)context.deserialize(jsonObject, Widgets.Timelogs.class);
+                        Widgets.Timelogs timelogs = context.deserialize(jsonObject, Widgets.Timelogs.class);
                         Intrinsics.checkNotNull(timelogs);
                         widgets.add(timelogs);
                         break;
                     case "PeopleAway":
-                        Widgets.PeopleAway peopleAway = (Widgets.PeopleAway)context.deserialize(jsonObject, Widgets.PeopleAway.class);
+                        Widgets.PeopleAway peopleAway = context.deserialize(jsonObject, Widgets.PeopleAway.class);
                         Intrinsics.checkNotNull(peopleAway);
                         widgets.add(peopleAway);
                         break;
                     case "LeaveBalances":
-                        Widgets.LeaveBalances leaveBalances = (Widgets.LeaveBalances)context.deserialize(jsonObject, Widgets.LeaveBalances.class);
+                        Widgets.LeaveBalances leaveBalances = context.deserialize(jsonObject, Widgets.LeaveBalances.class);
                         Intrinsics.checkNotNull(leaveBalances);
                         widgets.add(leaveBalances);
                         break;
@@ -56,9 +56,9 @@ public final class WidgetsDeserializer implements JsonDeserializer {
                     case "LeaveRequests":
                         JsonObject leaveRequestsJson = jsonObject.get("leaveRequests").getAsJsonObject();
                         JsonObject pageJson = leaveRequestsJson.get("page").getAsJsonObject();
-                        Iterable contentElements = (Iterable)leaveRequestsJson.get("content").getAsJsonArray();
-                        Widgets.LeaveRequestPage page = (Widgets.LeaveRequestPage)context.deserialize(pageJson, Widgets.LeaveRequestPage.class);
-                        List items = (List)(new ArrayList());
+                        Iterable contentElements = leaveRequestsJson.get("content").getAsJsonArray();
+                        Widgets.LeaveRequestPage page = context.deserialize(pageJson, Widgets.LeaveRequestPage.class);
+                        List items = new ArrayList();
                         Intrinsics.checkNotNull(contentElements);
                         Iterator contentIterator = contentElements.iterator();
 
@@ -66,17 +66,17 @@ public final class WidgetsDeserializer implements JsonDeserializer {
                             JsonElement contentElement = (JsonElement)contentIterator.next();
                             // A JSON null entry in content deserializes to null and fails the
                             // check below.
-                            LeaveRequestItem item = (LeaveRequestItem)context.deserialize(contentElement, LeaveRequestItem.class);
+                            LeaveRequestItem item = context.deserialize(contentElement, LeaveRequestItem.class);
                             Intrinsics.checkNotNull(item);
                             items.add(item);
                         }
 
                         // The page is checked only after every item has been read.
                         Intrinsics.checkNotNull(page);
-                        widgets.add(new Widgets.LeaveRequests((List)items, page));
+                        widgets.add(new Widgets.LeaveRequests(items, page));
                         break;
                     case "Payslip":
-                        Widgets.Payslip payslip = (Widgets.Payslip)context.deserialize(jsonObject, Widgets.Payslip.class);
+                        Widgets.Payslip payslip = context.deserialize(jsonObject, Widgets.Payslip.class);
                         Intrinsics.checkNotNull(payslip);
                         widgets.add(payslip);
                 }
@@ -84,6 +84,6 @@ public final class WidgetsDeserializer implements JsonDeserializer {
         }
 
         // An empty array or all-unknown types still give a Widgets with an empty list.
-        return new Widgets((List)widgets);
+        return new Widgets(widgets);
     }
 }
