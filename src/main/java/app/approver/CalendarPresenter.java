@@ -167,7 +167,7 @@ public final class CalendarPresenter implements DailyLeaveView {
         while (keyIterator.hasNext()) {
             Object key = keyIterator.next();
             // A missing or empty id list still produces an entry, holding an empty list.
-            List<String> day = (List) leaveCalendarMonth.getDailyLeaves().getDays().get((String) key);
+            List<String> day = leaveCalendarMonth.getDailyLeaves().getDays().get(key);
             Collection dayLeaves;
             if (day == null || day.isEmpty()) {
                 dayLeaves = CollectionsKt.emptyList();
@@ -209,9 +209,9 @@ public final class CalendarPresenter implements DailyLeaveView {
             String key = StringsKt.padStart(String.valueOf(dayIndex), 2, '0') + formattedMonth;
             LocalDate date = localDate.withDayOfMonth(dayIndex);
             // A day missing from the count map shows 0.
-            Integer num = (Integer) leaveCalendarMonth.getDays().get(key);
+            Integer num = leaveCalendarMonth.getDays().get(key);
             int count = num != null ? num.intValue() : 0;
-            List<String> day = (List) leaveCalendarMonth.getDailyLeaves().getDays().get(key);
+            List<String> day = leaveCalendarMonth.getDailyLeaves().getDays().get(key);
             boolean hasPendingLeaves;
             if (day != null && !day.isEmpty()) {
                 Map<String, ApproverLeaveRequestItem> leaves = leaveCalendarMonth.getDailyLeaves().getLeaves();
