@@ -126,7 +126,7 @@ public final class AgendaPresenter implements TimelogsDayView {
         if (leaveAgendaItem.getFirstNames() != null) {
             // Uses only the text before the first space or comma. A leading separator yields an
             // empty first token.
-            return (String) CollectionsKt.first(new Regex("[ ,]").split(leaveAgendaItem.getFirstNames(), 0));
+            return CollectionsKt.first(new Regex("[ ,]").split(leaveAgendaItem.getFirstNames(), 0));
         }
         return null;
     }

@@ -38,7 +38,7 @@ public final class BalancePresenter implements LoadBalanceDetailsView {
         if (!(yearToDateBalances == null || yearToDateBalances.isEmpty()) && mode == 1) {
             result.add(new SectionDescriptor.HeaderDescriptor(TimelogsTab.YTD));
             for (Map.Entry<String, Double> entry : balanceResponse.getYearToDateBalances().entrySet()) {
-                result.add(new SectionDescriptor.YtdDescriptor((String) entry.getKey(), ((Number) entry.getValue()).doubleValue()));
+                result.add(new SectionDescriptor.YtdDescriptor(entry.getKey(), entry.getValue().doubleValue()));
             }
         }
         Collection payslipLeaveBalances = balanceResponse.getPayslipLeaveBalances();

@@ -7,7 +7,6 @@ import app.payroll.EventBus;
 import app.repository.KioskSettingsRepository;
 import app.repository.LeaveRequestRepository;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -134,9 +133,9 @@ public final class LeavePresenter implements LeaveRequestView2 {
       List requests = this.leaveRequests;
       List history = this.leaveHistory;
       if (requests != null && history != null) {
-         List merged = (List)(new ArrayList(requests.size() + history.size()));
-         ((Collection)merged).addAll((Collection)requests);
-         ((Collection)merged).addAll((Collection)history);
+         List merged = new ArrayList(requests.size() + history.size());
+         merged.addAll(requests);
+         merged.addAll(history);
          this.combinedItems = (List<? extends LeaveItem>) merged;
          LeaveListView currentView = this.view;
          if (currentView != null) {
@@ -255,10 +254,10 @@ public final class LeavePresenter implements LeaveRequestView2 {
     * view is attached.
     */
    private final List<ListDescriptor> buildRows(List items) {
-      List rows = (List)(new ArrayList());
+      List rows = new ArrayList();
       // These are the filter options sent to the view. FilterPredicate adds each item's pay
       // element to this set while grouping.
-      Set allFilters = (Set)SetsKt.mutableSetOf(new String[]{"All"});
+      Set allFilters = SetsKt.mutableSetOf(new String[]{"All"});
       LeaveListView currentView = this.view;
       String filter = currentView != null ? currentView.getSelectedFilter() : null;
       if (!items.isEmpty()) {

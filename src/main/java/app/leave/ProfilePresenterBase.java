@@ -149,7 +149,7 @@ public abstract class ProfilePresenterBase {
             String name = this.stateNames.get(stateAbbreviation);
             return name != null ? name : stateAbbreviation;
         }
-        return (String) MapsKt.getValue(this.stateNames, "ACT");
+        return MapsKt.getValue(this.stateNames, "ACT");
     }
 
     public final String getEmail() {

@@ -80,7 +80,7 @@ public final class ProjectedLeavePresenter implements ProjectedLeaveView {
       ProjectedLeave projected = this.projectedLeave;
       Iterable balanceTypes;
       if (projected != null) {
-         balanceTypes = (Iterable)projected.getBalanceTypes();
+         balanceTypes = projected.getBalanceTypes();
          if (balanceTypes != null) {
             Iterator typeIterator = balanceTypes.iterator();
 

@@ -115,7 +115,7 @@ public final class TaxSummaryPresenter2 implements ThemedView {
                     }
                     // Per-type totals are looked up by the raw getType() key, the same key used
                     // for grouping. A type missing from the map shows as 0.
-                    Double total = (Double) detail.getAllowancesTypesTotals().get(key);
+                    Double total = detail.getAllowancesTypesTotals().get(key);
                     if (total == null) {
                         total = 0.0;
                     }
@@ -156,7 +156,7 @@ public final class TaxSummaryPresenter2 implements ThemedView {
                                     null, 4, null));
                         }
                     }
-                    Double total = (Double) detail.getDeductionsTypesTotals().get(key);
+                    Double total = detail.getDeductionsTypesTotals().get(key);
                     if (total == null) {
                         total = 0.0;
                     }
@@ -295,7 +295,7 @@ public final class TaxSummaryPresenter2 implements ThemedView {
                     }
                     // Totals here come from getAllowancesTypesTotalsV2, which is keyed by the
                     // resolved label. A missing entry shows as 0.
-                    Double total = (Double) detail.getAllowancesTypesTotalsV2().get(key);
+                    Double total = detail.getAllowancesTypesTotalsV2().get(key);
                     if (total == null) {
                         total = 0.0;
                     }
@@ -341,7 +341,7 @@ public final class TaxSummaryPresenter2 implements ThemedView {
                     }
                     // The per-type total is read from getDeductionsTypesTotalsV2 using the
                     // resolved-label key and passed to the formatter as found.
-                    rows.add(new SummaryDescriptor.SubtotalDescriptor("", "Total " + AmountFormat.Default.format((Double) detail.getDeductionsTypesTotalsV2().get(key))));
+                    rows.add(new SummaryDescriptor.SubtotalDescriptor("", "Total " + AmountFormat.Default.format(detail.getDeductionsTypesTotalsV2().get(key))));
                 }
                 Double totalDeductions = detail.getTotalDeductions();
                 rows.add(new SummaryDescriptor.TotalDescriptor("Total Deductions", AmountFormat.Default.format(Double.valueOf(totalDeductions != null ? totalDeductions.doubleValue() : 0.0d))));
