@@ -95,7 +95,7 @@ public final class EndpointStore {
         this.preferences = sharedPreferences;
         this.endpointType = EndpointType.DEFAULT;
         // A stored name that matches no constant makes the constructor throw through valueOf.
-        String typeStr = this.preferences.getString("lastLoginEndpointType", (String)null);
+        String typeStr = this.preferences.getString("lastLoginEndpointType", null);
         if (typeStr != null) {
             this.endpointType = this.parseEndpointType(typeStr);
         }
