@@ -103,7 +103,7 @@ public final class PayslipSubmenuFragment extends Fragment implements ContainerV
         Toolbar toolbar = (Toolbar)this.requireActivity().findViewById(R.id.toolbar);
         // The host activity's layout may have no toolbar, in which case the title is not set.
         if (toolbar != null) {
-            toolbar.setTitle((CharSequence)label);
+            toolbar.setTitle(label);
         }
 
         // Uses the child fragment manager so the tab content is tied to this fragment's lifecycle.

@@ -99,7 +99,7 @@ public final class ProjectedLeaveDetailFragment extends Fragment implements Erro
         projectedLeaveDetailBinding.projectedBalanceValue.setText(AmountFormat.format(this.projectedBalance));
         // String concatenation turns a null projectionDate or unit into the word "null" in the
         // displayed text.
-        projectedLeaveDetailBinding.projectedBalanceLabel.setText(Html.fromHtml("Projected balance as at <b>" + ((Object) this.projectionDate) + "</b> in <b>" + ((Object) this.unit) + "</b> \n"));
+        projectedLeaveDetailBinding.projectedBalanceLabel.setText(Html.fromHtml("Projected balance as at <b>" + this.projectionDate + "</b> in <b>" + this.unit + "</b> \n"));
         projectedLeaveDetailBinding.subHeaderCalculationDetailsTextView.setText(getString(R.string.projected_based_on, this.startDate));
         projectedLeaveDetailBinding.headerCalculationDetailsTextView.setText(getString(R.string.projected_calculation_details, this.balanceType));
         showAccrues();
