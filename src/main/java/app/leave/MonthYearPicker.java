@@ -33,10 +33,8 @@ public final class MonthYearPicker extends FrameLayout {
     private NumberPicker monthPicker;
 
     static {
-        Calendar instance = Calendar.getInstance();
-        MonthYearPicker.minDate = instance;
-        instance = Calendar.getInstance();
-        MonthYearPicker.maxDate = instance;
+        MonthYearPicker.minDate = Calendar.getInstance();
+        MonthYearPicker.maxDate = Calendar.getInstance();
         MonthYearPicker.minDate.add(Calendar.MONTH, -12);
         MonthYearPicker.maxDate.add(Calendar.MONTH, 12);
         Map<Integer, Integer[]> monthsInRange = new LinkedHashMap<>();
@@ -90,10 +88,8 @@ public final class MonthYearPicker extends FrameLayout {
 
     private final void initialize(Date date) {
         View.inflate(this.getContext(), R.layout.dialog_month_year_picker, this);
-        View findViewById = this.findViewById(R.id.yearPicker);
-        this.yearPicker = (NumberPicker)findViewById;
-        findViewById = this.findViewById(R.id.monthPicker);
-        this.monthPicker = (NumberPicker)findViewById;
+        this.yearPicker = (NumberPicker)this.findViewById(R.id.yearPicker);
+        this.monthPicker = (NumberPicker)this.findViewById(R.id.monthPicker);
         this.setPickers(date);
     }
 
