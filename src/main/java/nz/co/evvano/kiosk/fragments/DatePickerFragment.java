@@ -135,8 +135,7 @@ public final class DatePickerFragment extends Fragment implements ScreenNameProv
      // same way.
      String str = string.toUpperCase();
      textView.setText(getString(R.string.calendar_instructions_step1, str));
-     View view1 = view.findViewById(R.id.calendar_view);
-     calenderPicker = (CalendarPickerView)view1;
+     calenderPicker = view.findViewById(R.id.calendar_view);
      // RANGE mode selects a span between the two bounds computed above. The presenter's current
      // leave dates are passed in.
      calenderPicker.init(date, date1).inMode(CalendarPickerView.SelectionMode.RANGE).withSelectedDates(getPresenter().getLeaveDates());
