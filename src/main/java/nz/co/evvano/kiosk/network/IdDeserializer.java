@@ -57,8 +57,7 @@ public abstract class IdDeserializer<T> implements JsonDeserializer {
             if (lastPathSegment != null) {
                 // Throws NumberFormatException for a non-integer segment: ".../payslips/42" gives
                 // 42, ".../payslips/abc" fails.
-                int id = Integer.parseInt(lastPathSegment);
-                return id;
+                return Integer.parseInt(lastPathSegment);
             }
             return jsonObject.hashCode();
         } else {
