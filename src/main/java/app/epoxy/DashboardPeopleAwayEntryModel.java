@@ -37,7 +37,7 @@ public class DashboardPeopleAwayEntryModel extends DashboardTitleModel implement
     }
 
     @Override
-    public DashboardPeopleAwayEntryModel ids(Number... modelIds) {
+    public DashboardPeopleAwayEntryModel id(Number... modelIds) {
         super.id(modelIds);
         return this;
     }

@@ -6,5 +6,5 @@ package app.epoxy;
 public interface DashboardPeopleAwayEntryModelBuilder {
     DashboardPeopleAwayEntryModelBuilder title(String title);
 
-    DashboardPeopleAwayEntryModelBuilder ids(Number... ids);
+    DashboardPeopleAwayEntryModelBuilder id(Number... ids);
 }

@@ -131,7 +131,7 @@ public class LastPayslipModel extends LastPayslipBaseModel implements GeneratedM
     }
 
     @Override
-    public LastPayslipModel ids(Number... modelIds) {
+    public LastPayslipModel id(Number... modelIds) {
         super.id(modelIds);
         return this;
     }

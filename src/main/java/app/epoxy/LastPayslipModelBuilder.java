@@ -13,7 +13,7 @@ public interface LastPayslipModelBuilder {
 
     LastPayslipModelBuilder clickListener(View.OnClickListener onClickListener);
 
-    LastPayslipModelBuilder ids(Number... ids);
+    LastPayslipModelBuilder id(Number... ids);
 
     LastPayslipModelBuilder dateLastPayslip(String dateLastPayslip);
 }

@@ -84,13 +84,13 @@ public abstract class LeaveDayNavigationModel extends EpoxyModelWithHolder<Leave
             int remaining = items.size() - maxVisibleItems;
             for (String entry : (Iterable<String>) CollectionsKt.take(items, maxVisibleItems)) {
                 new DashboardPeopleAwayEntryModel()
-                        .ids(counter.getAndIncrement())
+                        .id((Number) counter.getAndIncrement())
                         .title(entry)
                         .addTo(epoxyController);
             }
             if (remaining > 0) {
                 new DashboardPeopleAwayEntryModel()
-                        .ids(counter.getAndIncrement())
+                        .id((Number) counter.getAndIncrement())
                         .title("+" + remaining + " more")
                         .addTo(epoxyController);
             }

@@ -81,7 +81,7 @@ public class StandardRowModel extends DashboardInfoModel implements GeneratedMod
     }
 
     @Override
-    public StandardRowModel ids(Number... modelIds) {
+    public StandardRowModel id(Number... modelIds) {
         super.id(modelIds);
         return this;
     }

@@ -14,7 +14,7 @@ public interface StandardRowModelBuilder {
 
     StandardRowModelBuilder subtitle(String subtitle);
 
-    StandardRowModelBuilder ids(Number... ids);
+    StandardRowModelBuilder id(Number... ids);
 
     StandardRowModelBuilder clickHandler(Function0 clickHandler);
 

@@ -51,7 +51,7 @@ public class SwitchRowModel extends SwitchRowBaseModel implements GeneratedModel
      * Several numbers are combined into one Epoxy id, for rows keyed by more than one value.
      */
     @Override
-    public SwitchRowModel ids(Number... ids) {
+    public SwitchRowModel id(Number... ids) {
         super.id(ids);
         return this;
     }

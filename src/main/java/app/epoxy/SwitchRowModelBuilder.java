@@ -12,7 +12,7 @@ public interface SwitchRowModelBuilder {
 
     SwitchRowModelBuilder title(String title);
 
-    SwitchRowModelBuilder ids(Number... ids);
+    SwitchRowModelBuilder id(Number... ids);
 
     SwitchRowModelBuilder checkedChangeListener(Function2 listener);
 }

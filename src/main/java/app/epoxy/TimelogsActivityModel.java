@@ -150,8 +150,8 @@ public class TimelogsActivityModel extends TimelogsActivityBaseModel implements 
   /**
    * Unlike the field setters, this makes no onMutation() call before passing the values on.
    */
-  public TimelogsActivityModel setDimensions(Number... dimensions) {
-    super.id(dimensions);
+  public TimelogsActivityModel id(Number... ids) {
+    super.id(ids);
     return this;
   }
 

@@ -207,7 +207,7 @@ class ProfileFragment : Fragment(), ApproverView, ScreenNameProvider, ErrorHandl
                     }
 
                     is FieldRow -> standardRow {
-                        ids(row.hashCode())
+                        id(row.hashCode())
                         subtitle(getString(row.title.labelRes))
                         title(row.value.orEmpty())
                         longClickHandler { _ ->
@@ -218,7 +218,7 @@ class ProfileFragment : Fragment(), ApproverView, ScreenNameProvider, ErrorHandl
                     }
 
                     is SingleRow -> standardRow {
-                        ids(row.hashCode())
+                        id(row.hashCode())
                         subtitle(getString(row.title.labelRes))
                         clickHandler(row.onClick)
                     }
@@ -226,7 +226,7 @@ class ProfileFragment : Fragment(), ApproverView, ScreenNameProvider, ErrorHandl
                     is SwitchRow -> switchRow {
                         // Keyed on the title alone, so the id does not change when switchOn or the
                         // description changes.
-                        ids(row.title.hashCode())
+                        id(row.title.hashCode())
                         title(getString(row.title.labelRes))
                         description(row.description.orEmpty())
                         checked(row.isSwitchOn)

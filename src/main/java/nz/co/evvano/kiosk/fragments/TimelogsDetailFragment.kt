@@ -71,7 +71,7 @@ class TimelogsDetailFragment : Fragment(), ScreenNameProvider, ErrorHandler, Tim
 
                 //Date
                 StandardRowModel().apply {
-                    ids(counter.getAndIncrement())
+                    id(counter.getAndIncrement())
                         .subtitle("Date")
                         .title(dateFormatter.format(timelog.date))
                     addTo(this@withModels)
@@ -79,7 +79,7 @@ class TimelogsDetailFragment : Fragment(), ScreenNameProvider, ErrorHandler, Tim
 
                 //ActivityCode
                 StandardRowModel().apply {
-                    ids(counter.getAndIncrement())
+                    id(counter.getAndIncrement())
                         .subtitle("Time Code")
                         .title(timelog.activityCode)
                     addTo(this@withModels)
@@ -93,7 +93,7 @@ class TimelogsDetailFragment : Fragment(), ScreenNameProvider, ErrorHandler, Tim
                 if (startTime.isNullOrBlank() || endTime.isNullOrBlank()) {
                     //Hours
                     StandardRowModel().apply {
-                        ids(counter.getAndIncrement())
+                        id(counter.getAndIncrement())
                             .subtitle("Hours")
                             .title(timelog.hours.toString())
                         addTo(this@withModels)
@@ -101,7 +101,7 @@ class TimelogsDetailFragment : Fragment(), ScreenNameProvider, ErrorHandler, Tim
                 } else {
                     //start time
                     StandardRowModel().apply {
-                        ids(counter.getAndIncrement())
+                        id(counter.getAndIncrement())
                             .subtitle("Start Time")
                             .title(time12Formatter.format(LocalTime.parse(startTime)))
                         addTo(this@withModels)
@@ -109,7 +109,7 @@ class TimelogsDetailFragment : Fragment(), ScreenNameProvider, ErrorHandler, Tim
 
                     //end time
                     StandardRowModel().apply {
-                        ids(counter.getAndIncrement())
+                        id(counter.getAndIncrement())
                             .subtitle("End Time")
                             .title(time12Formatter.format(LocalTime.parse(endTime)))
                         addTo(this@withModels)
@@ -117,7 +117,7 @@ class TimelogsDetailFragment : Fragment(), ScreenNameProvider, ErrorHandler, Tim
 
                     //break minutes
                     StandardRowModel().apply {
-                        ids(counter.getAndIncrement())
+                        id(counter.getAndIncrement())
                             .subtitle("Break(mins)")
                             .title(timelog.breakMinutes?.toString() ?: "0")
                         addTo(this@withModels)
@@ -125,7 +125,7 @@ class TimelogsDetailFragment : Fragment(), ScreenNameProvider, ErrorHandler, Tim
 
                     //net total
                     StandardRowModel().apply {
-                        ids(counter.getAndIncrement())
+                        id(counter.getAndIncrement())
                             .subtitle("Net Hours")
                             .title(timelog.netTotal.toString())
                         addTo(this@withModels)
@@ -137,7 +137,7 @@ class TimelogsDetailFragment : Fragment(), ScreenNameProvider, ErrorHandler, Tim
                 // Notes that are null or only whitespace get no row.
                 if (!kioskNote.isNullOrBlank()) {
                     StandardRowModel().apply {
-                        ids(counter.getAndIncrement())
+                        id(counter.getAndIncrement())
                                 .subtitle("Note")
                                 .title(kioskNote)
                         addTo(this@withModels)
@@ -148,7 +148,7 @@ class TimelogsDetailFragment : Fragment(), ScreenNameProvider, ErrorHandler, Tim
                 val approverNote = timelog.approverNote
                 if (!approverNote.isNullOrBlank()) {
                     StandardRowModel().apply {
-                        ids(counter.getAndIncrement())
+                        id(counter.getAndIncrement())
                                 .subtitle("Approver Note")
                                 .title(approverNote)
                         addTo(this@withModels)

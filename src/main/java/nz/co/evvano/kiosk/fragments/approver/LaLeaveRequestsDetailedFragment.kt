@@ -201,7 +201,7 @@ class LaLeaveRequestsDetailedFragment : Fragment(), RequestSubmissionView, Scree
                         standardRow {
                             // Rows are keyed by the hash of their title, so each title should
                             // appear once in the list.
-                            ids(item.title.hashCode())
+                            id(item.title.hashCode())
                             subtitle(getString(item.title.stringResId))
                             // A missing value is shown as an empty row rather than the text
                             // "null".

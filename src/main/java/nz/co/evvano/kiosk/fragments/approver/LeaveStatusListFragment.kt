@@ -40,7 +40,7 @@ class LeaveStatusListFragment: Fragment() {
             statusList.forEach { status ->
                 standardRow {
                     // The ordinal is unique per status, so each row gets its own stable model id.
-                    ids(status.ordinal)
+                    id(status.ordinal)
                     subtitle(status.displayName)
                     clickHandler { leaveStatusListener?.onStatusSelected(status) }
                 }

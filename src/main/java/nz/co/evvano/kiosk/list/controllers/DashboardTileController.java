@@ -82,7 +82,7 @@ final public class DashboardTileController extends EpoxyController {
                 LastPayslipModel model = new LastPayslipModel();
                 // Id comes from the payslip id, so a different payslip counts as a different model
                 // when Epoxy diffs.
-                model.ids(((ItemDescriptor.LastPayslipItem)item).getPayslipId());
+                model.id((Number) ((ItemDescriptor.LastPayslipItem)item).getPayslipId());
                 model.title("LATEST PAYSLIP");
                 model.amount(((ItemDescriptor.LastPayslipItem)item).getValue());
                 model.dateLastPayslip(((ItemDescriptor.LastPayslipItem)item).getPayDate());
