@@ -10,7 +10,7 @@ import com.airbnb.epoxy.GeneratedModel;
 import nz.co.evvano.kiosk.R;
 
 /**
- * Concrete filter row. Its builder setters call onMutation() before storing a value; setId and id do not.
+ * Concrete filter row. Its builder setters call onMutation() before storing a value; its id overloads do not.
  */
 public class FilterRowModel extends FilterRowModelBase implements GeneratedModel, FilterRowModelBuilder {
 
@@ -135,7 +135,7 @@ public class FilterRowModel extends FilterRowModelBase implements GeneratedModel
      * Uses id(CharSequence) for a CharSequence id, whereas id(long) takes a long.
      */
     @Override // app.epoxy.FilterRowModelBuilder
-    public FilterRowModel setId(CharSequence charSequence) {
+    public FilterRowModel id(CharSequence charSequence) {
         super.id(charSequence);
         return this;
     }

@@ -8,6 +8,6 @@ public interface FilterRowModelBuilder {
 
     FilterRowModelBuilder setTitle(String str);
     FilterRowModelBuilder setClickAction(Function0 clickAction);
-    FilterRowModelBuilder setId(CharSequence charSequence);
+    FilterRowModelBuilder id(CharSequence charSequence);
     FilterRowModelBuilder setData(String str);
 }

@@ -75,8 +75,8 @@ public class StandardRowModel extends DashboardInfoModel implements GeneratedMod
     }
 
     @Override
-    public StandardRowModel data(CharSequence data) {
-        super.id(data);
+    public StandardRowModel id(CharSequence id) {
+        super.id(id);
         return this;
     }
 

@@ -18,7 +18,7 @@ public interface StandardRowModelBuilder {
 
     StandardRowModelBuilder clickHandler(Function0 clickHandler);
 
-    StandardRowModelBuilder data(CharSequence data);
+    StandardRowModelBuilder id(CharSequence id);
 
     StandardRowModelBuilder title(String title);
 }

@@ -86,7 +86,7 @@ class EmployeeListFragment : Fragment() {
         list.withModels {
             for (employee in employees) {
                 standardRow {
-                    data(employee.employeeId)
+                    id(employee.employeeId)
                     subtitle(employee.displayName)
                     clickHandler {
                         employeeListener?.onEmployeeSelected(employee)

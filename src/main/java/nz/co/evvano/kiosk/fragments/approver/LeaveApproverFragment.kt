@@ -126,7 +126,7 @@ class LeaveApproverFragment : LaSubmenuFragment(), LeaveItemsView, ScreenNamePro
             leaveItems.forEach { listItem ->
                 when (listItem) {
                     is FilterRowDescriptor -> filterRow {
-                        setId(listItem.title)
+                        id(listItem.title)
                         setTitle(listItem.title)
                         setData(listItem.subtitle)
                         setClickAction { showFilterDialog(listItem.subtitle) }
