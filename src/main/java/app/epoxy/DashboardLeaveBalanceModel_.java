@@ -105,7 +105,7 @@ public class DashboardLeaveBalanceModel_ extends LeaveBalancesModelBase implemen
   }
 
   @Override
-  public DashboardLeaveBalanceModel_ setId(long id) {
+  public DashboardLeaveBalanceModel_ id(long id) {
     super.id(id);
     return this;
   }

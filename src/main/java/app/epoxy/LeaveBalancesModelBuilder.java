@@ -7,7 +7,7 @@ import android.view.View;
  */
 public interface LeaveBalancesModelBuilder {
     LeaveBalancesModelBuilder setLeftTab(LeaveBalancesModelBase.TabContainer tabContainer);
-    LeaveBalancesModelBuilder setId(long id);
+    LeaveBalancesModelBuilder id(long id);
     LeaveBalancesModelBuilder setRightTab(LeaveBalancesModelBase.TabContainer tabContainer);
     LeaveBalancesModelBuilder setClickListener(View.OnClickListener onClickListener);
     LeaveBalancesModelBuilder setBalanceDate(String str);

@@ -98,7 +98,7 @@ final public class DashboardTileController extends EpoxyController {
                 model.addTo(this);
             } else if (item instanceof ItemDescriptor.LeaveBalancesItem) {
                 DashboardLeaveBalanceModel_ model = new DashboardLeaveBalanceModel_();
-                model.setId(11L);
+                model.id(11L);
                 model.setBalanceDate(((ItemDescriptor.LeaveBalancesItem)item).getPayDate());
                 // getOrNull handles tab lists shorter than two. A missing tab leaves that side
                 // unset instead of throwing.
