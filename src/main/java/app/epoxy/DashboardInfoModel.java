@@ -59,17 +59,17 @@ public abstract class DashboardInfoModel extends EpoxyModelWithHolder {
 
     public void bind(DashboardInfoHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        holder.getTitle5().setText(this.title);
-        holder.getData3().setText(this.data);
+        holder.getTitle().setText(this.title);
+        holder.getData().setText(this.data);
         // Listeners are created on each bind and read the current fields when fired, so setters
         // called after bind take effect at the next tap.
-        holder.getContainer2().setOnClickListener(new View.OnClickListener() {
+        holder.getContainer().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 DashboardInfoModel.onClick(DashboardInfoModel.this, view);
             }
         });
-        holder.getContainer2().setOnLongClickListener(new View.OnLongClickListener() {
+        holder.getContainer().setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public final boolean onLongClick(View view) {
                 return DashboardInfoModel.onLongClick(DashboardInfoModel.this, view);
@@ -77,7 +77,7 @@ public abstract class DashboardInfoModel extends EpoxyModelWithHolder {
         });
     }
 
-    public final String getData2() {
+    public final String getData() {
         return this.data;
     }
 
@@ -89,7 +89,7 @@ public abstract class DashboardInfoModel extends EpoxyModelWithHolder {
         return this.onLongClick;
     }
 
-    public final String getTitle4() {
+    public final String getTitle() {
         return this.title;
     }
 
@@ -116,8 +116,8 @@ public abstract class DashboardInfoModel extends EpoxyModelWithHolder {
      */
     public void unbind(DashboardInfoHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        holder.getContainer2().setOnClickListener(null);
-        holder.getContainer2().setOnLongClickListener(null);
+        holder.getContainer().setOnClickListener(null);
+        holder.getContainer().setOnLongClickListener(null);
     }
 
     @Override
@@ -134,15 +134,15 @@ public abstract class DashboardInfoModel extends EpoxyModelWithHolder {
         private final ReadOnlyProperty titleView = bind(R.id.titleTextView);
         private final ReadOnlyProperty dataView = bind(R.id.themeTypeTextView);
 
-        public final ConstraintLayout getContainer2() {
+        public final ConstraintLayout getContainer() {
             return (ConstraintLayout) this.containerView.getValue(this, $$delegatedProperties[0]);
         }
 
-        public final TextView getData3() {
+        public final TextView getData() {
             return (TextView) this.dataView.getValue(this, $$delegatedProperties[2]);
         }
 
-        public final TextView getTitle5() {
+        public final TextView getTitle() {
             return (TextView) this.titleView.getValue(this, $$delegatedProperties[1]);
         }
     }

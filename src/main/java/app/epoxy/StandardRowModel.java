@@ -54,10 +54,10 @@ public class StandardRowModel extends DashboardInfoModel implements GeneratedMod
         }
         StandardRowModel that = (StandardRowModel) o;
         // Text getters are compared by value, with two nulls counting as equal.
-        if (getTitle4() != null ? !getTitle4().equals(that.getTitle4()) : that.getTitle4() != null) {
+        if (getTitle() != null ? !getTitle().equals(that.getTitle()) : that.getTitle() != null) {
             return false;
         }
-        if (getData2() != null ? !getData2().equals(that.getData2()) : that.getData2() != null) {
+        if (getData() != null ? !getData().equals(that.getData()) : that.getData() != null) {
             return false;
         }
         // Handlers count only as present or absent, so replacing one non-null handler with another
@@ -98,7 +98,7 @@ public class StandardRowModel extends DashboardInfoModel implements GeneratedMod
         int result = super.hashCode();
         // Kept consistent with equals: each handler adds 1 when set and 0 otherwise. The constant
         // zero terms only multiply by 31.
-        return (((((((result * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (getTitle4() != null ? getTitle4().hashCode() : 0)) * 31 + (getData2() != null ? getData2().hashCode() : 0)) * 31 + (getOnClick() != null ? 1 : 0)) * 31 + (getOnLongClick() != null ? 1 : 0);
+        return (((((((result * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (getTitle() != null ? getTitle().hashCode() : 0)) * 31 + (getData() != null ? getData().hashCode() : 0)) * 31 + (getOnClick() != null ? 1 : 0)) * 31 + (getOnLongClick() != null ? 1 : 0);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class StandardRowModel extends DashboardInfoModel implements GeneratedMod
 
     @Override
     public String toString() {
-        return "StandardRowModel_{title=" + getTitle4() + ", data=" + getData2() +
+        return "StandardRowModel_{title=" + getTitle() + ", data=" + getData() +
                 "}" + super.toString();
     }
 }
