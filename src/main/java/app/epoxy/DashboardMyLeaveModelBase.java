@@ -68,8 +68,8 @@ public abstract class DashboardMyLeaveModelBase extends EpoxyModelWithHolder {
         // the counter instead of restarting it.
         final Ref.IntRef modelIndex = new Ref.IntRef();
         // The button and the extra label share one listener, so both trigger the same action.
-        holder.getButton2().setOnClickListener(this.clickListener);
-        holder.getExtra2().setOnClickListener(this.clickListener);
+        holder.getButton().setOnClickListener(this.clickListener);
+        holder.getExtra().setOnClickListener(this.clickListener);
         // Builds the models for the first entries, sorted by start date.
         final class ModelsBuilder extends Lambda implements Function1 {
             ModelsBuilder() {
@@ -100,18 +100,18 @@ public abstract class DashboardMyLeaveModelBase extends EpoxyModelWithHolder {
                 }
             }
         }
-        holder.getList2().withModels(new ModelsBuilder());
+        holder.getList().withModels(new ModelsBuilder());
         // 0 and 8 are View.VISIBLE and View.GONE. The empty label shows only when there are no
         // entries.
-        holder.getEmpty2().setVisibility(this.leaveEntries.isEmpty() ? 0 : 8);
+        holder.getEmpty().setVisibility(this.leaveEntries.isEmpty() ? 0 : 8);
         // Counts entries beyond maxVisible. 5 entries put 2 in the label, while 3 or fewer hide
         // it.
         int size = this.leaveEntries.size() - this.maxVisible;
         if (size > 0) {
-            holder.getExtra2().setText(holder.getView().getContext().getString(R.string.myLeave_extra, Integer.valueOf(size)));
-            holder.getExtra2().setVisibility(0);
+            holder.getExtra().setText(holder.getView().getContext().getString(R.string.myLeave_extra, Integer.valueOf(size)));
+            holder.getExtra().setVisibility(0);
         } else {
-            holder.getExtra2().setVisibility(8);
+            holder.getExtra().setVisibility(8);
         }
     }
 
@@ -137,8 +137,8 @@ public abstract class DashboardMyLeaveModelBase extends EpoxyModelWithHolder {
      */
     public void unbind(MyLeaveHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        holder.getButton2().setOnClickListener(null);
-        holder.getExtra2().setOnClickListener(null);
+        holder.getButton().setOnClickListener(null);
+        holder.getExtra().setOnClickListener(null);
     }
 
     @Override
@@ -156,19 +156,19 @@ public abstract class DashboardMyLeaveModelBase extends EpoxyModelWithHolder {
         private final ReadOnlyProperty extra = bind(R.id.extraTextView);
         private final ReadOnlyProperty empty = bind(R.id.emptyTextView);
 
-        public final Button getButton2() {
+        public final Button getButton() {
             return (Button) this.button.getValue(this, $$delegatedProperties[1]);
         }
 
-        public final TextView getEmpty2() {
+        public final TextView getEmpty() {
             return (TextView) this.empty.getValue(this, $$delegatedProperties[3]);
         }
 
-        public final TextView getExtra2() {
+        public final TextView getExtra() {
             return (TextView) this.extra.getValue(this, $$delegatedProperties[2]);
         }
 
-        public final EpoxyRecyclerView getList2() {
+        public final EpoxyRecyclerView getList() {
             return (EpoxyRecyclerView) this.leaveList.getValue(this, $$delegatedProperties[0]);
         }
     }
