@@ -45,7 +45,7 @@ public class DashboardPeopleAwayEntryModel extends DashboardTitleModel implement
     @Override
     public DashboardPeopleAwayEntryModel title(String text) {
         onMutation();
-        super.setText2(text);
+        super.setText(text);
         return this;
     }
 

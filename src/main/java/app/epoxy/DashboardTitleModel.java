@@ -19,20 +19,20 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class DashboardTitleModel extends EpoxyModelWithHolder {
     /**
-     * Starts empty so a bind before setText2 shows blank text.
+     * Starts empty so a bind before setText shows blank text.
      */
     private String text = "";
 
     public void bind(TitleHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        holder.getTitle6().setText(this.text);
+        holder.getTitle().setText(this.text);
     }
 
     public final String getText() {
         return this.text;
     }
 
-    public final void setText2(String str) {
+    public final void setText(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.text = str;
     }
@@ -46,7 +46,7 @@ public abstract class DashboardTitleModel extends EpoxyModelWithHolder {
         static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(TitleHolder.class, "title", "getTitle()Landroid/widget/TextView;", 0))};
         private final ReadOnlyProperty titleView = bind(R.id.titleTextView);
 
-        public final TextView getTitle6() {
+        public final TextView getTitle() {
             return (TextView) this.titleView.getValue(this, $$delegatedProperties[0]);
         }
     }
