@@ -45,41 +45,41 @@ public abstract class DraftsSummaryModel extends EpoxyModelWithHolder {
      */
     public void bind(Holder holder) {
         Context context = holder.getView().getContext();
-        holder.getGotoButton2().setOnClickListener(gotoListener);
-        holder.getSubmitButton2().setOnClickListener(submitListener);
+        holder.getGotoButton().setOnClickListener(gotoListener);
+        holder.getSubmitButton().setOnClickListener(submitListener);
 
         // DRAFTS shows the draft group, and SUCCESS or FAILURE shows the result group. The submit
         // button hides on SUCCESS or when draftCount is 0 or less. For example, FAILURE with 3
         // drafts shows the result group plus a Retry button, while DRAFTS with 0 shows the group
         // without a button.
-        holder.getSuccessGroup2().setVisibility(((status == DraftsStatus.SUCCESS) || (status == DraftsStatus.FAILURE)) ? View.VISIBLE : View.GONE);
-        holder.getDraftGroup2().setVisibility((status == DraftsStatus.DRAFTS) ? View.VISIBLE : View.GONE);
-        holder.getSubmitButton2().setVisibility(((status == DraftsStatus.SUCCESS) || (draftCount <= 0)) ? View.GONE : View.VISIBLE);
+        holder.getSuccessGroup().setVisibility(((status == DraftsStatus.SUCCESS) || (status == DraftsStatus.FAILURE)) ? View.VISIBLE : View.GONE);
+        holder.getDraftGroup().setVisibility((status == DraftsStatus.DRAFTS) ? View.VISIBLE : View.GONE);
+        holder.getSubmitButton().setVisibility(((status == DraftsStatus.SUCCESS) || (draftCount <= 0)) ? View.GONE : View.VISIBLE);
 
         // A null status passes the visibility checks above but makes this enum switch throw
         // NullPointerException.
         switch (status) {
             case DRAFTS: {
-                holder.getDraftCount3().setText(String.valueOf(draftCount));
+                holder.getDraftCount().setText(String.valueOf(draftCount));
                 DateFormatter formatter = DateFormatter.INSTANCE;
 
                 // The range is rendered as "start to end", with sendDate always first.
-                holder.getDates5().setText(formatter.format(sendDate) + " to " + formatter.format(resultDate));
-                holder.getSubmitButton2().setText(context.getString(R.string.send_drafts));
+                holder.getDates().setText(formatter.format(sendDate) + " to " + formatter.format(resultDate));
+                holder.getSubmitButton().setText(context.getString(R.string.send_drafts));
                 break;
             }
             // The count and date views are left as they were, since the draft group is hidden in
             // this state. The submit button is hidden too, so its text is not reset.
             case SUCCESS: {
-                holder.getResultImageView2().setImageDrawable(ContextCompat.getDrawable(holder.getView().getContext(), R.drawable.ic_dashboard_tick));
+                holder.getResultImageView().setImageDrawable(ContextCompat.getDrawable(holder.getView().getContext(), R.drawable.ic_dashboard_tick));
                 holder.getResultText().setText(context.getString(R.string.all_drafts_sent));
                 break;
             }
             // The submit button keeps the same listener here and only changes its text to Retry.
             case FAILURE: {
-                holder.getResultImageView2().setImageDrawable(ContextCompat.getDrawable(holder.getView().getContext(), R.drawable.ic_cross_evvano));
+                holder.getResultImageView().setImageDrawable(ContextCompat.getDrawable(holder.getView().getContext(), R.drawable.ic_cross_evvano));
                 holder.getResultText().setText(context.getString(R.string.drafts_failed_to_send));
-                holder.getSubmitButton2().setText(context.getString(R.string.retry));
+                holder.getSubmitButton().setText(context.getString(R.string.retry));
                 break;
             }
         }
@@ -138,8 +138,8 @@ public abstract class DraftsSummaryModel extends EpoxyModelWithHolder {
      * callbacks.
      */
     public void unbind(Holder holder) {
-        holder.getGotoButton2().setOnClickListener(null);
-        holder.getSubmitButton2().setOnClickListener(null);
+        holder.getGotoButton().setOnClickListener(null);
+        holder.getSubmitButton().setOnClickListener(null);
     }
 
     @Override
@@ -188,23 +188,23 @@ public abstract class DraftsSummaryModel extends EpoxyModelWithHolder {
 
         private final ReadOnlyProperty successGroup = bind(R.id.successGroup);
 
-        public final TextView getDates5() {
+        public final TextView getDates() {
             return (TextView) this.datesTextView.getValue(this, Holder.properties[1]);
         }
 
-        public final TextView getDraftCount3() {
+        public final TextView getDraftCount() {
             return (TextView) this.draftCountTextView.getValue(this, Holder.properties[0]);
         }
 
-        public final Group getDraftGroup2() {
+        public final Group getDraftGroup() {
             return (Group) this.draftGroup.getValue(this, Holder.properties[6]);
         }
 
-        public final Button getGotoButton2() {
+        public final Button getGotoButton() {
             return (Button) this.gotoButton.getValue(this, Holder.properties[4]);
         }
 
-        public final ImageView getResultImageView2() {
+        public final ImageView getResultImageView() {
             return (ImageView) this.resultImageView.getValue(this, Holder.properties[2]);
         }
 
@@ -212,11 +212,11 @@ public abstract class DraftsSummaryModel extends EpoxyModelWithHolder {
             return (TextView) this.resultTextView.getValue(this, Holder.properties[3]);
         }
 
-        public final Button getSubmitButton2() {
+        public final Button getSubmitButton() {
             return (Button) this.submitButton.getValue(this, Holder.properties[5]);
         }
 
-        public final Group getSuccessGroup2() {
+        public final Group getSuccessGroup() {
             return (Group) this.successGroup.getValue(this, Holder.properties[7]);
         }
     }
