@@ -64,10 +64,10 @@ public class ApproverDashboardErrorModel extends ErrorModel implements Generated
         thatModel.getClass();
         // Title and message are compared by value, but the listener only by presence, so swapping
         // listeners is not a change.
-        if (getTitle2() != null ? !getTitle2().equals(thatModel.getTitle2()) : thatModel.getTitle2() != null) {
+        if (getTitle() != null ? !getTitle().equals(thatModel.getTitle()) : thatModel.getTitle() != null) {
             return false;
         }
-        if (getMessage2() != null ? !getMessage2().equals(thatModel.getMessage2()) : thatModel.getMessage2() != null) {
+        if (getMessage() != null ? !getMessage().equals(thatModel.getMessage()) : thatModel.getMessage() != null) {
             return false;
         }
         return (getClickListener() == null) == (thatModel.getClickListener() == null);
@@ -75,7 +75,7 @@ public class ApproverDashboardErrorModel extends ErrorModel implements Generated
 
     @Override
     public String toString() {
-        return "ApproverDashboardErrorModel_{title=" + getTitle2() + ", message=" + getMessage2() + ", clickListener=" + getClickListener() + "}" + super.toString();
+        return "ApproverDashboardErrorModel_{title=" + getTitle() + ", message=" + getMessage() + ", clickListener=" + getClickListener() + "}" + super.toString();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class ApproverDashboardErrorModel extends ErrorModel implements Generated
     public int hashCode() {
         // Must agree with equals: title and message hash by value, and the listener adds only 1 or
         // 0.
-        return (((((((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31) + (getTitle2() != null ? getTitle2().hashCode() : 0)) * 31) + (getMessage2() != null ? getMessage2().hashCode() : 0)) * 31) + (getClickListener() != null ? 1 : 0);
+        return (((((((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31) + (getTitle() != null ? getTitle().hashCode() : 0)) * 31) + (getMessage() != null ? getMessage().hashCode() : 0)) * 31) + (getClickListener() != null ? 1 : 0);
     }
 
     @Override

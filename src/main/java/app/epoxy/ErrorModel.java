@@ -29,21 +29,21 @@ public abstract class ErrorModel extends EpoxyModelWithHolder {
         return this.clickListener;
     }
 
-    public final String getMessage2() {
+    public final String getMessage() {
         return this.message;
     }
 
-    public final String getTitle2() {
+    public final String getTitle() {
         return this.title;
     }
 
     public void bind(ErrorHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        holder.getTitle3().setText(this.title);
-        holder.getMessage3().setText(this.message);
+        holder.getTitle().setText(this.title);
+        holder.getMessage().setText(this.message);
         // The same listener goes on the reload button and the root view, so tapping either runs
         // it.
-        holder.getButton3().setOnClickListener(this.clickListener);
+        holder.getButton().setOnClickListener(this.clickListener);
         holder.getView().setOnClickListener(this.clickListener);
     }
 
@@ -64,7 +64,7 @@ public abstract class ErrorModel extends EpoxyModelWithHolder {
         // Clears the root view's and the button's listeners so a recycled view does not call back
         // into this model.
         holder.getView().setOnClickListener(null);
-        holder.getButton3().setOnClickListener(null);
+        holder.getButton().setOnClickListener(null);
     }
 
     @Override
@@ -81,15 +81,15 @@ public abstract class ErrorModel extends EpoxyModelWithHolder {
         private final ReadOnlyProperty messageView = bind(R.id.errorMessage);
         private final ReadOnlyProperty buttonView = bind(R.id.reloadButton);
 
-        public final Button getButton3() {
+        public final Button getButton() {
             return (Button) this.buttonView.getValue(this, $$delegatedProperties[2]);
         }
 
-        public final TextView getMessage3() {
+        public final TextView getMessage() {
             return (TextView) this.messageView.getValue(this, $$delegatedProperties[1]);
         }
 
-        public final TextView getTitle3() {
+        public final TextView getTitle() {
             return (TextView) this.titleView.getValue(this, $$delegatedProperties[0]);
         }
     }
