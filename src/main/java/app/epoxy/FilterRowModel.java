@@ -66,18 +66,18 @@ public class FilterRowModel extends FilterRowModelBase implements GeneratedModel
             return false;
         }
         FilterRowModel filterRowModel = (FilterRowModel) obj;
-        if (getTitle23() != null) {
-            if (!getTitle23().equals(filterRowModel.getTitle23())) {
+        if (getTitle() != null) {
+            if (!getTitle().equals(filterRowModel.getTitle())) {
                 return false;
             }
-        } else if (filterRowModel.getTitle23() != null) {
+        } else if (filterRowModel.getTitle() != null) {
             return false;
         }
-        if (getData4() != null) {
-            if (!getData4().equals(filterRowModel.getData4())) {
+        if (getData() != null) {
+            if (!getData().equals(filterRowModel.getData())) {
                 return false;
             }
-        } else if (filterRowModel.getData4() != null) {
+        } else if (filterRowModel.getData() != null) {
             return false;
         }
         if ((getClickAction() == null) != (filterRowModel.getClickAction() == null)) {
@@ -98,8 +98,8 @@ public class FilterRowModel extends FilterRowModelBase implements GeneratedModel
     @Override
     public int hashCode() {
         int base = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
-        int hashCode = getTitle23() != null ? getTitle23().hashCode() : 0;
-        int hashCode2 = getData4() != null ? getData4().hashCode() : 0;
+        int hashCode = getTitle() != null ? getTitle().hashCode() : 0;
+        int hashCode2 = getData() != null ? getData().hashCode() : 0;
         return ((((((base + hashCode) * 31) + hashCode2) * 31) + (getClickAction() != null ? 1 : 0)) * 31) + (getLongClickAction() != null ? 1 : 0);
     }
 
@@ -117,9 +117,9 @@ public class FilterRowModel extends FilterRowModelBase implements GeneratedModel
     public String toString() {
         StringBuilder sb2 = new StringBuilder();
         sb2.append("FilterRowModel_{title=");
-        sb2.append(getTitle23());
+        sb2.append(getTitle());
         sb2.append(", data=");
-        sb2.append(getData4());
+        sb2.append(getData());
         sb2.append("}");
         sb2.append(super.toString());
         return sb2.toString();

@@ -74,18 +74,18 @@ public abstract class FilterRowModelBase extends EpoxyModelWithHolder {
 
     public void bindView(FilterRowHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        holder.getTitle24().setText(this.title);
-        holder.getData5().setText(this.data);
+        holder.getTitle().setText(this.title);
+        holder.getData().setText(this.data);
 
         final FilterRowModelBase model = this;
-        holder.getContainer4().setOnClickListener( (View view) -> onClick(model, view));
+        holder.getContainer().setOnClickListener( (View view) -> onClick(model, view));
 
-        holder.getContainer4().setOnLongClickListener( (View view) -> onLongClick(model,view));
+        holder.getContainer().setOnLongClickListener( (View view) -> onLongClick(model,view));
 
-        holder.getData5().setOnClickListener((View view) -> onDataClick(model, view));
+        holder.getData().setOnClickListener((View view) -> onDataClick(model, view));
     }
 
-    public final String getData4() {
+    public final String getData() {
         return this.data;
     }
 
@@ -97,7 +97,7 @@ public abstract class FilterRowModelBase extends EpoxyModelWithHolder {
         return this.longClickAction;
     }
 
-    public final String getTitle23() {
+    public final String getTitle() {
         return this.title;
     }
 
@@ -117,9 +117,9 @@ public abstract class FilterRowModelBase extends EpoxyModelWithHolder {
 
     public void unbindView(FilterRowHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        holder.getContainer4().setOnClickListener( (View.OnClickListener) null);
-        holder.getContainer4().setOnLongClickListener( (View.OnLongClickListener) null);
-        holder.getData5().setOnClickListener( (View.OnClickListener) null);
+        holder.getContainer().setOnClickListener( (View.OnClickListener) null);
+        holder.getContainer().setOnLongClickListener( (View.OnLongClickListener) null);
+        holder.getData().setOnClickListener( (View.OnClickListener) null);
     }
 
     @Override
@@ -141,15 +141,15 @@ public abstract class FilterRowModelBase extends EpoxyModelWithHolder {
         private final ReadOnlyProperty titleView = bind(R.id.titleTextView);
         private final ReadOnlyProperty dataView = bind(R.id.valueTextView);
 
-        public final ConstraintLayout getContainer4() {
+        public final ConstraintLayout getContainer() {
             return (ConstraintLayout)containerView.getValue(this, bindings[0]);
         }
 
-        public final TextView getData5() {
+        public final TextView getData() {
             return (TextView)dataView.getValue(this, bindings[2]);
         }
 
-        public final TextView getTitle24() {
+        public final TextView getTitle() {
             return (TextView)titleView.getValue(this, bindings[1]);
         }
     }
