@@ -51,11 +51,11 @@ public abstract class LastPayslipBaseModel extends EpoxyModelWithHolder {
         return this.amount;
     }
 
-    public final String getDateLastPayslip2() {
+    public final String getDateLastPayslip() {
         return this.dateLastPayslip;
     }
 
-    public final String getTitle7() {
+    public final String getTitle() {
         return this.title;
     }
 
@@ -102,12 +102,12 @@ public abstract class LastPayslipBaseModel extends EpoxyModelWithHolder {
     private final void updateVisibility(LastPayslipHolder lastPayslipHolder) {
         Context context = lastPayslipHolder.getView().getContext();
         if (this.hideAmount) {
-            lastPayslipHolder.getVisibilityButton2().setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_no_show));
-            lastPayslipHolder.getDataDetail2().setText(context.getString(R.string.hidden_currency));
+            lastPayslipHolder.getVisibilityButton().setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_no_show));
+            lastPayslipHolder.getDataDetail().setText(context.getString(R.string.hidden_currency));
         }
         else {
-            lastPayslipHolder.getVisibilityButton2().setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_show));
-            lastPayslipHolder.getDataDetail2().setText(formatAmount(this.amount));
+            lastPayslipHolder.getVisibilityButton().setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_show));
+            lastPayslipHolder.getDataDetail().setText(formatAmount(this.amount));
         }
     }
 
@@ -116,19 +116,19 @@ public abstract class LastPayslipBaseModel extends EpoxyModelWithHolder {
         // A null date means there is no payslip. The group is hidden (8 is GONE) and the date view
         // carries the message, and no tap or layout listeners are attached in this branch.
         if (this.dateLastPayslip == null) {
-            lastPayslipHolder.getPayslipGroup2().setVisibility(8);
-            lastPayslipHolder.getDateLastPayslip3().setText(lastPayslipHolder.getView().getContext().getString(R.string.no_payslips_to_display));
+            lastPayslipHolder.getPayslipGroup().setVisibility(8);
+            lastPayslipHolder.getDateLastPayslip().setText(lastPayslipHolder.getView().getContext().getString(R.string.no_payslips_to_display));
 
         } else {
-            lastPayslipHolder.getPayslipGroup2().setVisibility(0);
-            lastPayslipHolder.getTitle8().setText(this.title);
-            lastPayslipHolder.getVisibilityButton2().setOnClickListener((view) -> {onVisibilityButtonClick(LastPayslipBaseModel.this, lastPayslipHolder, view); });
-            lastPayslipHolder.getDataDetail2().setOnClickListener((view) -> { onDataDetailClick(LastPayslipBaseModel.this, lastPayslipHolder, view); });
+            lastPayslipHolder.getPayslipGroup().setVisibility(0);
+            lastPayslipHolder.getTitle().setText(this.title);
+            lastPayslipHolder.getVisibilityButton().setOnClickListener((view) -> {onVisibilityButtonClick(LastPayslipBaseModel.this, lastPayslipHolder, view); });
+            lastPayslipHolder.getDataDetail().setOnClickListener((view) -> { onDataDetailClick(LastPayslipBaseModel.this, lastPayslipHolder, view); });
             // Renders the masked state from the flag reset above, after both toggle listeners are
             // in place.
             updateVisibility(lastPayslipHolder);
-            lastPayslipHolder.getDateLastPayslip3().setText(this.dateLastPayslip);
-            lastPayslipHolder.getButton4().setOnClickListener(clickListener);
+            lastPayslipHolder.getDateLastPayslip().setText(this.dateLastPayslip);
+            lastPayslipHolder.getButton().setOnClickListener(clickListener);
             // The holder reuses one listener instance, so unbindHolder can remove exactly the one
             // added here.
             lastPayslipHolder.getView().addOnLayoutChangeListener(lastPayslipHolder.getLayoutChangeListener());
@@ -162,8 +162,8 @@ public abstract class LastPayslipBaseModel extends EpoxyModelWithHolder {
      */
     public void unbindHolder(LastPayslipHolder lastPayslipHolder) {
         lastPayslipHolder.getView().setOnClickListener((View.OnClickListener) null);
-        lastPayslipHolder.getVisibilityButton2().setOnClickListener((View.OnClickListener) null);
-        lastPayslipHolder.getDataDetail2().setOnClickListener((View.OnClickListener) null);
+        lastPayslipHolder.getVisibilityButton().setOnClickListener((View.OnClickListener) null);
+        lastPayslipHolder.getDataDetail().setOnClickListener((View.OnClickListener) null);
         lastPayslipHolder.getView().removeOnLayoutChangeListener(lastPayslipHolder.getLayoutChangeListener());
     }
 
@@ -194,31 +194,31 @@ public abstract class LastPayslipBaseModel extends EpoxyModelWithHolder {
 
         }
 
-        public final ImageButton getVisibilityButton2() {
+        public final ImageButton getVisibilityButton() {
             return (ImageButton) visibilityButton.getValue(this, properties[0]);
         }
 
-        public final TextView getTitle8() {
+        public final TextView getTitle() {
             return (TextView) title.getValue(this, properties[1]);
         }
 
-        public final TextSwitcher getDataDetail2() {
+        public final TextSwitcher getDataDetail() {
             return (TextSwitcher) dataDetail.getValue(this, properties[2]);
         }
 
-        public final TextView getDateLastPayslip3() {
+        public final TextView getDateLastPayslip() {
             return (TextView) dateLastPayslip.getValue(this, properties[3]);
         }
 
-        public final Button getButton4() {
+        public final Button getButton() {
             return (Button) button.getValue(this, properties[4]);
         }
 
-        public final Group getPayslipGroup2() {
+        public final Group getPayslipGroup() {
             return (Group) payslipGroup.getValue(this, properties[5]);
         }
 
-        private final ImageView getCircle2() {
+        private final ImageView getCircle() {
             return (ImageView) circle.getValue(this, properties[6]);
         }
 
@@ -231,20 +231,20 @@ public abstract class LastPayslipBaseModel extends EpoxyModelWithHolder {
          * text the switcher currently shows.
          */
         private static final void updateCircleVisibility(LastPayslipHolder lastPayslipHolder, View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-            View currentView = lastPayslipHolder.getDataDetail2().getCurrentView();
-            float height = lastPayslipHolder.getCircle2().getMeasuredHeight();
-            float width = lastPayslipHolder.getCircle2().getMeasuredWidth();
+            View currentView = lastPayslipHolder.getDataDetail().getCurrentView();
+            float height = lastPayslipHolder.getCircle().getMeasuredHeight();
+            float width = lastPayslipHolder.getCircle().getMeasuredWidth();
             // The circle is shown only when it is not too flat and the current text fits inside 64.7% of its width
             double freeWidth = width * 0.647 - currentView.getMeasuredWidth();
             // For a 200×200 circle, the free width is 129.4 minus the text width: 120 px of text
             // shows the circle, 130 px hides it. A zero-width circle gives a non-positive free
             // width, so it stays hidden.
             if (!(height / width < 0.647) && !(freeWidth <= 0.0)) {
-                lastPayslipHolder.getCircle2().setVisibility(0);
+                lastPayslipHolder.getCircle().setVisibility(0);
             } else {
                 // 4 is INVISIBLE, so the circle keeps its space and hiding it does not shift the
                 // rest of the layout.
-                lastPayslipHolder.getCircle2().setVisibility(4);
+                lastPayslipHolder.getCircle().setVisibility(4);
             }
         }
     }

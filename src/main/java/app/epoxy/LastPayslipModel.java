@@ -52,14 +52,14 @@ public class LastPayslipModel extends LastPayslipBaseModel implements GeneratedM
             return false;
         }
         LastPayslipModel that = (LastPayslipModel) o;
-        if (getTitle7() != null ? !getTitle7().equals(that.getTitle7()) : that.getTitle7() != null) {
+        if (getTitle() != null ? !getTitle().equals(that.getTitle()) : that.getTitle() != null) {
             return false;
         }
         // Double.compare treats NaN as equal to itself and 0.0 as different from -0.0, unlike ==.
         if (Double.compare(that.getAmount(), getAmount()) != 0) {
             return false;
         }
-        if (getDateLastPayslip2() != null ? !getDateLastPayslip2().equals(that.getDateLastPayslip2()) : that.getDateLastPayslip2() != null) {
+        if (getDateLastPayslip() != null ? !getDateLastPayslip().equals(that.getDateLastPayslip()) : that.getDateLastPayslip() != null) {
             return false;
         }
         // The listener counts only as present or absent, so swapping one non-null listener for
@@ -83,12 +83,12 @@ public class LastPayslipModel extends LastPayslipBaseModel implements GeneratedM
     @Override
     public int hashCode() {
         int result = super.hashCode();
-        int result2 = ((((result * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (getTitle7() != null ? getTitle7().hashCode() : 0);
+        int result2 = ((((result * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (getTitle() != null ? getTitle().hashCode() : 0);
         // Folds the 64 bits as Double.hashCode does, which matches the Double.compare test in
         // equals. 0.0 adds 0, while -0.0 (sign bit only) adds Integer.MIN_VALUE.
         long doubleToLongBits = Double.doubleToLongBits(getAmount());
         // The listener term mirrors equals: 1 when set, 0 when null.
-        return ((result2 * 31 + (int) (doubleToLongBits ^ (doubleToLongBits >>> 32))) * 31 + (getDateLastPayslip2() != null ? getDateLastPayslip2().hashCode() : 0)) * 31 + (getClickListener() != null ? 1 : 0);
+        return ((result2 * 31 + (int) (doubleToLongBits ^ (doubleToLongBits >>> 32))) * 31 + (getDateLastPayslip() != null ? getDateLastPayslip().hashCode() : 0)) * 31 + (getClickListener() != null ? 1 : 0);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class LastPayslipModel extends LastPayslipBaseModel implements GeneratedM
 
     @Override
     public String toString() {
-        return "LastPayslipModel_{title=" + getTitle7() + ", dataDetail=" + getAmount() + ", dateLastPayslip=" + getDateLastPayslip2() + ", clickListener=" + getClickListener() +
+        return "LastPayslipModel_{title=" + getTitle() + ", dataDetail=" + getAmount() + ", dateLastPayslip=" + getDateLastPayslip() + ", clickListener=" + getClickListener() +
                 "}" + super.toString();
     }
 
