@@ -63,10 +63,10 @@ public class DashboardLeaveBalanceModel_ extends LeaveBalancesModelBase implemen
     if (getBalanceDate() != null ? !getBalanceDate().equals(that.getBalanceDate()) : that.getBalanceDate() != null) {
       return false;
     }
-    if (getLeftTab2() != null ? !getLeftTab2().equals(that.getLeftTab2()) : that.getLeftTab2() != null) {
+    if (getLeftTab() != null ? !getLeftTab().equals(that.getLeftTab()) : that.getLeftTab() != null) {
       return false;
     }
-    if (getRightTab2() != null ? !getRightTab2().equals(that.getRightTab2()) : that.getRightTab2() != null) {
+    if (getRightTab() != null ? !getRightTab().equals(that.getRightTab()) : that.getRightTab() != null) {
       return false;
     }
     // Only whether a listener is present counts, so two different non-null listeners compare
@@ -100,8 +100,8 @@ public class DashboardLeaveBalanceModel_ extends LeaveBalancesModelBase implemen
   @Override
   public int hashCode() {
     return (((((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31
-        + (getBalanceDate() != null ? getBalanceDate().hashCode() : 0)) * 31 + (getLeftTab2() != null ? getLeftTab2().hashCode() : 0)) * 31
-        + (getRightTab2() != null ? getRightTab2().hashCode() : 0)) * 31 + (getClickListener() != null ? 1 : 0);
+        + (getBalanceDate() != null ? getBalanceDate().hashCode() : 0)) * 31 + (getLeftTab() != null ? getLeftTab().hashCode() : 0)) * 31
+        + (getRightTab() != null ? getRightTab().hashCode() : 0)) * 31 + (getClickListener() != null ? 1 : 0);
   }
 
   @Override
@@ -142,7 +142,7 @@ public class DashboardLeaveBalanceModel_ extends LeaveBalancesModelBase implemen
 
   @Override
   public String toString() {
-    return "DashboardLeaveBalanceModel_{paydate=" + getBalanceDate() + ", leftTab=" + getLeftTab2() + ", rightTab=" + getRightTab2()
+    return "DashboardLeaveBalanceModel_{paydate=" + getBalanceDate() + ", leftTab=" + getLeftTab() + ", rightTab=" + getRightTab()
         + ", clickListener=" + getClickListener() + "}" + super.toString();
   }
 

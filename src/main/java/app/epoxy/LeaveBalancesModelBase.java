@@ -145,11 +145,11 @@ public abstract class LeaveBalancesModelBase extends EpoxyModelWithHolder {
         Context context = leaveBalancesHolder.getView().getContext();
         int white = ContextCompat.getColor(context, android.R.color.white);
         int darkGrey = ContextCompat.getColor(context, R.color.darkGrey);
-        leaveBalancesHolder.getLeftTab3().setBackgroundTintList(ColorStateList.valueOf(white));
-        leaveBalancesHolder.getLeftTabTitle2().setText("Leave Balances");
-        leaveBalancesHolder.getLeftTabTitle2().setTypeface(null, 0);
-        leaveBalancesHolder.getLeftTabTitle2().setTextColor(darkGrey);
-        leaveBalancesHolder.getEmptyTextView2().setVisibility(0);
+        leaveBalancesHolder.getLeftTab().setBackgroundTintList(ColorStateList.valueOf(white));
+        leaveBalancesHolder.getLeftTabTitle().setText("Leave Balances");
+        leaveBalancesHolder.getLeftTabTitle().setTypeface(null, 0);
+        leaveBalancesHolder.getLeftTabTitle().setTextColor(darkGrey);
+        leaveBalancesHolder.getEmptyTextView().setVisibility(0);
     }
 
     /**
@@ -161,10 +161,10 @@ public abstract class LeaveBalancesModelBase extends EpoxyModelWithHolder {
         Context context = leaveBalancesHolder.getView().getContext();
         // Starts true and turns false only when there is more than one tab.
         boolean singleTab = true;
-        leaveBalancesHolder.getRightTab3().setVisibility(tabCount <= 1 ? 8 : 0);
+        leaveBalancesHolder.getRightTab().setVisibility(tabCount <= 1 ? 8 : 0);
         Drawable background = ContextCompat.getDrawable(context, tabCount <= 1 ? R.drawable.tile_balance_top : R.drawable.tile_balance_left);
-        leaveBalancesHolder.getLeftTab3().setBackground(background);
-        View topDivider = leaveBalancesHolder.getTopDivider2();
+        leaveBalancesHolder.getLeftTab().setBackground(background);
+        View topDivider = leaveBalancesHolder.getTopDivider();
         if (tabCount > 1) {
             singleTab = false;
         }
@@ -181,20 +181,20 @@ public abstract class LeaveBalancesModelBase extends EpoxyModelWithHolder {
         int white = ContextCompat.getColor(context, android.R.color.white);
         int darkGrey = ContextCompat.getColor(context, R.color.darkGrey);
         if (Intrinsics.areEqual(tabContainer, this.leftTab)) {
-            leaveBalancesHolder.getLeftTab3().setBackgroundTintList(ColorStateList.valueOf(white));
-            leaveBalancesHolder.getLeftTabTitle2().setTextColor(darkGrey);
-            leaveBalancesHolder.getRightTab3().setBackgroundTintList(ColorStateList.valueOf(darkGrey));
-            leaveBalancesHolder.getRightTabTitle2().setTextColor(white);
+            leaveBalancesHolder.getLeftTab().setBackgroundTintList(ColorStateList.valueOf(white));
+            leaveBalancesHolder.getLeftTabTitle().setTextColor(darkGrey);
+            leaveBalancesHolder.getRightTab().setBackgroundTintList(ColorStateList.valueOf(darkGrey));
+            leaveBalancesHolder.getRightTabTitle().setTextColor(white);
         } else {
-            leaveBalancesHolder.getRightTab3().setBackgroundTintList(ColorStateList.valueOf(white));
-            leaveBalancesHolder.getRightTabTitle2().setTextColor(darkGrey);
-            leaveBalancesHolder.getLeftTab3().setBackgroundTintList(ColorStateList.valueOf(darkGrey));
-            leaveBalancesHolder.getLeftTabTitle2().setTextColor(white);
+            leaveBalancesHolder.getRightTab().setBackgroundTintList(ColorStateList.valueOf(white));
+            leaveBalancesHolder.getRightTabTitle().setTextColor(darkGrey);
+            leaveBalancesHolder.getLeftTab().setBackgroundTintList(ColorStateList.valueOf(darkGrey));
+            leaveBalancesHolder.getLeftTabTitle().setTextColor(white);
         }
-        leaveBalancesHolder.getLeaveBalance2().setText(formatLeaveHours(tabContainer.getHours(), tabContainer.getDays()));
+        leaveBalancesHolder.getLeaveBalance().setText(formatLeaveHours(tabContainer.getHours(), tabContainer.getDays()));
         // Gives "<leaveName> balance as of <balanceDate>" when StringsKt.isBlank(leaveName) is false,
         // otherwise an empty string.
-        leaveBalancesHolder.getLeaveDisclaimer2().setText(!StringsKt.isBlank(tabContainer.getLeaveName()) ? tabContainer.getLeaveName() + " balance as of " + this.balanceDate : "");
+        leaveBalancesHolder.getLeaveDisclaimer().setText(!StringsKt.isBlank(tabContainer.getLeaveName()) ? tabContainer.getLeaveName() + " balance as of " + this.balanceDate : "");
     }
 
     public static final class LeaveBalancesHolder extends BaseEpoxyHolder {
@@ -223,39 +223,39 @@ public abstract class LeaveBalancesModelBase extends EpoxyModelWithHolder {
         private final ReadOnlyProperty leaveDisclaimerView = bind(R.id.leaveDisclaimerTextView);
         private final ReadOnlyProperty button = bind(R.id.goToButton);
 
-        public final Button getButton8() {
+        public final Button getButton() {
             return (Button)button.getValue(this, bindings[8]);
         }
 
-        public final TextView getEmptyTextView2() {
+        public final TextView getEmptyTextView() {
             return (TextView)emptyTextView.getValue(this, bindings[4]);
         }
 
-        public final TextView getLeaveBalance2() {
+        public final TextView getLeaveBalance() {
             return (TextView)leaveBalanceView.getValue(this, bindings[6]);
         }
 
-        public final TextView getLeaveDisclaimer2() {
+        public final TextView getLeaveDisclaimer() {
             return (TextView)leaveDisclaimerView.getValue(this, bindings[7]);
         }
 
-        public final ConstraintLayout getLeftTab3() {
+        public final ConstraintLayout getLeftTab() {
             return (ConstraintLayout)leftTabLayout.getValue(this, bindings[0]);
         }
 
-        public final TextView getLeftTabTitle2() {
+        public final TextView getLeftTabTitle() {
             return (TextView)leftTabTitle.getValue(this, bindings[2]);
         }
 
-        public final ConstraintLayout getRightTab3() {
+        public final ConstraintLayout getRightTab() {
             return (ConstraintLayout)rightTabLayout.getValue(this, bindings[1]);
         }
 
-        public final TextView getRightTabTitle2() {
+        public final TextView getRightTabTitle() {
             return (TextView)rightTabTitle.getValue(this, bindings[3]);
         }
 
-        public final View getTopDivider2() {
+        public final View getTopDivider() {
             return (View)topDivider.getValue(this, bindings[5]);
         }
     }
@@ -264,7 +264,7 @@ public abstract class LeaveBalancesModelBase extends EpoxyModelWithHolder {
         Intrinsics.checkNotNullParameter(leaveBalancesHolder, "holder");
         // Set before the empty-state check, so the button keeps its listener when there are no
         // tabs.
-        leaveBalancesHolder.getButton8().setOnClickListener(this.clickListener);
+        leaveBalancesHolder.getButton().setOnClickListener(this.clickListener);
         TabContainer tabContainer = this.leftTab;
         if (tabContainer == null) {
             bindEmptyState(leaveBalancesHolder);
@@ -272,15 +272,15 @@ public abstract class LeaveBalancesModelBase extends EpoxyModelWithHolder {
         }
         // A reused view may still show the empty message from an earlier empty bind, so it is
         // hidden (GONE) here.
-        leaveBalancesHolder.getEmptyTextView2().setVisibility(8);
-        leaveBalancesHolder.getLeftTabTitle2().setText(tabContainer.getTitle());
+        leaveBalancesHolder.getEmptyTextView().setVisibility(8);
+        leaveBalancesHolder.getLeftTabTitle().setText(tabContainer.getTitle());
         TabContainer tabContainer2 = this.rightTab;
         // Tab click listeners are attached only when there are two tabs; with one, the right tab
         // is hidden and there is nothing to switch to.
         if (tabContainer2 != null) {
-            leaveBalancesHolder.getRightTabTitle2().setText(tabContainer2.getTitle());
-            leaveBalancesHolder.getLeftTab3().setOnClickListener((v) -> onLeftTabClick(this, leaveBalancesHolder, tabContainer, v));
-            leaveBalancesHolder.getRightTab3().setOnClickListener((v) -> onRightTabClick(this, leaveBalancesHolder, tabContainer2, v));
+            leaveBalancesHolder.getRightTabTitle().setText(tabContainer2.getTitle());
+            leaveBalancesHolder.getLeftTab().setOnClickListener((v) -> onLeftTabClick(this, leaveBalancesHolder, tabContainer, v));
+            leaveBalancesHolder.getRightTab().setOnClickListener((v) -> onRightTabClick(this, leaveBalancesHolder, tabContainer2, v));
         }
         bindTabStyle(leaveBalancesHolder, this.rightTab == null ? 1 : 2);
         // The left tab is always the selected one right after a bind.
@@ -291,7 +291,7 @@ public abstract class LeaveBalancesModelBase extends EpoxyModelWithHolder {
         return this.clickListener;
     }
 
-    public final TabContainer getLeftTab2() {
+    public final TabContainer getLeftTab() {
         return this.leftTab;
     }
 
@@ -299,7 +299,7 @@ public abstract class LeaveBalancesModelBase extends EpoxyModelWithHolder {
         return this.balanceDate;
     }
 
-    public final TabContainer getRightTab2() {
+    public final TabContainer getRightTab() {
         return this.rightTab;
     }
 
@@ -329,9 +329,9 @@ public abstract class LeaveBalancesModelBase extends EpoxyModelWithHolder {
      */
     public void unbindView(LeaveBalancesHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        holder.getButton8().setOnClickListener(null);
-        holder.getLeftTab3().setOnClickListener(null);
-        holder.getRightTab3().setOnClickListener(null);
+        holder.getButton().setOnClickListener(null);
+        holder.getLeftTab().setOnClickListener(null);
+        holder.getRightTab().setOnClickListener(null);
     }
 
     @Override
