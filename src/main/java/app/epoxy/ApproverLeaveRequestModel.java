@@ -140,7 +140,7 @@ public class ApproverLeaveRequestModel extends LeaveRequestBaseModel implements 
             return false;
         }
         ApproverLeaveRequestModel that = (ApproverLeaveRequestModel) o;
-        if (getTitle9() != null ? !getTitle9().equals(that.getTitle9()) : that.getTitle9() != null) {
+        if (getTitle() != null ? !getTitle().equals(that.getTitle()) : that.getTitle() != null) {
             return false;
         }
         if (getLeaveType() != null ? !getLeaveType().equals(that.getLeaveType()) : that.getLeaveType() != null) {
@@ -155,7 +155,7 @@ public class ApproverLeaveRequestModel extends LeaveRequestBaseModel implements 
         if (getEndDate() != null ? !getEndDate().equals(that.getEndDate()) : that.getEndDate() != null) {
             return false;
         }
-        if (getReason2() != null ? !getReason2().equals(that.getReason2()) : that.getReason2() != null) {
+        if (getReason() != null ? !getReason().equals(that.getReason()) : that.getReason() != null) {
             return false;
         }
         // Replacing one non-null click handler with another leaves the models equal, so a new
@@ -181,12 +181,12 @@ public class ApproverLeaveRequestModel extends LeaveRequestBaseModel implements 
         result = 31 * result + 0;
         result = 31 * result + 0;
         result = 31 * result + 0;
-        result = 31 * result + (getTitle9() != null ? getTitle9().hashCode() : 0);
+        result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
         result = 31 * result + (getLeaveType() != null ? getLeaveType().hashCode() : 0);
         result = 31 * result + (getStatus() != null ? getStatus().hashCode() : 0);
         result = 31 * result + (getStartDate() != null ? getStartDate().hashCode() : 0);
         result = 31 * result + (getEndDate() != null ? getEndDate().hashCode() : 0);
-        result = 31 * result + (getReason2() != null ? getReason2().hashCode() : 0);
+        result = 31 * result + (getReason() != null ? getReason().hashCode() : 0);
         result = 31 * result + (getClickHandler() != null ? 1 : 0);
         result = 31 * result + (getLongClickHandler() != null ? 1 : 0);
         return result;
@@ -195,12 +195,12 @@ public class ApproverLeaveRequestModel extends LeaveRequestBaseModel implements 
     @Override
     public String toString() {
         return "ApproverLeaveRequestModel_{"
-                + "title=" + getTitle9()
+                + "title=" + getTitle()
                 + ", leave=" + getLeaveType()
                 + ", status=" + getStatus()
                 + ", fromDate=" + getStartDate()
                 + ", toDate=" + getEndDate()
-                + ", reason=" + getReason2()
+                + ", reason=" + getReason()
                 + "}"
                 + super.toString();
     }

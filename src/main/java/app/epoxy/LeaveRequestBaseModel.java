@@ -59,7 +59,7 @@ public abstract class LeaveRequestBaseModel extends EpoxyModelWithHolder {
         return this.longClickHandler;
     }
 
-    public final String getReason2() {
+    public final String getReason() {
         return this.reason;
     }
 
@@ -67,7 +67,7 @@ public abstract class LeaveRequestBaseModel extends EpoxyModelWithHolder {
         return this.status;
     }
 
-    public final String getTitle9() {
+    public final String getTitle() {
         return this.title;
     }
 
