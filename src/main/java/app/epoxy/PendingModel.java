@@ -78,18 +78,18 @@ public class PendingModel extends PendingModelBase implements GeneratedModel, Pe
             return false;
         }
         PendingModel pendingModel = (PendingModel) obj;
-        if (getTitle21() != null) {
-            if (!getTitle21().equals(pendingModel.getTitle21())) {
+        if (getTitle() != null) {
+            if (!getTitle().equals(pendingModel.getTitle())) {
                 return false;
             }
-        } else if (pendingModel.getTitle21() != null) {
+        } else if (pendingModel.getTitle() != null) {
             return false;
         }
-        if (getDataDetail4() != null) {
-            if (!getDataDetail4().equals(pendingModel.getDataDetail4())) {
+        if (getDataDetail() != null) {
+            if (!getDataDetail().equals(pendingModel.getDataDetail())) {
                 return false;
             }
-        } else if (pendingModel.getDataDetail4() != null) {
+        } else if (pendingModel.getDataDetail() != null) {
             return false;
         }
         return (getClickListener() == null) == (pendingModel.getClickListener() == null);
@@ -102,14 +102,14 @@ public class PendingModel extends PendingModelBase implements GeneratedModel, Pe
     @Override
     public int hashCode() {
         int base = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
-        int hashCode = getTitle21() != null ? getTitle21().hashCode() : 0;
-        int hashCode2 = getDataDetail4() != null ? getDataDetail4().hashCode() : 0;
+        int hashCode = getTitle() != null ? getTitle().hashCode() : 0;
+        int hashCode2 = getDataDetail() != null ? getDataDetail().hashCode() : 0;
         return (((base + hashCode) * 31) + hashCode2) * 31 + (getClickListener() != null ? 1 : 0);
     }
 
     @Override
     public String toString() {
-        return "PendingModel_{title=" + getTitle21() + ", dataDetail=" + getDataDetail4() + ", clickListener=" + getClickListener() + "}" + super.toString();
+        return "PendingModel_{title=" + getTitle() + ", dataDetail=" + getDataDetail() + ", clickListener=" + getClickListener() + "}" + super.toString();
     }
 
     /**

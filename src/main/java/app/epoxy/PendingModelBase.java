@@ -37,15 +37,15 @@ public abstract class PendingModelBase extends EpoxyModelWithHolder {
         private final ReadOnlyProperty dataDetailView = bind(R.id.dataDetailTextView);
         private final ReadOnlyProperty buttonView = bind(R.id.actionButton);
 
-        public final Button getButton7() {
+        public final Button getButton() {
             return (Button)buttonView.getValue(this, bindings[2]);
         }
 
-        public final TextView getDataDetail5() {
+        public final TextView getDataDetail() {
             return (TextView)dataDetailView.getValue(this, bindings[1]);
         }
 
-        public final TextView getTitle22() {
+        public final TextView getTitle() {
             return (TextView)titleView.getValue(this, bindings[0]);
         }
     }
@@ -56,26 +56,26 @@ public abstract class PendingModelBase extends EpoxyModelWithHolder {
      */
     public void bindView(PendingHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        holder.getTitle22().setText(title);
-        holder.getDataDetail5().setText(dataDetail);
-        holder.getButton7().setOnClickListener(clickListener);
+        holder.getTitle().setText(title);
+        holder.getDataDetail().setText(dataDetail);
+        holder.getButton().setOnClickListener(clickListener);
     }
 
     public void unbindView(PendingHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getView().setOnClickListener(null);
-        holder.getButton7().setOnClickListener(null);
+        holder.getButton().setOnClickListener(null);
     }
 
     public final View.OnClickListener getClickListener() {
         return this.clickListener;
     }
 
-    public final String getDataDetail4() {
+    public final String getDataDetail() {
         return this.dataDetail;
     }
 
-    public final String getTitle21() {
+    public final String getTitle() {
         return this.title;
     }
 
