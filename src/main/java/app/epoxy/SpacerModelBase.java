@@ -24,7 +24,7 @@ public abstract class SpacerModelBase extends EpoxyModelWithHolder {
         static final KProperty[] bindings = new KProperty[]{Reflection.property1(new PropertyReference1Impl(SpacerHolder.class, "spacer", "getSpacer()Landroid/widget/FrameLayout;", 0))};
         private final ReadOnlyProperty spacerView = bind(R.id.spacer);
 
-        public final FrameLayout getSpacer2() {
+        public final FrameLayout getSpacer() {
             return (FrameLayout)spacerView.getValue(this, bindings[0]);
         }
     }
@@ -34,7 +34,7 @@ public abstract class SpacerModelBase extends EpoxyModelWithHolder {
      */
     public void bindView(SpacerHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        holder.getSpacer2().setMinimumHeight(minHeight);
+        holder.getSpacer().setMinimumHeight(minHeight);
     }
 
     public final int getMinHeight() {
