@@ -50,10 +50,10 @@ public abstract class SwitchRowBaseModel extends EpoxyModelWithHolder<SwitchRowB
 
     @Override
     public void bind(SwitchRowHolder switchRowHolder) {
-        switchRowHolder.getTitle12().setText(this.title);
-        switchRowHolder.getDescription3().setText(this.description);
+        switchRowHolder.getTitle().setText(this.title);
+        switchRowHolder.getDescription().setText(this.description);
         // Blank means empty or whitespace only; 8 is GONE and 0 is VISIBLE.
-        switchRowHolder.getDescription3().setVisibility(StringsKt.isBlank(this.description) ? 8 : 0);
+        switchRowHolder.getDescription().setVisibility(StringsKt.isBlank(this.description) ? 8 : 0);
         // The state is set before this bind's listener is attached, so restoring it never reaches
         // this model's checkedChangeListener.
         switchRowHolder.getSwitchControl().setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) null);
@@ -95,7 +95,7 @@ public abstract class SwitchRowBaseModel extends EpoxyModelWithHolder<SwitchRowB
        private final ReadOnlyProperty description = bind(R.id.descriptionTextView);
        private final ReadOnlyProperty switchControl = bind(R.id.preferenceSwitch);
 
-       public final TextView getDescription3() {
+       public final TextView getDescription() {
             return (TextView) this.description.getValue(this, properties[1]);
        }
 
@@ -103,7 +103,7 @@ public abstract class SwitchRowBaseModel extends EpoxyModelWithHolder<SwitchRowB
             return (CompoundButton) this.switchControl.getValue(this, properties[2]);
        }
 
-       public final TextView getTitle12() {
+       public final TextView getTitle() {
            return (TextView) this.title.getValue(this, properties[0]);
        }
     }
