@@ -49,14 +49,14 @@ public abstract class TimelogsActivityBaseModel extends EpoxyModelWithHolder {
         if (StringsKt.isBlank(approverNote)) {
             // No note value
             if (StringsKt.isBlank(note)) {
-                holder.getNote2().setVisibility(View.GONE);
+                holder.getNote().setVisibility(View.GONE);
                 // The text is cleared as well as hidden, so a recycled view never keeps the
                 // previous item's note.
-                holder.getNote2().setText("");
+                holder.getNote().setText("");
                 // Only note value
             } else {
-                holder.getNote2().setVisibility(View.VISIBLE);
-                holder.getNote2().setText(note);
+                holder.getNote().setVisibility(View.VISIBLE);
+                holder.getNote().setText(note);
             }
 
             // In case of an approver note, show it below the note, with its label in italic.
@@ -76,8 +76,8 @@ public abstract class TimelogsActivityBaseModel extends EpoxyModelWithHolder {
                     StringsKt.indexOf(textToShow, approverNoteLabel, 0, false) + approverNoteLabel.length(),
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
-            holder.getNote2().setVisibility(View.VISIBLE);
-            holder.getNote2().setText(approverNoteString);
+            holder.getNote().setVisibility(View.VISIBLE);
+            holder.getNote().setText(approverNoteString);
         }
     }
 
@@ -87,11 +87,11 @@ public abstract class TimelogsActivityBaseModel extends EpoxyModelWithHolder {
      */
     public void bind(Holder holder) {
         holder.getView().setOnClickListener(clickListener);
-        holder.getActivityTitle2().setText(activityTitle);
+        holder.getActivityTitle().setText(activityTitle);
         bindNote(holder);
-        holder.getHours2().setText(hours);
-        holder.getStatus2().setText(status);
-        holder.getStatus2().setVisibility(StringsKt.isBlank(status) ? View.GONE : View.VISIBLE);
+        holder.getHours().setText(hours);
+        holder.getStatus().setText(status);
+        holder.getStatus().setVisibility(StringsKt.isBlank(status) ? View.GONE : View.VISIBLE);
 
         // The match is exact and case-sensitive. Any other status, including empty, gets the
         // chevron, and both icons fire the same clickListener.
@@ -104,7 +104,7 @@ public abstract class TimelogsActivityBaseModel extends EpoxyModelWithHolder {
         holder.getDeleteImage().setOnClickListener(clickListener);
     }
 
-    public final String getActivityTitle3() {
+    public final String getActivityTitle() {
         return activityTitle;
     }
 
@@ -116,15 +116,15 @@ public abstract class TimelogsActivityBaseModel extends EpoxyModelWithHolder {
         return clickListener;
     }
 
-    public final String getHours3() {
+    public final String getHours() {
         return hours;
     }
 
-    public final String getNote3() {
+    public final String getNote() {
         return note;
     }
 
-    public final String getStatus3() {
+    public final String getStatus() {
         return status;
     }
 
@@ -187,11 +187,11 @@ public abstract class TimelogsActivityBaseModel extends EpoxyModelWithHolder {
 
         private final ReadOnlyProperty deleteImageView = bind(R.id.deleteImageView);
 
-        public final TextView getActivityTitle2() {
+        public final TextView getActivityTitle() {
             return (TextView) this.activityTextView.getValue(this, Holder.properties[0]);
         }
 
-        public final TextView getHours2() {
+        public final TextView getHours() {
             return (TextView) this.hoursTextView.getValue(this, Holder.properties[2]);
         }
 
@@ -199,11 +199,11 @@ public abstract class TimelogsActivityBaseModel extends EpoxyModelWithHolder {
             return (ImageButton) this.deleteImageView.getValue(this, Holder.properties[4]);
         }
 
-        public final TextView getNote2() {
+        public final TextView getNote() {
             return (TextView) this.noteTextView.getValue(this, Holder.properties[1]);
         }
 
-        public final TextView getStatus2() {
+        public final TextView getStatus() {
             return (TextView) this.statusTextView.getValue(this, Holder.properties[3]);
         }
     }

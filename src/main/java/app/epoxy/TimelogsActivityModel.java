@@ -76,19 +76,19 @@ public class TimelogsActivityModel extends TimelogsActivityBaseModel implements 
     if (!(o instanceof TimelogsActivityModel)) return false;
     if (!super.equals(o)) return false;
     TimelogsActivityModel that = (TimelogsActivityModel) o;
-    if (getActivityTitle3() != null ? !getActivityTitle3().equals(that.getActivityTitle3()) : that.getActivityTitle3() != null) {
+    if (getActivityTitle() != null ? !getActivityTitle().equals(that.getActivityTitle()) : that.getActivityTitle() != null) {
       return false;
     }
-    if (getNote3() != null ? !getNote3().equals(that.getNote3()) : that.getNote3() != null) {
+    if (getNote() != null ? !getNote().equals(that.getNote()) : that.getNote() != null) {
       return false;
     }
     if (getApproverNote() != null ? !getApproverNote().equals(that.getApproverNote()) : that.getApproverNote() != null) {
       return false;
     }
-    if (getHours3() != null ? !getHours3().equals(that.getHours3()) : that.getHours3() != null) {
+    if (getHours() != null ? !getHours().equals(that.getHours()) : that.getHours() != null) {
       return false;
     }
-    if (getStatus3() != null ? !getStatus3().equals(that.getStatus3()) : that.getStatus3() != null) {
+    if (getStatus() != null ? !getStatus().equals(that.getStatus()) : that.getStatus() != null) {
       return false;
     }
     if ((getClickListener() == null) != (that.getClickListener() == null)) {
@@ -129,11 +129,11 @@ public class TimelogsActivityModel extends TimelogsActivityBaseModel implements 
     result = 31 * result;
     result = 31 * result;
     result = 31 * result;
-    result = 31 * result + (getActivityTitle3() != null ? getActivityTitle3().hashCode() : 0);
-    result = 31 * result + (getNote3() != null ? getNote3().hashCode() : 0);
+    result = 31 * result + (getActivityTitle() != null ? getActivityTitle().hashCode() : 0);
+    result = 31 * result + (getNote() != null ? getNote().hashCode() : 0);
     result = 31 * result + (getApproverNote() != null ? getApproverNote().hashCode() : 0);
-    result = 31 * result + (getHours3() != null ? getHours3().hashCode() : 0);
-    result = 31 * result + (getStatus3() != null ? getStatus3().hashCode() : 0);
+    result = 31 * result + (getHours() != null ? getHours().hashCode() : 0);
+    result = 31 * result + (getStatus() != null ? getStatus().hashCode() : 0);
     result = 31 * result + (getClickListener() != null ? 1 : 0);
     return result;
   }
@@ -175,11 +175,11 @@ public class TimelogsActivityModel extends TimelogsActivityBaseModel implements 
   @Override
   public String toString() {
     return "TimelogsActivityModel_{"
-        + "activityTitle=" + getActivityTitle3()
-        + ", note=" + getNote3()
+        + "activityTitle=" + getActivityTitle()
+        + ", note=" + getNote()
         + ", approverNote=" + getApproverNote()
-        + ", hours=" + getHours3()
-        + ", status=" + getStatus3()
+        + ", hours=" + getHours()
+        + ", status=" + getStatus()
         + ", clickListener=" + getClickListener()
         + "}"
         + super.toString();
