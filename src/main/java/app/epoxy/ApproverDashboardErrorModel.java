@@ -43,7 +43,7 @@ public class ApproverDashboardErrorModel extends ErrorModel implements Generated
 
     @Override
     public ApproverDashboardErrorModel setClickListener(View.OnClickListener onClickListener) {
-        // y0 runs before each field change. Keep it ahead of the assignment in every setter.
+        // onMutation runs before each field change. Keep it ahead of the assignment in every setter.
         onMutation();
         super.setClickListener3(onClickListener);
         return this;
@@ -80,7 +80,7 @@ public class ApproverDashboardErrorModel extends ErrorModel implements Generated
 
     @Override
     public ApproverDashboardErrorModel setId(long j) {
-        // Calls super.s0 directly. Calling s0 here would recurse, because s0 is overridden to call
+        // Calls super.id directly. Calling id here would recurse, because id is overridden to call
         // setId.
         super.id(j);
         return this;

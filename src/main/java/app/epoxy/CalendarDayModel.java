@@ -47,7 +47,7 @@ public class CalendarDayModel extends TimelogsDayBaseModel implements GeneratedM
     }
 
     /**
-     * Each setter calls y0 before writing its field; keep that order in new setters.
+     * Each setter calls onMutation before writing its field; keep that order in new setters.
      */
     @Override
     public CalendarDayModel date(LocalDate date) {

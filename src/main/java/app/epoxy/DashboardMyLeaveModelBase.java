@@ -50,7 +50,7 @@ public abstract class DashboardMyLeaveModelBase extends EpoxyModelWithHolder {
 
     /**
      * A null end date yields only the start date. Otherwise both dates are joined with " - ",
-     * unless Intrinsics.c holds for the pair.
+     * unless Intrinsics.areEqual holds for the pair.
      */
     private final String buildDateRange(Date startDate, Date endDate) {
         String format;

@@ -28,7 +28,7 @@ public abstract class FilterRowModelBase extends EpoxyModelWithHolder {
     private Function1 longClickAction;
 
     /**
-     * Both strings start empty rather than null, and their setters pass each value to Intrinsics.h before
+     * Both strings start empty rather than null, and their setters pass each value to Intrinsics.checkNotNullParameter before
      * storing it.
      */
     private String title = "";

@@ -37,7 +37,7 @@ public class PendingModel extends PendingModelBase implements GeneratedModel, Pe
     }
 
     /**
-     * Routes to setId, which calls super.s0 directly; if setId called s0 instead, the two would
+     * Routes to setId, which calls super.id directly; if setId called id instead, the two would
      * recurse forever.
      */
     @Override
@@ -113,7 +113,7 @@ public class PendingModel extends PendingModelBase implements GeneratedModel, Pe
     }
 
     /**
-     * Runs the superclass step first, then g0 with the same controller.
+     * Runs the superclass step first, then addWithDebugValidation with the same controller.
      */
     @Override
     public void addTo(EpoxyController controller) {
