@@ -121,7 +121,8 @@ public class ApproverLeaveFormTest {
         assertEquals("The leave request has been deleted", dialogText(R.id.messageTextView));
         shownText(approver, "FILTER BY:");
         assertNull(storedLeave(501));
-        assertNull(findText(approver, "Long weekend"));
+        // the list shows what it held until its reload answers
+        waitUntil("the reloaded list", () -> findText(approver, "Long weekend") == null);
     }
 
     private static void pickDay(ApproverActivity approver, LocalDate day) {
