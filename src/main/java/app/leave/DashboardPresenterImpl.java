@@ -462,7 +462,7 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
                 return Unit.INSTANCE;
             }
         };
-        this.timelogsRepository.deleteTimelogs(this.selectedTimelogIds, callback);
+        this.timelogsRepository.submitTimelogs(this.selectedTimelogIds, callback);
     }
 
     @Override

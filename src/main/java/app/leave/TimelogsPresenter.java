@@ -390,7 +390,7 @@ public final class TimelogsPresenter implements TimelogEntryView, TimelogsDateCo
         // With no drafts, a non-fatal error event is posted and the view shows an error. The
         // repository is not called.
         if (!draftIds.isEmpty()) {
-            timelogsRepo.deleteTimelogs(draftIds, new SubmitCallback(draftIds, this));
+            timelogsRepo.submitTimelogs(draftIds, new SubmitCallback(draftIds, this));
         } else {
             EventBus.INSTANCE.post(new NonFatalErrorEvent(new Error("No Draft timelogs found to submit"), null, 2, null));
             if (view != null) view.showError(new Error("Tried to submit pending timelogs but none were found"));

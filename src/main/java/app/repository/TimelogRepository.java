@@ -70,7 +70,7 @@ public final class TimelogRepository {
         }
     }
 
-    public final void deleteTimelogs(List timelogIds, Function2 onComplete) {
+    public final void submitTimelogs(List timelogIds, Function2 onComplete) {
         Intrinsics.checkNotNullParameter(timelogIds, "timelogIds");
         Intrinsics.checkNotNullParameter(onComplete, "callback");
         apiService.submitTimelogs(timelogIds).enqueue(new ApiErrorCallback(onComplete));
