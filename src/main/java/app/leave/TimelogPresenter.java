@@ -131,7 +131,7 @@ public final class TimelogPresenter implements app.leave.TimelogEntryView2 {
             this.view.enableSubmit(false);
         }
 
-        this.timelogsRepository.getTimelog(id, (Function2<Object, Error, Unit>) (deleteResponse, error) -> {
+        this.timelogsRepository.deleteTimelog(id, (Function2<Object, Error, Unit>) (deleteResponse, error) -> {
             if (error != null) {
                 if (this.view != null) {
                     this.view.showError(error);

@@ -29,7 +29,7 @@ public final class TimelogRepository {
         repository.settings = settings;
     }
 
-    public final void getTimelog(int timelogId, Function2 onComplete) {
+    public final void deleteTimelog(int timelogId, Function2 onComplete) {
         Intrinsics.checkNotNullParameter(onComplete, "callback");
         apiService.deleteTimelog(timelogId).enqueue(new ApiErrorCallback(onComplete));
     }
