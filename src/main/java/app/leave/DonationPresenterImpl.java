@@ -128,7 +128,7 @@ public final class DonationPresenterImpl implements DonationPresenter2 {
     public void deleteDonation(String donationId) {
         Intrinsics.checkNotNullParameter(donationId, "donationId");
         // The callback counts any reply without an error as a completed delete.
-        this.donationRepository.getDonation(donationId, new DeleteDonationCallback(this));
+        this.donationRepository.deleteDonation(donationId, new DeleteDonationCallback(this));
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class DonationRepository {
     this.apiService.createDonation(donationRequest).enqueue(new ApiErrorCallback(callback));
   }
 
-  public final void getDonation(String donationId, Function2 callback) {
+  public final void deleteDonation(String donationId, Function2 callback) {
     Intrinsics.checkNotNullParameter(donationId, "donationId");
     Intrinsics.checkNotNullParameter(callback, "callback");
     this.apiService.deleteDonation(donationId).enqueue(new ApiErrorCallback(callback));
