@@ -118,7 +118,7 @@ public final class AccountRepository {
         return orgUser;
     }
 
-    public final void setUsername(String username) {
+    public final void removeAccount(String username) {
         Intrinsics.checkNotNullParameter(username, "username");
         accountProvider.removeAccount(username);
     }

@@ -105,7 +105,7 @@ public final class SessionManager {
 
     public final void setUsername(String username) {
         Intrinsics.checkNotNullParameter(username, "username");
-        accountRepository.setUsername(username);
+        accountRepository.removeAccount(username);
     }
 
     public final void signIn(String token, String pin, String refreshToken, String username, String endpoint) {
