@@ -333,10 +333,10 @@ public final class ApproverProfilePresenter2 extends ApproverState implements Le
         Intrinsics.checkNotNullParameter(username, "username");
         Approver activeApprover = this.approver;
         // Does nothing until an approver has been built or fetched. After that the order is: post
-        // the event, set the session username, reset the account, then navigate.
+        // the event, remove the approver's account, reset the account, then navigate.
         if (activeApprover != null) {
             EventBus.INSTANCE.post(new PreferencesUnlinkManagerAccount());
-            authenticationRepository.setUsername(activeApprover.getUsername());
+            authenticationRepository.removeAccount(activeApprover.getUsername());
             accountRepository.resetAccount();
             ApproverSettingsView settingsView = this.view;
             if (settingsView != null) {

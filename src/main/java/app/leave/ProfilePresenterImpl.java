@@ -150,7 +150,7 @@ public final class ProfilePresenterImpl extends ProfilePresenterBase implements 
 	@Override
 	public void showMessage(String username) {
 		Intrinsics.checkNotNullParameter(username, "username");
-		this.authenticationRepository.setUsername(username);
+		this.authenticationRepository.removeAccount(username);
 	}
 
 	@Override

@@ -103,7 +103,7 @@ public final class SessionManager {
         EventBus.getDefault().post(new GoToLoginEvent(GoToLoginEvent.EventSource.LOGGED_OUT));
     }
 
-    public final void setUsername(String username) {
+    public final void removeAccount(String username) {
         Intrinsics.checkNotNullParameter(username, "username");
         accountRepository.removeAccount(username);
     }
