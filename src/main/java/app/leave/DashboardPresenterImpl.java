@@ -428,9 +428,9 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
 
     @Override
     public void switchToManager() {
-        // The event is posted before the account data is reset.
+        // The event is posted before the org account is selected.
         EventBus.INSTANCE.post(new KioskDashboardSwitchToManager());
-        this.accountRepository.resetAll();
+        this.accountRepository.selectOrgAccount();
     }
 
     @Override

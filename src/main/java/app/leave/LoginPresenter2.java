@@ -137,7 +137,7 @@ public final class LoginPresenter2 implements FormView {
 
     @Override
     public void clear() {
-        this.accountRepository.resetAll();
+        this.accountRepository.selectOrgAccount();
     }
 
     @Override

@@ -156,7 +156,7 @@ public final class AccountRepository {
         accountProvider.selectKioskAccount();
     }
 
-    public final void resetAll() {
+    public final void selectOrgAccount() {
         accountProvider.selectOrgAccount();
     }
 }

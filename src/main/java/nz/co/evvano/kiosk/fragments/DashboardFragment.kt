@@ -54,7 +54,7 @@ class DashboardFragment : Fragment(), ScreenNameProvider, DashboardView, ErrorHa
     }
 
     private fun goToApprover() {
-        // The presenter posts the switch-to-manager event and resets the account before the
+        // The presenter posts the switch-to-manager event and selects the org account before the
         // approver activity starts.
         presenter.switchToManager()
         val it = Intent(activity, ApproverActivity::class.java)
