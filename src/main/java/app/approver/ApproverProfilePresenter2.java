@@ -333,11 +333,11 @@ public final class ApproverProfilePresenter2 extends ApproverState implements Le
         Intrinsics.checkNotNullParameter(username, "username");
         Approver activeApprover = this.approver;
         // Does nothing until an approver has been built or fetched. After that the order is: post
-        // the event, remove the approver's account, reset the account, then navigate.
+        // the event, remove the approver's account, select the kiosk account, then navigate.
         if (activeApprover != null) {
             EventBus.INSTANCE.post(new PreferencesUnlinkManagerAccount());
             authenticationRepository.removeAccount(activeApprover.getUsername());
-            accountRepository.resetAccount();
+            accountRepository.selectKioskAccount();
             ApproverSettingsView settingsView = this.view;
             if (settingsView != null) {
                 settingsView.goToKioskUser();

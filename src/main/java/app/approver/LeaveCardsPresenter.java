@@ -110,7 +110,7 @@ public final class LeaveCardsPresenter implements ApproverSettingsPresenter {
 
 	@Override
 	public void resetAccount() {
-		accountRepository.resetAccount();
+		accountRepository.selectKioskAccount();
 	}
 
 	@Override

@@ -70,17 +70,17 @@ public final class TokenAuthenticator implements Authenticator {
                 }
 
 
-                // On a 400, branch order matters: with an account key, the account under it is removed
-                // and the account reset, but only org users go to login. An org user without a key
+                // On a 400, branch order matters: with an account key, that account is removed and
+                // the kiosk account selected, but only org users go to login. An org user without a key
                 // matches none and gets null below.
                 if (refreshResponse.code() == 400 && accountRepository.isOrgUser() && accountRepository.getAccountKey() != null) {
                     accountRepository.removeAccount(accountRepository.getAccountKey());
-                    accountRepository.resetAccount();
+                    accountRepository.selectKioskAccount();
                     EventBus.getDefault().post(new GoToLoginEvent(GoToLoginEvent.EventSource.HTTP_CODE_401));
                     return null;
                 } else if (refreshResponse.code() == 400 && !accountRepository.isOrgUser() && accountRepository.getAccountKey() != null) {
                     accountRepository.removeAccount(accountRepository.getAccountKey());
-                    accountRepository.resetAccount();
+                    accountRepository.selectKioskAccount();
                     return null;
                 } else if (refreshResponse.code() == 400 && !accountRepository.isOrgUser()) {
                     accountRepository.clearAccount();

@@ -152,7 +152,7 @@ public final class AccountRepository {
         clearCachedToken();
     }
 
-    public final void resetAccount() {
+    public final void selectKioskAccount() {
         accountProvider.selectKioskAccount();
     }
 
