@@ -405,8 +405,8 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
             dashboardView.setAdapter(adapter);
         }
         // Quick leave needs both kiosk leave requests enabled and a quick sick leave setting
-        // present. The last flag is true only for account types above 1.
-        dashboardView.configureView(this.orgSettingsRepository.isTimelogEnabled(), this.orgSettingsRepository.enableKioskLeaveRequest() && this.orgSettingsRepository.getQuickSickLeave() != null, this.accountRepository.getAccountType() > 1);
+        // present. The last flag is true only for account counts above 1.
+        dashboardView.configureView(this.orgSettingsRepository.isTimelogEnabled(), this.orgSettingsRepository.enableKioskLeaveRequest() && this.orgSettingsRepository.getQuickSickLeave() != null, this.accountRepository.getAccountCount() > 1);
         loadUserTitle();
     }
 

@@ -81,7 +81,7 @@ public final class ProfilePresenterImpl extends ProfilePresenterBase implements 
 
 	@Override
 	public void setSaving(boolean saving) {
-		// true: shows the indicator, resets the approver default from the account type, and
+		// true: shows the indicator, resets the approver default from the account count, and
 		// fetches the profile again. false: re-renders from the data already held.
 		if (saving) {
 			ApproverView currentView = this.view;
@@ -137,7 +137,7 @@ public final class ProfilePresenterImpl extends ProfilePresenterBase implements 
 
 	@Override
 	public void onRetry() {
-		// Retry forces the approver switch on, regardless of account type.
+		// Retry forces the approver switch on, regardless of account count.
 		this.approverChecked = true;
 		this.renderProfile();
 	}
@@ -186,10 +186,10 @@ public final class ProfilePresenterImpl extends ProfilePresenterBase implements 
 	}
 
 	/**
-	 * The approver switch defaults to on for any account type value above 1.
+	 * The approver switch defaults to on for any account count above 1.
 	 */
 	private final boolean hasMultipleAccounts() {
-		return this.accountRepository.getAccountType() > 1;
+		return this.accountRepository.getAccountCount() > 1;
 	}
 
 	/**

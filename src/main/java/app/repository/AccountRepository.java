@@ -60,7 +60,7 @@ public final class AccountRepository {
         return endpoint == null ? "DEFAULT" : endpoint;
     }
 
-    public final int getAccountType() {
+    public final int getAccountCount() {
         return accountProvider.getAccountCount();
     }
 
