@@ -108,7 +108,7 @@ public final class ApproverProfilePresenter2 extends ApproverState implements Le
 
     @Override
     public String getFilter() {
-        return accountRepository.getAccountKey();
+        return accountRepository.getOrgUsername();
     }
 
     @Override

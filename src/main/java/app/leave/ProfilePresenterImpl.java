@@ -144,7 +144,7 @@ public final class ProfilePresenterImpl extends ProfilePresenterBase implements 
 
 	@Override
 	public String getSelectedOption() {
-		return this.accountRepository.getAccountKey();
+		return this.accountRepository.getOrgUsername();
 	}
 
 	@Override

@@ -70,16 +70,16 @@ public final class TokenAuthenticator implements Authenticator {
                 }
 
 
-                // On a 400, branch order matters: with an account key, that account is removed and
-                // the kiosk account selected, but only org users go to login. An org user without a key
+                // On a 400, branch order matters: with an org username, that account is removed and
+                // the kiosk account selected, but only org users go to login. An org user without one
                 // matches none and gets null below.
-                if (refreshResponse.code() == 400 && accountRepository.isOrgUser() && accountRepository.getAccountKey() != null) {
-                    accountRepository.removeAccount(accountRepository.getAccountKey());
+                if (refreshResponse.code() == 400 && accountRepository.isOrgUser() && accountRepository.getOrgUsername() != null) {
+                    accountRepository.removeAccount(accountRepository.getOrgUsername());
                     accountRepository.selectKioskAccount();
                     EventBus.getDefault().post(new GoToLoginEvent(GoToLoginEvent.EventSource.HTTP_CODE_401));
                     return null;
-                } else if (refreshResponse.code() == 400 && !accountRepository.isOrgUser() && accountRepository.getAccountKey() != null) {
-                    accountRepository.removeAccount(accountRepository.getAccountKey());
+                } else if (refreshResponse.code() == 400 && !accountRepository.isOrgUser() && accountRepository.getOrgUsername() != null) {
+                    accountRepository.removeAccount(accountRepository.getOrgUsername());
                     accountRepository.selectKioskAccount();
                     return null;
                 } else if (refreshResponse.code() == 400 && !accountRepository.isOrgUser()) {

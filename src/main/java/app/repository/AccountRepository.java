@@ -64,7 +64,7 @@ public final class AccountRepository {
         return accountProvider.getAccountCount();
     }
 
-    public final String getAccountKey() {
+    public final String getOrgUsername() {
         return accountProvider.getOrgUsername();
     }
 
