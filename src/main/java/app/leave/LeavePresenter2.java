@@ -11,7 +11,7 @@ public interface LeavePresenter2 {
 
    void setTab(LeaveTab tab);
 
-   boolean isProjectedEnabled();
+   boolean isCalendarEnabled();
 
    void reset();
 

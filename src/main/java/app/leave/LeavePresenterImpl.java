@@ -37,7 +37,7 @@ public final class LeavePresenterImpl implements LeavePresenter2 {
    }
 
    @Override
-   public boolean isProjectedEnabled() {
+   public boolean isCalendarEnabled() {
       return this.orgSettingsRepository.displayLeaveCalendar();
    }
 

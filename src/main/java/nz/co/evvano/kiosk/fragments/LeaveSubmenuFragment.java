@@ -90,7 +90,7 @@ public class LeaveSubmenuFragment extends Fragment {
         Button leaveProjectedButton = fragment.findViewById(R.id.projectedLeaveView);
         Button leaveBalanceButton = fragment.findViewById(R.id.leaveBalancesView);
         showButton(requestsButton, submenuPresenter.getCanRequestLeave(), LeaveTab.REQUEST);
-        showButton(leaveCalendarButton, submenuPresenter.isProjectedEnabled(), LeaveTab.CALENDAR);
+        showButton(leaveCalendarButton, submenuPresenter.isCalendarEnabled(), LeaveTab.CALENDAR);
         showButton(leaveProjectedButton, submenuPresenter.isSubmissionEnabled(), LeaveTab.PROJECTED);
         showButton(leaveBalanceButton, submenuPresenter.isBalanceEnabled(), LeaveTab.BALANCE);
         // Reset runs before getTab() so the highlight reflects the state after the reset.
