@@ -7,7 +7,7 @@ package app.leave;
 public interface LeavePresenter2 {
    boolean getCanRequestLeave();
 
-   boolean isSubmissionEnabled();
+   boolean isProjectedEnabled();
 
    void setTab(LeaveTab tab);
 

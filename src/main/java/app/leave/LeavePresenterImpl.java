@@ -21,7 +21,7 @@ public final class LeavePresenterImpl implements LeavePresenter2 {
    }
 
    @Override
-   public boolean isSubmissionEnabled() {
+   public boolean isProjectedEnabled() {
       return this.orgSettingsRepository.isProjectedLeave();
    }
 

@@ -91,7 +91,7 @@ public class LeaveSubmenuFragment extends Fragment {
         Button leaveBalanceButton = fragment.findViewById(R.id.leaveBalancesView);
         showButton(requestsButton, submenuPresenter.getCanRequestLeave(), LeaveTab.REQUEST);
         showButton(leaveCalendarButton, submenuPresenter.isCalendarEnabled(), LeaveTab.CALENDAR);
-        showButton(leaveProjectedButton, submenuPresenter.isSubmissionEnabled(), LeaveTab.PROJECTED);
+        showButton(leaveProjectedButton, submenuPresenter.isProjectedEnabled(), LeaveTab.PROJECTED);
         showButton(leaveBalanceButton, submenuPresenter.isBalanceEnabled(), LeaveTab.BALANCE);
         // Reset runs before getTab() so the highlight reflects the state after the reset.
         if (resetView) {
