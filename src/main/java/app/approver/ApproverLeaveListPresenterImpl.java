@@ -157,7 +157,7 @@ public final class ApproverLeaveListPresenterImpl implements LeaveFormView {
     }
 
     @Override
-    public void showMessage(String filter) {
+    public void setStatusFilter(String filter) {
         Intrinsics.checkNotNullParameter(filter, "filter");
         statusFilter = filter;
         showFilteredItems();

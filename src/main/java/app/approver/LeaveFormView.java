@@ -3,10 +3,10 @@ package app.approver;
 import app.base.BaseView;
 
 /**
- * Form screen contract: a loading toggle plus a one-off text message.
+ * Form screen contract: a loading toggle plus the status filter.
  */
 public interface LeaveFormView extends BaseView {
     void setLoading(boolean loading);
 
-    void showMessage(String message);
+    void setStatusFilter(String filter);
 }

@@ -87,7 +87,7 @@ class LeaveApproverFragment : LaSubmenuFragment(), LeaveItemsView, ScreenNamePro
             val args = LeaveApproverFragmentArgs.fromBundle(it)
             // The filter from the navigation arguments is applied once, on the first resume of
             // this fragment instance.
-            args.filter?.let { filter -> presenter.showMessage(filter) }
+            args.filter?.let { filter -> presenter.setStatusFilter(filter) }
         }
     }
 
@@ -202,7 +202,7 @@ class LeaveApproverFragment : LaSubmenuFragment(), LeaveItemsView, ScreenNamePro
                 ) { dialog, which ->
                     val filter = filters.elementAt(which).toString()
                     EventBus.post(ManagerChangeLeaveListStatusFilter(filter))
-                    presenter.showMessage(filter)
+                    presenter.setStatusFilter(filter)
                     dialog.dismiss()
                 }
                 .setTitle(getString(R.string.leave_filter_popup_title))
