@@ -148,7 +148,7 @@ public final class ProfilePresenterImpl extends ProfilePresenterBase implements 
 	}
 
 	@Override
-	public void showMessage(String username) {
+	public void removeAccount(String username) {
 		Intrinsics.checkNotNullParameter(username, "username");
 		this.authenticationRepository.removeAccount(username);
 	}

@@ -24,6 +24,6 @@ public interface TimelogSettingsView extends BaseView {
 
     void onRetry();
 
-    void showMessage(String message);
+    void removeAccount(String username);
 
 }

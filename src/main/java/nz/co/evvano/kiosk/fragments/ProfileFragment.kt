@@ -174,7 +174,7 @@ class ProfileFragment : Fragment(), ApproverView, ScreenNameProvider, ErrorHandl
                 .setMessage(getString(R.string.org_user_logout_question, it))
                 .setPositiveButton(R.string.profile_logout) { _, _ ->
                     onFinishEditDialog(false)
-                    presenter.showMessage(it)
+                    presenter.removeAccount(it)
                 }
                 .setNegativeButton("Cancel") { dialog, _ ->
                     onFinishEditDialog(true)
