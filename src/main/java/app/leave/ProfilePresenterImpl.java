@@ -154,7 +154,7 @@ public final class ProfilePresenterImpl extends ProfilePresenterBase implements 
 	}
 
 	@Override
-	public void setEnabled(boolean enabled) {
+	public void setApproverSwitchOn(boolean enabled) {
 		// Does nothing until buildProfileItems has created the approver row, which requires the
 		// org setting isLeaveApproverEnabled.
 		ProfileContract.ProfileRow.SwitchRow switchRow = this.approverSwitch;
@@ -273,7 +273,7 @@ public final class ProfilePresenterImpl extends ProfilePresenterBase implements 
 				}
 			});
 			// Each render creates a new row. This field always points to the latest one, so
-			// setEnabled and onApproverChanged act on the row that is shown.
+			// setApproverSwitchOn and onApproverChanged act on the row that is shown.
 			approverSwitch = approverRow;
 			rows.add(new ProfileContract.ProfileRow.HeaderRow(ProfileContract.ProfileField.HEADER_USER_MANAGEMENT));
 			rows.add(approverRow);

@@ -6,7 +6,7 @@ import app.base.BaseView;
  * Contract for the settings screen, with save, cancel and retry actions.
  */
 public interface TimelogSettingsView extends BaseView {
-    void setEnabled(boolean enabled);
+    void setApproverSwitchOn(boolean enabled);
 
     void onSave();
 

@@ -144,7 +144,7 @@ class ProfileFragment : Fragment(), ApproverView, ScreenNameProvider, ErrorHandl
     }
 
     override fun onFinishEditDialog(enabled: Boolean) {
-        presenter.setEnabled(enabled)
+        presenter.setApproverSwitchOn(enabled)
     }
 
     override fun onResume() {
