@@ -167,7 +167,7 @@ public final class ProfilePresenterImpl extends ProfilePresenterBase implements 
 	}
 
 	@Override
-	public void setLabel(String changeRequest) {
+	public void submitChangeRequest(String changeRequest) {
 		Intrinsics.checkNotNullParameter(changeRequest, "changeRequest");
 		// Only failures reach the view; success is silent.
 		this.getUserInfoRepository().submitChangeRequest(new ChangeRequest(changeRequest), new Function2<ResponseBody, Error, Unit>() {

@@ -10,7 +10,7 @@ public interface TimelogSettingsView extends BaseView {
 
     void onSave();
 
-    void setLabel(String label);
+    void submitChangeRequest(String changeRequest);
 
     void onCancel();
 

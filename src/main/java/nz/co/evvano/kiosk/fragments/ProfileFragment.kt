@@ -114,7 +114,7 @@ class ProfileFragment : Fragment(), ApproverView, ScreenNameProvider, ErrorHandl
                         )
                     }
                     .setPositiveButton(getString(R.string.submit)) { dialogInterface, _ ->
-                        presenter.setLabel(editText.text.toString())
+                        presenter.submitChangeRequest(editText.text.toString())
                         dialogInterface.dismiss()
                     }
                     .setNegativeButton(getString(R.string.cancel)) { dialog, _ ->
