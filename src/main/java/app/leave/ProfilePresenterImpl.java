@@ -124,7 +124,7 @@ public final class ProfilePresenterImpl extends ProfilePresenterBase implements 
 	}
 
 	@Override
-	public void onCancel() {
+	public void logout() {
 		// The logout event is posted before the session is logged out.
 		EventBus.INSTANCE.post(new LogoutEvent());
 		this.authenticationRepository.logout();

@@ -3,7 +3,7 @@ package app.leave;
 import app.base.BaseView;
 
 /**
- * Contract for the settings screen, with save, cancel and retry actions.
+ * Contract for the settings screen, with save, logout and retry actions.
  */
 public interface TimelogSettingsView extends BaseView {
     void setApproverSwitchOn(boolean enabled);
@@ -12,7 +12,7 @@ public interface TimelogSettingsView extends BaseView {
 
     void submitChangeRequest(String changeRequest);
 
-    void onCancel();
+    void logout();
 
     String getSelectedOption();
 

@@ -284,7 +284,7 @@ class ProfileFragment : Fragment(), ApproverView, ScreenNameProvider, ErrorHandl
         val builder: AlertDialog.Builder = AlertDialog.Builder(requireContext())
         builder.setMessage(R.string.approve_logout_question)
             .setCancelable(false)
-            .setPositiveButton(R.string.profile_logout) { _, _ -> presenter.onCancel() }
+            .setPositiveButton(R.string.profile_logout) { _, _ -> presenter.logout() }
             .setNegativeButton("Cancel") { dialog, _ -> dialog.cancel() }
         builder.setTitle(getString(R.string.profile_dialog_logout_title))
         val alert = builder.create()
