@@ -131,7 +131,7 @@ public final class ProfilePresenterImpl extends ProfilePresenterBase implements 
 	}
 
 	@Override
-	public void onSave() {
+	public void resetApproverSwitch() {
 		this.approverChecked = this.hasMultipleAccounts();
 	}
 

@@ -3,12 +3,12 @@ package app.leave;
 import app.base.BaseView;
 
 /**
- * Contract for the settings screen, with save, logout and retry actions.
+ * Contract for the settings screen, with approver switch reset, logout and retry actions.
  */
 public interface TimelogSettingsView extends BaseView {
     void setApproverSwitchOn(boolean enabled);
 
-    void onSave();
+    void resetApproverSwitch();
 
     void submitChangeRequest(String changeRequest);
 

@@ -149,7 +149,7 @@ class ProfileFragment : Fragment(), ApproverView, ScreenNameProvider, ErrorHandl
 
     override fun onResume() {
         super.onResume()
-        presenter.onSave()
+        presenter.resetApproverSwitch()
         // The first resume after creation passes true and every later one passes false.
         // Pull-to-refresh also passes true.
         presenter.setSaving(firstLoad)
