@@ -136,8 +136,8 @@ public final class ProfilePresenterImpl extends ProfilePresenterBase implements 
 	}
 
 	@Override
-	public void onRetry() {
-		// Retry forces the approver switch on, regardless of account count.
+	public void restoreApproverSwitch() {
+		// Forces the approver switch on, regardless of account count.
 		this.approverChecked = true;
 		this.renderProfile();
 	}

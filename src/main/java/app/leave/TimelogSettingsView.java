@@ -3,7 +3,7 @@ package app.leave;
 import app.base.BaseView;
 
 /**
- * Contract for the settings screen, with approver switch reset, logout and retry actions.
+ * Contract for the settings screen, with approver switch reset and restore, and logout.
  */
 public interface TimelogSettingsView extends BaseView {
     void setApproverSwitchOn(boolean enabled);
@@ -22,7 +22,7 @@ public interface TimelogSettingsView extends BaseView {
 
     void setSaving(boolean saving);
 
-    void onRetry();
+    void restoreApproverSwitch();
 
     void removeAccount(String username);
 

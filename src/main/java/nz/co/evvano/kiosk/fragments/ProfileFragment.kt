@@ -178,7 +178,7 @@ class ProfileFragment : Fragment(), ApproverView, ScreenNameProvider, ErrorHandl
                 }
                 .setNegativeButton("Cancel") { dialog, _ ->
                     onFinishEditDialog(true)
-                    presenter?.onRetry()
+                    presenter?.restoreApproverSwitch()
                     // dismiss() does not fire the cancel listener, so this path reaches
                     // onFinishEditDialog(true) once.
                     dialog.dismiss()
