@@ -143,7 +143,7 @@ public final class ProfilePresenterImpl extends ProfilePresenterBase implements 
 	}
 
 	@Override
-	public String getSelectedOption() {
+	public String getOrgUsername() {
 		return this.accountRepository.getOrgUsername();
 	}
 

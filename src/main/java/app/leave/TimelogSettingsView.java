@@ -14,7 +14,7 @@ public interface TimelogSettingsView extends BaseView {
 
     void logout();
 
-    String getSelectedOption();
+    String getOrgUsername();
 
     boolean hasPayslipsEnabled();
 

@@ -169,7 +169,7 @@ class ProfileFragment : Fragment(), ApproverView, ScreenNameProvider, ErrorHandl
     }
 
     override fun removeApprover() {
-        (presenter.getSelectedOption())?.let {
+        (presenter.getOrgUsername())?.let {
             val dialog = AlertDialog.Builder(requireContext())
                 .setMessage(getString(R.string.org_user_logout_question, it))
                 .setPositiveButton(R.string.profile_logout) { _, _ ->
@@ -273,8 +273,8 @@ class ProfileFragment : Fragment(), ApproverView, ScreenNameProvider, ErrorHandl
 
     @Suppress("unused")
     override fun addApprover() {
-        // Login is opened only when no option is selected yet.
-        if (presenter.getSelectedOption() != null) {
+        // Login is opened only when no org account is linked yet.
+        if (presenter.getOrgUsername() != null) {
             return
         }
         NavHostFragment.findNavController(this).navigate(R.id.action_profile_login)
