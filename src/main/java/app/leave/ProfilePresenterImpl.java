@@ -80,10 +80,10 @@ public final class ProfilePresenterImpl extends ProfilePresenterBase implements 
 	}
 
 	@Override
-	public void setSaving(boolean saving) {
+	public void refreshProfile(boolean fetch) {
 		// true: shows the indicator, resets the approver default from the account count, and
 		// fetches the profile again. false: re-renders from the data already held.
-		if (saving) {
+		if (fetch) {
 			ApproverView currentView = this.view;
 			if (currentView != null) {
 				currentView.setLoadingIndicator(true);

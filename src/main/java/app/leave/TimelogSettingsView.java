@@ -20,7 +20,7 @@ public interface TimelogSettingsView extends BaseView {
 
     boolean hasLeaveEnabled();
 
-    void setSaving(boolean saving);
+    void refreshProfile(boolean fetch);
 
     void restoreApproverSwitch();
 

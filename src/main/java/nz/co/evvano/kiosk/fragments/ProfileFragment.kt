@@ -130,7 +130,7 @@ class ProfileFragment : Fragment(), ApproverView, ScreenNameProvider, ErrorHandl
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ProfileBinding.inflate(layoutInflater, container, false)
-        binding?.swipeRefresh?.setOnRefreshListener { presenter.setSaving(true) }
+        binding?.swipeRefresh?.setOnRefreshListener { presenter.refreshProfile(true) }
         // Attached after the binding exists, so presenter callbacks can reach the views.
         presenter.attachView(this)
         return binding?.root
@@ -152,7 +152,7 @@ class ProfileFragment : Fragment(), ApproverView, ScreenNameProvider, ErrorHandl
         presenter.resetApproverSwitch()
         // The first resume after creation passes true and every later one passes false.
         // Pull-to-refresh also passes true.
-        presenter.setSaving(firstLoad)
+        presenter.refreshProfile(firstLoad)
         firstLoad = false
     }
 
