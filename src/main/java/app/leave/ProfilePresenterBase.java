@@ -57,7 +57,7 @@ public abstract class ProfilePresenterBase {
         return this.suburb;
     }
 
-    public final boolean hasLeaveEnabled() {
+    public final boolean canChangePersonalDetails() {
         return this.orgSettingsRepository.canChangePersonalDetails();
     }
 

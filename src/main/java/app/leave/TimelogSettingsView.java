@@ -18,7 +18,7 @@ public interface TimelogSettingsView extends BaseView {
 
     boolean hasPayslipsEnabled();
 
-    boolean hasLeaveEnabled();
+    boolean canChangePersonalDetails();
 
     void refreshProfile(boolean fetch);
 

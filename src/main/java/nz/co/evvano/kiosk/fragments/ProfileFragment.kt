@@ -78,8 +78,8 @@ class ProfileFragment : Fragment(), ApproverView, ScreenNameProvider, ErrorHandl
         // Kept for showNetworkError and showProfile, so either of them throws if it runs before
         // the menu has been created.
         this.menu = menu
-        // The edit action is kept only when leave is enabled.
-        if (presenter.hasLeaveEnabled()) {
+        // The edit action is kept only when personal details may be changed.
+        if (presenter.canChangePersonalDetails()) {
             menu.findItem(R.id.action_profile_edit).setOnMenuItemClickListener {
                 NavigationActions.navigate(NavHostFragment.findNavController(this), R.id.action_profile_edit)
                 true
