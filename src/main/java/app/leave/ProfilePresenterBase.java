@@ -137,7 +137,7 @@ public abstract class ProfilePresenterBase {
         return new UserProfile(new UserAddress(this.addressLine1, this.addressLine2, this.suburb, this.city, this.state, this.postCode, this.country), this.email, this.firstNames, this.preferredName, this.surname, this.phone, this.sendEmailWhenPaid, false);
     }
 
-    public final boolean hasPayslipsEnabled() {
+    public final boolean canRequestDetailChanges() {
         return this.orgSettingsRepository.canReqKioskUsersChangeDetails();
     }
 

@@ -16,7 +16,7 @@ public interface TimelogSettingsView extends BaseView {
 
     String getOrgUsername();
 
-    boolean hasPayslipsEnabled();
+    boolean canRequestDetailChanges();
 
     boolean canChangePersonalDetails();
 

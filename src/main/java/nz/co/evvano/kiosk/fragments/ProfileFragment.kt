@@ -89,8 +89,8 @@ class ProfileFragment : Fragment(), ApproverView, ScreenNameProvider, ErrorHandl
         }
 
         // The change request action is kept only when the organisation lets kiosk users request
-        // changes (hasPayslipsEnabled = allowReqKioskUsersToChangeDetails).
-        if (presenter.hasPayslipsEnabled()) {
+        // changes (canRequestDetailChanges = allowReqKioskUsersToChangeDetails).
+        if (presenter.canRequestDetailChanges()) {
             menu.findItem(R.id.action_change_request).setOnMenuItemClickListener {
                 val editTextDialogFragment =
                     LayoutInflater.from(parentFragment?.context).inflate(
