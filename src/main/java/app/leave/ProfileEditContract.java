@@ -13,7 +13,7 @@ public interface ProfileEditContract extends BaseView<ProfileView> {
 
     String getLeaveType();
 
-    boolean hasTimelogsEnabled();
+    boolean isCountryShown();
 
     void setFieldValue(String str, int i);
 

@@ -331,9 +331,9 @@ public final class ProfileEditPresenter extends ProfilePresenterBase implements 
                             && userProfile.getAddress().getState() != null && userProfile.getAddress().getSuburb() != null) {
                         ProfileEditPresenter.this.loadPostcodes(userProfile.getAddress().getSuburb(), userProfile.getAddress().getState());
                     }
-                    if (ProfileEditPresenter.this.countries.length == 0 && ProfileEditPresenter.this.hasTimelogsEnabled()) {
+                    if (ProfileEditPresenter.this.countries.length == 0 && ProfileEditPresenter.this.isCountryShown()) {
                         ProfileEditPresenter.this.loadCountries();
-                    } else if (ProfileEditPresenter.this.hasTimelogsEnabled()) {
+                    } else if (ProfileEditPresenter.this.isCountryShown()) {
                         ProfileView profileView = ProfileEditPresenter.this.view;
                         if (profileView != null) {
                             profileView.showCountries(ArraysKt.indexOf(ProfileEditPresenter.this.countries, ProfileEditPresenter.this.getCountry2()), ProfileEditPresenter.this.countries);

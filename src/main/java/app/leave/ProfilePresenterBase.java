@@ -73,7 +73,7 @@ public abstract class ProfilePresenterBase {
         this.addressLine1 = str;
     }
 
-    public final boolean hasTimelogsEnabled() {
+    public final boolean isCountryShown() {
         return this.orgSettingsRepository.showEmployeeCountry();
     }
 

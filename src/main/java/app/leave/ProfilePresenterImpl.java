@@ -225,9 +225,9 @@ public final class ProfilePresenterImpl extends ProfilePresenterBase implements 
 		}
 
 		rows.add(new ProfileContract.ProfileRow.FieldRow(ProfileContract.ProfileField.ADDRESS_LINE2, addressLine2));
-		// SUBURB_AU is chosen only when the region flag is on, timelogs are enabled, and the
+		// SUBURB_AU is chosen only when the region flag is on, the country is shown, and the
 		// country is anything other than "Australia", including null.
-		if (FeatureFlags.REGION.isEnabled() && this.hasTimelogsEnabled() && !Intrinsics.areEqual(this.getCountry2(), "Australia")) {
+		if (FeatureFlags.REGION.isEnabled() && this.isCountryShown() && !Intrinsics.areEqual(this.getCountry2(), "Australia")) {
 			rows.add(new ProfileContract.ProfileRow.FieldRow(ProfileContract.ProfileField.SUBURB_AU, this.getSuburb()));
 		} else {
 			rows.add(new ProfileContract.ProfileRow.FieldRow(ProfileContract.ProfileField.SUBURB, this.getSuburb()));
@@ -251,7 +251,7 @@ public final class ProfilePresenterImpl extends ProfilePresenterBase implements 
 		}
 
 		rows.add(new ProfileContract.ProfileRow.FieldRow(ProfileContract.ProfileField.POSTCODE, postCode));
-		if (this.hasTimelogsEnabled()) {
+		if (this.isCountryShown()) {
 			String country = this.getCountry2();
 			if (country == null) {
 				country = "";

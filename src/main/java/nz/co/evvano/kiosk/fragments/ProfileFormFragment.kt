@@ -150,8 +150,8 @@ class ProfileFormFragment : Fragment(),
                     }
                 }
 
-                // Without timelogs, the country picker and its label are hidden entirely.
-                if (!presenter.hasTimelogsEnabled()) {
+                // With the country not shown, the country picker and its label are hidden entirely.
+                if (!presenter.isCountryShown()) {
                     it.countrySpinner.visibility = View.GONE
                     it.countryTextView.visibility = View.GONE
                 }
@@ -179,9 +179,9 @@ class ProfileFormFragment : Fragment(),
             it.postcodeSpinner.visibility = if (au) View.VISIBLE else View.GONE
             it.postcodeTextView.visibility = if (au) View.VISIBLE else View.GONE
 
-            // The two suburb labels swap only when the flag is on and timelogs are enabled.
+            // The two suburb labels swap only when the flag is on and the country is shown.
             // INVISIBLE, not GONE, keeps their layout space.
-            if (FeatureFlags.isEnabled() && presenter.hasTimelogsEnabled()) {
+            if (FeatureFlags.isEnabled() && presenter.isCountryShown()) {
                 it.suburbTextView.visibility = if (au) View.VISIBLE else View.INVISIBLE
                 it.suburbAuTextView.visibility = if (au) View.INVISIBLE else View.VISIBLE
             }
@@ -197,13 +197,13 @@ class ProfileFormFragment : Fragment(),
     }
 
     /**
-     * True only when the feature flag is on, and either leaveType is "Australia" or timelogs are
-     * disabled. With the flag off, this is always false. Example: flag on, leaveType "New
-     * Zealand", timelogs disabled gives true. The same case with timelogs enabled gives false.
+     * True only when the feature flag is on, and either leaveType is "Australia" or the country is
+     * hidden. With the flag off, this is always false. Example: flag on, leaveType "New
+     * Zealand", country hidden gives true. The same case with the country shown gives false.
      */
     private fun isAu() =
         FeatureFlags.isEnabled() && presenter.leaveType == "Australia" ||
-        FeatureFlags.isEnabled() && presenter.leaveType != "Australia" && !presenter.hasTimelogsEnabled()
+        FeatureFlags.isEnabled() && presenter.leaveType != "Australia" && !presenter.isCountryShown()
 
     /**
      * The keyboard is closed while the view still exists. binding is nulled last, so later
