@@ -15,7 +15,7 @@ public interface ProfileEditContract extends BaseView<ProfileView> {
 
     boolean isCountryShown();
 
-    void setFieldValue(String str, int i);
+    void selectPostcode(String str, int i);
 
     void setStatus(String str);
 

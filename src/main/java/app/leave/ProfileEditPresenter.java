@@ -163,7 +163,7 @@ public final class ProfileEditPresenter extends ProfilePresenterBase implements 
      * the last one wins. The view's suburb is updated only when the suburb is non-null.
      */
     @Override
-    public void setFieldValue(String str, int i) {
+    public void selectPostcode(String str, int i) {
         Intrinsics.checkNotNullParameter(str, "postcode");
         if (i > 0) {
             List<Postcode> list = this.postcodes;

@@ -113,7 +113,7 @@ class ProfileFormFragment : Fragment(),
                             if (position == 0) {
                                 presenter.showSection(ProfileContract.ProfileField.POSTCODE)
                             } else {
-                                presenter.setFieldValue(parent.adapter.getItem(position) as String, position)
+                                presenter.selectPostcode(parent.adapter.getItem(position) as String, position)
                             }
                         }
 
