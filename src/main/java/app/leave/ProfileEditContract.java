@@ -3,7 +3,7 @@ package app.leave;
 import app.base.BaseView;
 
 /**
- * Presenter contract of the profile edit form. Field errors and sections are addressed by
+ * Presenter contract of the profile edit form. Field values and sections are addressed by
  * ProfileContract.ProfileField.
  */
 public interface ProfileEditContract extends BaseView<ProfileView> {
@@ -19,7 +19,7 @@ public interface ProfileEditContract extends BaseView<ProfileView> {
 
     void setStatus(String str);
 
-    void showFieldError(ProfileContract.ProfileField fieldLabel, String str);
+    void setFieldValue(ProfileContract.ProfileField fieldLabel, String str);
 
     void showSection(ProfileContract.ProfileField fieldLabel);
 

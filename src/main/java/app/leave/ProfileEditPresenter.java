@@ -194,7 +194,7 @@ public final class ProfileEditPresenter extends ProfilePresenterBase implements 
      * whitespace-only input is stored as null, so an emptied field counts as unset.
      */
     @Override
-    public void showFieldError(ProfileContract.ProfileField fieldLabel, String str) {
+    public void setFieldValue(ProfileContract.ProfileField fieldLabel, String str) {
         Intrinsics.checkNotNullParameter(fieldLabel, "label");
         Intrinsics.checkNotNullParameter(str, "value");
         switch (fieldLabel) {

@@ -142,7 +142,7 @@ class ProfileFormFragment : Fragment(),
                     override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                         val country = parent.adapter.getItem(position) as String
 
-                        presenter.showFieldError(ProfileContract.ProfileField.COUNTRY, country)
+                        presenter.setFieldValue(ProfileContract.ProfileField.COUNTRY, country)
                         showCorrectFields()
                     }
 
@@ -393,7 +393,7 @@ class ProfileFormFragment : Fragment(),
          * Only updateSuburb suppresses it.
          */
         override fun afterTextChanged(s: Editable?) {
-            presenter.showFieldError(field, s.toString())
+            presenter.setFieldValue(field, s.toString())
         }
     }
 }
