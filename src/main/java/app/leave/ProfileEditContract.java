@@ -3,7 +3,7 @@ package app.leave;
 import app.base.BaseView;
 
 /**
- * Presenter contract of the profile edit form. Field values and sections are addressed by
+ * Presenter contract of the profile edit form. Field values are set and cleared by
  * ProfileContract.ProfileField.
  */
 public interface ProfileEditContract extends BaseView<ProfileView> {
@@ -21,7 +21,7 @@ public interface ProfileEditContract extends BaseView<ProfileView> {
 
     void setFieldValue(ProfileContract.ProfileField fieldLabel, String str);
 
-    void showSection(ProfileContract.ProfileField fieldLabel);
+    void clearField(ProfileContract.ProfileField fieldLabel);
 
     void showSubmitting();
 

@@ -242,7 +242,7 @@ public final class ProfileEditPresenter extends ProfilePresenterBase implements 
      * Resets the stored value to null for the listed labels. Other labels are ignored.
      */
     @Override
-    public void showSection(ProfileContract.ProfileField fieldLabel) {
+    public void clearField(ProfileContract.ProfileField fieldLabel) {
         Intrinsics.checkNotNullParameter(fieldLabel, "label");
         switch (fieldLabel) {
             case ADDRESS_LINE1:

@@ -108,10 +108,10 @@ class ProfileFormFragment : Fragment(),
                 it.suburbEditText.addTextChangedListener(suburbTextWatcher)
                 it.postcodeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                         override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-                            // Position 0 is treated as no postcode chosen. It shows the POSTCODE
-                            // section instead of storing a value.
+                            // Position 0 is treated as no postcode chosen. It clears the POSTCODE
+                            // field instead of storing a value.
                             if (position == 0) {
-                                presenter.showSection(ProfileContract.ProfileField.POSTCODE)
+                                presenter.clearField(ProfileContract.ProfileField.POSTCODE)
                             } else {
                                 presenter.selectPostcode(parent.adapter.getItem(position) as String, position)
                             }
@@ -125,10 +125,10 @@ class ProfileFormFragment : Fragment(),
                     override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                         val state = parent.adapter.getItem(position) as String
 
-                        // An empty state string also shows the STATE section. setStatus still runs
+                        // An empty state string also clears the STATE field. setStatus still runs
                         // afterwards, with the empty value.
                         if (state.isEmpty()) {
-                            presenter.showSection(ProfileContract.ProfileField.STATE)
+                            presenter.clearField(ProfileContract.ProfileField.STATE)
                         }
 
                         presenter.setStatus(state)
