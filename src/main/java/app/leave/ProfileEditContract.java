@@ -7,7 +7,7 @@ import app.base.BaseView;
  * ProfileContract.ProfileField.
  */
 public interface ProfileEditContract extends BaseView<ProfileView> {
-    void clearErrors();
+    void reloadPostcodes();
 
     String formatStatus(boolean z);
 

@@ -154,7 +154,7 @@ public final class ProfileEditPresenter extends ProfilePresenterBase implements 
                 }
             }
         }
-        clearErrors();
+        reloadPostcodes();
     }
 
     /**
@@ -211,7 +211,7 @@ public final class ProfileEditPresenter extends ProfilePresenterBase implements 
                 setSuburb(StringsKt.isBlank(str) ? null : str);
                 // A new suburb reloads postcodes, but only with the feature flag on.
                 if (FeatureFlags.INSTANCE.isEnabled()) {
-                    clearErrors();
+                    reloadPostcodes();
                     break;
                 }
                 break;
@@ -267,7 +267,7 @@ public final class ProfileEditPresenter extends ProfilePresenterBase implements 
 
     /** Reloads the postcodes for the current suburb and state. */
     @Override
-    public void clearErrors() {
+    public void reloadPostcodes() {
         String state = getState2();
         String suburb = getSuburb();
         // Both values must be set. Otherwise the current postcode list stays as it is.

@@ -187,10 +187,10 @@ class ProfileFormFragment : Fragment(),
             }
         }
 
-        // The AU layout clears all errors. Otherwise the NZ postcode field is refilled from
+        // The AU layout reloads the postcodes. Otherwise the NZ postcode field is refilled from
         // formatStatus(false).
         if (au) {
-            presenter.clearErrors()
+            presenter.reloadPostcodes()
         } else {
             showPostcodeNz(presenter.formatStatus(false))
         }
