@@ -9,7 +9,7 @@ import app.base.BaseView;
 public interface ProfileEditContract extends BaseView<ProfileView> {
     void reloadPostcodes();
 
-    String formatStatus(boolean z);
+    String formatPostcode(boolean z);
 
     String getLeaveType();
 

@@ -127,7 +127,7 @@ public final class ProfileEditPresenter extends ProfilePresenterBase implements 
      * returns null: a missing value gives "".
      */
     @Override
-    public String formatStatus(boolean z) {
+    public String formatPostcode(boolean z) {
         String str;
         if (z) {
             str = formatSuburbAndState(getPostCode2(), getSuburb());

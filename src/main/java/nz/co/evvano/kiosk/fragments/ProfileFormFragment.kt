@@ -188,11 +188,11 @@ class ProfileFormFragment : Fragment(),
         }
 
         // The AU layout reloads the postcodes. Otherwise the NZ postcode field is refilled from
-        // formatStatus(false).
+        // formatPostcode(false).
         if (au) {
             presenter.reloadPostcodes()
         } else {
-            showPostcodeNz(presenter.formatStatus(false))
+            showPostcodeNz(presenter.formatPostcode(false))
         }
     }
 
