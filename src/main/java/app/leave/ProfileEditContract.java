@@ -11,7 +11,7 @@ public interface ProfileEditContract extends BaseView<ProfileView> {
 
     String formatPostcode(boolean z);
 
-    String getLeaveType();
+    String getCountry();
 
     boolean isCountryShown();
 

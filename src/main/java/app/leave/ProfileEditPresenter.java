@@ -107,7 +107,7 @@ public final class ProfileEditPresenter extends ProfilePresenterBase implements 
     }
 
     @Override
-    public String getLeaveType() {
+    public String getCountry() {
         return getCountry2();
     }
 

@@ -73,9 +73,9 @@ class ProfileFormFragment : Fragment(),
             true
         }
 
-        // With the flag on and an "Australia" leave type, saving starts disabled. A non-empty list
+        // With the flag on and an "Australia" country, saving starts disabled. A non-empty list
         // passed to showCountries, showState or showPostcodeAu turns it back on.
-        if (FeatureFlags.isEnabled() && presenter.leaveType == "Australia") {
+        if (FeatureFlags.isEnabled() && presenter.country == "Australia") {
             menuSave?.isEnabled = false
         }
     }
@@ -197,13 +197,13 @@ class ProfileFormFragment : Fragment(),
     }
 
     /**
-     * True only when the feature flag is on, and either leaveType is "Australia" or the country is
-     * hidden. With the flag off, this is always false. Example: flag on, leaveType "New
+     * True only when the feature flag is on, and either country is "Australia" or the country is
+     * hidden. With the flag off, this is always false. Example: flag on, country "New
      * Zealand", country hidden gives true. The same case with the country shown gives false.
      */
     private fun isAu() =
-        FeatureFlags.isEnabled() && presenter.leaveType == "Australia" ||
-        FeatureFlags.isEnabled() && presenter.leaveType != "Australia" && !presenter.isCountryShown()
+        FeatureFlags.isEnabled() && presenter.country == "Australia" ||
+        FeatureFlags.isEnabled() && presenter.country != "Australia" && !presenter.isCountryShown()
 
     /**
      * The keyboard is closed while the view still exists. binding is nulled last, so later
