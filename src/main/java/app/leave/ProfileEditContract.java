@@ -17,7 +17,7 @@ public interface ProfileEditContract extends BaseView<ProfileView> {
 
     void selectPostcode(String str, int i);
 
-    void setStatus(String str);
+    void selectState(String str);
 
     void setFieldValue(ProfileContract.ProfileField fieldLabel, String str);
 

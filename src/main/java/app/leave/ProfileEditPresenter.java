@@ -143,7 +143,7 @@ public final class ProfileEditPresenter extends ProfilePresenterBase implements 
      * name matches.
      */
     @Override
-    public void setStatus(String str) {
+    public void selectState(String str) {
         Intrinsics.checkNotNullParameter(str, "state");
         for (Map.Entry entry : getStates().entrySet()) {
             if (Intrinsics.areEqual((String) entry.getValue(), str)) {

@@ -125,13 +125,13 @@ class ProfileFormFragment : Fragment(),
                     override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                         val state = parent.adapter.getItem(position) as String
 
-                        // An empty state string also clears the STATE field. setStatus still runs
+                        // An empty state string also clears the STATE field. selectState still runs
                         // afterwards, with the empty value.
                         if (state.isEmpty()) {
                             presenter.clearField(ProfileContract.ProfileField.STATE)
                         }
 
-                        presenter.setStatus(state)
+                        presenter.selectState(state)
                     }
 
                     override fun onNothingSelected(parent: AdapterView<*>) {
