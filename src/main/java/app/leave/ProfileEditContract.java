@@ -23,7 +23,7 @@ public interface ProfileEditContract extends BaseView<ProfileView> {
 
     void clearField(ProfileContract.ProfileField fieldLabel);
 
-    void showSubmitting();
+    void fetchProfile();
 
     void showSuccess();
 }

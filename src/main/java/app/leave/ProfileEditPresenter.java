@@ -277,7 +277,7 @@ public final class ProfileEditPresenter extends ProfilePresenterBase implements 
     }
 
     /**
-     * Appends each name to countries without clearing the array first. showSubmitting calls this
+     * Appends each name to countries without clearing the array first. fetchProfile calls this
      * only while the array is empty. The preselected index is -1 when the current country is not
      * in the list.
      */
@@ -319,7 +319,7 @@ public final class ProfileEditPresenter extends ProfilePresenterBase implements 
      * (showEmployeeCountry). It is fetched once and reused on later calls.
      */
     @Override
-    public void showSubmitting() {
+    public void fetchProfile() {
         getUserInfoRepository().getProfile(new Function2<UserProfile, Error, Unit>() {
             @Override
             public Unit invoke(UserProfile userProfile, Error error) {

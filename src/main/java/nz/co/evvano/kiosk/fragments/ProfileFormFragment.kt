@@ -98,7 +98,7 @@ class ProfileFormFragment : Fragment(),
             // Requested only when online, so onCreateOptionsMenu, and with it menuSave, is set
             // only on this path.
             setHasOptionsMenu(true)
-            presenter.showSubmitting()
+            presenter.fetchProfile()
             binding.also {
                 it.phoneEditText.addTextChangedListener(TextFieldWatcher(ProfileContract.ProfileField.PHONE))
                 it.address1EditText.addTextChangedListener(TextFieldWatcher(ProfileContract.ProfileField.ADDRESS_LINE1))
