@@ -25,5 +25,5 @@ public interface ProfileEditContract extends BaseView<ProfileView> {
 
     void fetchProfile();
 
-    void showSuccess();
+    void submitProfile();
 }

@@ -357,7 +357,7 @@ public final class ProfileEditPresenter extends ProfilePresenterBase implements 
      * the profile page.
      */
     @Override
-    public void showSuccess() {
+    public void submitProfile() {
         final UserProfile data = toProfile();
         getUserInfoRepository().updateProfile(data, new Function2<UserProfile, Error, Unit>() {
             @Override

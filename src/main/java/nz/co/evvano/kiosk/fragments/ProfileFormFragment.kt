@@ -69,7 +69,7 @@ class ProfileFormFragment : Fragment(),
 
         menuSave = menu.findItem(R.id.action_save_profile)
         menuSave.setOnMenuItemClickListener {
-            presenter.showSuccess()
+            presenter.submitProfile()
             true
         }
 
