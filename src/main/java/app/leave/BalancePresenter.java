@@ -63,7 +63,7 @@ public final class BalancePresenter implements LoadBalanceDetailsView {
         if (currentView != null) {
             currentView.setLoadingIndicator(true);
         }
-        this.userInfoRepository.getRoles(new Function2<BalanceResponse, Error, Unit>() {
+        this.userInfoRepository.getBalances(new Function2<BalanceResponse, Error, Unit>() {
             @Override
             public Unit invoke(BalanceResponse balanceResponse, Error error) {
                 BalanceView currentView = BalancePresenter.this.view;

@@ -19,7 +19,7 @@ public final class ProfileService {
         apiService = kioskApi;
     }
 
-    public final void getRoles(Function2 callback) {
+    public final void getBalances(Function2 callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         apiService.getBalances().enqueue(new ApiErrorCallback(callback));
     }
