@@ -282,7 +282,7 @@ public final class ProfileEditPresenter extends ProfilePresenterBase implements 
      * in the list.
      */
     public void loadCountries() {
-        getUserInfoRepository().getLeaveTypes(new Function2<List, Error, Unit>() {
+        getUserInfoRepository().getCountries(new Function2<List, Error, Unit>() {
             @Override
             public Unit invoke(List list, Error error) {
                 if (list != null) {

@@ -24,7 +24,7 @@ public final class ProfileService {
         apiService.getBalances().enqueue(new ApiErrorCallback(callback));
     }
 
-    public final void getLeaveTypes(Function2 callback) {
+    public final void getCountries(Function2 callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         apiService.getCountries().enqueue(new ApiErrorCallback(callback));
     }
