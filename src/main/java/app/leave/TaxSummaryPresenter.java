@@ -52,7 +52,7 @@ public final class TaxSummaryPresenter implements TaxSummaryView {
                 }
             });
         } else {
-            taxSummaryRepository.getPayslips(new Function2<List, Error, Unit>() {
+            taxSummaryRepository.getTaxes(new Function2<List, Error, Unit>() {
                 @Override
                 public Unit invoke(List summaries, Error e) {
                     TaxSummaryView2 v = TaxSummaryPresenter.this.view;

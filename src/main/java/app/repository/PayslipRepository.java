@@ -34,7 +34,7 @@ public final class PayslipRepository {
     this.apiService.getTaxYtdSummaries().enqueue(new ApiErrorCallback(callback));
   }
 
-  public final void getPayslips(Function2 callback) {
+  public final void getTaxes(Function2 callback) {
     Intrinsics.checkNotNullParameter(callback, "callback");
     this.apiService.getTaxes().enqueue(new ApiErrorCallback(callback));
   }
