@@ -31,7 +31,7 @@ public final class TaxSummaryPresenter implements TaxSummaryView {
         // The flag chooses which repository call supplies the list. Both results go through the
         // same mapping.
         if (FeatureFlags.payslipSummaries.isEnabled()) {
-            taxSummaryRepository.getPayslipSummaries(new Function2<List, Error, Unit>() {
+            taxSummaryRepository.getTaxYtdSummaries(new Function2<List, Error, Unit>() {
                 @Override
                 public Unit invoke(List summaries, Error e) {
                     // The view is read again in the callback because it may have been detached

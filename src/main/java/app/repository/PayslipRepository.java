@@ -29,7 +29,7 @@ public final class PayslipRepository {
     this.apiService.getTaxYtdSummary(String.valueOf(id)).enqueue(new ApiErrorCallback(callback));
   }
 
-  public final void getPayslipSummaries(Function2 callback) {
+  public final void getTaxYtdSummaries(Function2 callback) {
     Intrinsics.checkNotNullParameter(callback, "callback");
     this.apiService.getTaxYtdSummaries().enqueue(new ApiErrorCallback(callback));
   }
