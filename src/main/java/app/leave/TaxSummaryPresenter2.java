@@ -470,7 +470,7 @@ public final class TaxSummaryPresenter2 implements ThemedView {
         }
         // The callback reads this.view again each time instead of keeping the view from the start.
         // A view detached while loading therefore receives nothing.
-        this.repository.getPayslipDetails(year, (Function2<TaxYTDSummaryDetail, Error, Unit>) (result, error) -> {
+        this.repository.getTaxYtdSummary(year, (Function2<TaxYTDSummaryDetail, Error, Unit>) (result, error) -> {
             // The loading indicator is turned off before any outcome is handled: error, empty or
             // data.
             SummaryDetailView summaryDetailView2 = this.view;

@@ -24,7 +24,7 @@ public final class PayslipRepository {
     this.apiService.getTaxSummary(String.valueOf(id)).enqueue(new ApiErrorCallback(callback));
   }
 
-  public final void getPayslipDetails(int id, Function2 callback) {
+  public final void getTaxYtdSummary(int id, Function2 callback) {
     Intrinsics.checkNotNullParameter(callback, "callback");
     this.apiService.getTaxYtdSummary(String.valueOf(id)).enqueue(new ApiErrorCallback(callback));
   }
