@@ -87,7 +87,7 @@ public final class TaxSummaryPresenter3 implements SelectionView {
 
         // Every response turns the loading indicator off first. A result and an error are handled
         // independently, so both can show. When both are null, only the indicator changes.
-        this.summaryRepository.getPayslip(id, (Function2<TaxSummaryDetail, Error, Unit>) (s, error) -> {
+        this.summaryRepository.getTaxSummary(id, (Function2<TaxSummaryDetail, Error, Unit>) (s, error) -> {
             if (this.view != null) {
                 this.view.setLoadingIndicator(false);
             }

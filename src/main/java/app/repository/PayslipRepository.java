@@ -17,7 +17,7 @@ public final class PayslipRepository {
     this.apiService = apiService;
   }
 
-  public final void getPayslip(int id, Function2 callback) {
+  public final void getTaxSummary(int id, Function2 callback) {
     Intrinsics.checkNotNullParameter(callback, "callback");
     // The int id is sent as its decimal string, for example 7 becomes "7". Negative ids keep their
     // minus sign.
