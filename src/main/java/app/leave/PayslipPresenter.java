@@ -243,7 +243,7 @@ public final class PayslipPresenter implements PayslipSelectionView {
 
       // The view is read again inside the callback because it may have been detached or replaced
       // while the request was running.
-      this.payslipRepository.getLeaveBalance(payslipId, (Function2)(new Function2() {
+      this.payslipRepository.getPayslipDetail(payslipId, (Function2)(new Function2() {
          public final void onResult(PayslipDetail payslipData, Error error) {
             PayslipListView loadingView = PayslipPresenter.this.getView();
             // The loading indicator is cleared before either outcome, so it goes off on error as

@@ -16,7 +16,7 @@ public final class LeaveBalanceRepository {
     this.apiService = apiService;
   }
 
-  public final void getLeaveBalance(int id, Function2 callback) {
+  public final void getPayslipDetail(int id, Function2 callback) {
     Intrinsics.checkNotNullParameter(callback, "callback");
     // The int id is sent as its decimal string, for example 42 becomes "42".
     this.apiService.getPayslipDetail(String.valueOf(id)).enqueue(new ApiErrorCallback(callback));
