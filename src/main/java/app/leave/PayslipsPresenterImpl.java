@@ -70,7 +70,7 @@ public final class PayslipsPresenterImpl implements PayslipsPresenter {
         if (payslipsView != null) {
             payslipsView.setLoadingIndicator(true);
         }
-        this.payslipRepository.getLeaveTypes(new PayslipsLoadedCallback(this));
+        this.payslipRepository.getPayslips(new PayslipsLoadedCallback(this));
     }
 
     /**

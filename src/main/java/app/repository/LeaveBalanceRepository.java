@@ -22,7 +22,7 @@ public final class LeaveBalanceRepository {
     this.apiService.getPayslipDetail(String.valueOf(id)).enqueue(new ApiErrorCallback(callback));
   }
 
-  public final void getLeaveTypes(Function2 callback) {
+  public final void getPayslips(Function2 callback) {
     Intrinsics.checkNotNullParameter(callback, "callback");
     this.apiService.getPayslips().enqueue(new ApiErrorCallback(callback));
   }
