@@ -155,7 +155,7 @@ public final class LeaveRequestPresenter2 implements TimelogFormView {
         LeaveType leaveType = this.requestBuilder.getLeaveType();
         if(leaveType != null) {
             // The working hours and days for the chosen range arrive in HoursCallback.
-            this.leaveRepository.getLeaveHistory(this.requestBuilder.getLeaveFromDate(), this.requestBuilder.getLeaveToDate(), leaveType.getId(), new LeaveRequestPresenter2.HoursCallback());
+            this.leaveRepository.calculateLeaveHours(this.requestBuilder.getLeaveFromDate(), this.requestBuilder.getLeaveToDate(), leaveType.getId(), new LeaveRequestPresenter2.HoursCallback());
         }
 
     }

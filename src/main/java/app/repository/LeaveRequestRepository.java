@@ -66,7 +66,7 @@ public final class LeaveRequestRepository {
     }));
   }
 
-  public final void getLeaveHistory(Date fromDate, Date toDate, int leaveTypeId, Function2 callback) {
+  public final void calculateLeaveHours(Date fromDate, Date toDate, int leaveTypeId, Function2 callback) {
     Intrinsics.checkNotNullParameter(fromDate, "fromDate");
     Intrinsics.checkNotNullParameter(toDate, "toDate");
     Intrinsics.checkNotNullParameter(callback, "callback");
