@@ -198,7 +198,7 @@ public final class LeavePresenter implements LeaveRequestView2 {
             }
          });
          if (this.orgSettingsRepository.displayLeaveHistory()) {
-            this.leaveRepository.getAllLeaveRequests(new Function2<List, Error, Unit>() {
+            this.leaveRepository.getLeaveHistory(new Function2<List, Error, Unit>() {
                @Override
                public Unit invoke(List result, Error error) {
                   LeavePresenter.this.leaveHistory = result;

@@ -177,7 +177,7 @@ public final class TimelogsPresenter implements TimelogEntryView, TimelogsDateCo
             });
         }
         if (orgSettingsRepo.displayLeaveHistory()) {
-            leaveRepo.getAllLeaveRequests(new Function2<List<LeaveHistoryItem>, Error, Unit>() {
+            leaveRepo.getLeaveHistory(new Function2<List<LeaveHistoryItem>, Error, Unit>() {
                 @Override
                 public Unit invoke(List<LeaveHistoryItem> items, Error error) {
                     if (items != null) {

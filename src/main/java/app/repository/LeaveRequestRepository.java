@@ -39,7 +39,7 @@ public final class LeaveRequestRepository {
     this.requestBuilder = null;
   }
 
-  public final void getAllLeaveRequests(Function2 callback) {
+  public final void getLeaveHistory(Function2 callback) {
     Intrinsics.checkNotNullParameter(callback, "callback");
     this.apiService.getLeaveHistory().enqueue(new ApiErrorCallback(callback));
   }
