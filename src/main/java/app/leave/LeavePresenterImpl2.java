@@ -41,7 +41,7 @@ public final class LeavePresenterImpl2 implements LeavePresenter3 {
         // The selected type is read once, before the request, so items are marked against the type
         // chosen at call time, not at reply time.
         LeaveType type = this.leaveRepository.getRequestBuilder().getLeaveType();
-        this.leaveRepository.getCachedLeaveRequests(new LeaveTypesCallback(callback, this, type));
+        this.leaveRepository.getLeaveTypes(new LeaveTypesCallback(callback, this, type));
     }
 
     @Override

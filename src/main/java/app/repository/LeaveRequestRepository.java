@@ -44,7 +44,7 @@ public final class LeaveRequestRepository {
     this.apiService.getLeaveHistory().enqueue(new ApiErrorCallback(callback));
   }
 
-  public final void getCachedLeaveRequests(Function2 callback) {
+  public final void getLeaveTypes(Function2 callback) {
     Intrinsics.checkNotNullParameter(callback, "callback");
     // Serves the cached list when present, otherwise fetches it and caches a non-null result.
     List cached = this.cachedLeaveRequests;
