@@ -17,7 +17,7 @@ public final class LeaveRequestRepository {
    * Set only by a non-null fetch and never cleared in this class, so it lasts as long as this
    * repository does. After a failed fetch it stays null and the next call retries.
    */
-  private List cachedLeaveRequests;
+  private List cachedLeaveTypes;
   private KioskApi apiService;
   /**
    * Created lazily and shared across calls until clearRequestBuilder() drops it.
@@ -47,7 +47,7 @@ public final class LeaveRequestRepository {
   public final void getLeaveTypes(Function2 callback) {
     Intrinsics.checkNotNullParameter(callback, "callback");
     // Serves the cached list when present, otherwise fetches it and caches a non-null result.
-    List cached = this.cachedLeaveRequests;
+    List cached = this.cachedLeaveTypes;
     // On a cache hit the callback runs synchronously, before this method returns. On a miss it
     // runs later, asynchronously.
     if(cached != null) {
@@ -59,7 +59,7 @@ public final class LeaveRequestRepository {
     this.apiService.getLeaveTypes().enqueue(new ApiErrorCallback((result, error) -> {
       List list = (List) result;
       if(list != null) {
-        this.cachedLeaveRequests = list;
+        this.cachedLeaveTypes = list;
       }
       callback.invoke(list, error);
       return Unit.INSTANCE;
