@@ -221,7 +221,7 @@ public final class AgendaPresenter implements TimelogsDayView {
             }
         }
         // The month is requested by year and unpadded month text.
-        leaveRequestRepository.getLeaveRequestsForMonth(format, format2, new ResultHandler());
+        leaveRequestRepository.getTeamLeaves(format, format2, new ResultHandler());
     }
 
     @Override

@@ -76,7 +76,7 @@ public final class LeaveRequestRepository {
     kioskApi.calculateLeaveHours(dateFormatter.format(fromDate), dateFormatter.format(toDate), leaveTypeId).enqueue(new ApiErrorCallback(callback));
   }
 
-  public final void getLeaveRequestsForMonth(String year, String month, Function2 callback) {
+  public final void getTeamLeaves(String year, String month, Function2 callback) {
     Intrinsics.checkNotNullParameter(year, "year");
     Intrinsics.checkNotNullParameter(month, "month");
     Intrinsics.checkNotNullParameter(callback, "callback");
