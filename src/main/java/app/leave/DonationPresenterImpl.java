@@ -121,7 +121,7 @@ public final class DonationPresenterImpl implements DonationPresenter2 {
     }
 
     public void loadCharities(boolean force) {
-        this.donationRepository.getDonations(new LoadCharitiesCallback(this));
+        this.donationRepository.getCharities(new LoadCharitiesCallback(this));
     }
 
     @Override

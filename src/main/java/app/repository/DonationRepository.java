@@ -38,7 +38,7 @@ public final class DonationRepository {
     this.apiService.getDonations().enqueue(new ApiErrorCallback(callback));
   }
 
-  public final void getDonations(Function2 callback) {
+  public final void getCharities(Function2 callback) {
     Intrinsics.checkNotNullParameter(callback, "callback");
     this.apiService.getCharity().enqueue(new ApiErrorCallback(callback));
   }
