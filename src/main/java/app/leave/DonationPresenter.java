@@ -63,7 +63,7 @@ public final class DonationPresenter implements DonationView {
       }
 
       // A null list builds no rows. Rows and an error can both be shown from the same response.
-      this.donationRepository.getDonationOptions((Function2)(new Function2() {
+      this.donationRepository.getDonations((Function2)(new Function2() {
          public final void onResult(List donations, Error errors) {
             DonationView2 resultView = DonationPresenter.viewOf(DonationPresenter.this);
             if (resultView != null) {

@@ -33,7 +33,7 @@ public final class DonationRepository {
     this.apiService.deleteDonation(donationId).enqueue(new ApiErrorCallback(callback));
   }
 
-  public final void getDonationOptions(Function2 callback) {
+  public final void getDonations(Function2 callback) {
     Intrinsics.checkNotNullParameter(callback, "callback");
     this.apiService.getDonations().enqueue(new ApiErrorCallback(callback));
   }
