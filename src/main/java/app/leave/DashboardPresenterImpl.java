@@ -372,7 +372,7 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
                 return Unit.INSTANCE;
             }
         };
-        this.dashboardRepository.getLeavesByDateRange(date, callback);
+        this.dashboardRepository.getPeopleAway(date, callback);
     }
 
     /**

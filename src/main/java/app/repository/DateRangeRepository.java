@@ -18,7 +18,7 @@ public final class DateRangeRepository {
     this.apiService = apiService;
   }
 
-  public final void getLeavesByDateRange(LocalDate date, Function2 callback) {
+  public final void getPeopleAway(LocalDate date, Function2 callback) {
     Intrinsics.checkNotNullParameter(date, "date");
     Intrinsics.checkNotNullParameter(callback, "callback");
     // Both values taken from the date are sent as their decimal string forms, not as a formatted
