@@ -251,7 +251,7 @@ public final class DashboardPresenterImpl implements PresenterContract, Dashboar
                 return Unit.INSTANCE;
             }
         };
-        this.dashboardRepository.getLeaves(callback);
+        this.dashboardRepository.getWidgets(callback);
     }
 
     /**

@@ -26,7 +26,7 @@ public final class DateRangeRepository {
     this.apiService.getPeopleAway(String.valueOf(date.getYear()), String.valueOf(date.getMonthValue())).enqueue(new ApiErrorCallback(callback));
   }
 
-  public final void getLeaves(Function2 callback) {
+  public final void getWidgets(Function2 callback) {
     Intrinsics.checkNotNullParameter(callback, "callback");
     this.apiService.getWidgets().enqueue(new ApiErrorCallback(callback));
   }
