@@ -495,7 +495,7 @@ public final class ApproverLeavePresenter implements LeaveRequestFormView {
         // Only a saved request, one with an id, is acted on; a new form does nothing here.
         if (number != null) {
             long requestId = number.longValue();
-            leaveRepository.getLeaveRequest(requestId, new Function2<ResponseBody, Error, Unit>() {
+            leaveRepository.deleteLeaveRequest(requestId, new Function2<ResponseBody, Error, Unit>() {
 
                 @Override
                 public Unit invoke(ResponseBody deleteResponse, Error error) {

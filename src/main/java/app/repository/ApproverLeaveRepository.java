@@ -35,7 +35,7 @@ public final class ApproverLeaveRepository {
     }));
   }
 
-  public final void getLeaveRequest(long leaveRequestId, Function2 callback) {
+  public final void deleteLeaveRequest(long leaveRequestId, Function2 callback) {
     Intrinsics.checkNotNullParameter(callback, "callback");
     this.apiService.deleteApproverLeave(leaveRequestId).enqueue(new ApiErrorCallback(callback));
   }
