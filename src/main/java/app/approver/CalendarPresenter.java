@@ -103,7 +103,7 @@ public final class CalendarPresenter implements DailyLeaveView {
                     }
                 }
             }
-            this.leaveRepository.getApproverLeaveRequests(year, month, new DayLeavesCallback());
+            this.leaveRepository.getLeaveMonth(year, month, new DayLeavesCallback());
         }
     }
 
@@ -143,7 +143,7 @@ public final class CalendarPresenter implements DailyLeaveView {
                     }
                 }
             }
-            this.leaveRepository.getApproverLeaveRequests(year, month, new MonthItemsCallback());
+            this.leaveRepository.getLeaveMonth(year, month, new MonthItemsCallback());
         }
     }
 

@@ -169,7 +169,7 @@ public final class LeaveCardsPresenter implements ApproverSettingsPresenter {
 
 		// Get current month day leave requests
 		final LocalDate today = LocalDate.now();
-		leaveRepository.getApproverLeaveRequests(today.getYear(), today.getMonthValue(),
+		leaveRepository.getLeaveMonth(today.getYear(), today.getMonthValue(),
 				new Function2<ApproverLeaveCalenderMonth, Error, Unit>() {
 
 					@Override

@@ -19,7 +19,7 @@ public final class ApproverLeaveRepository {
   /**
    * year and month are forwarded without range checks, so invalid values are left to the server.
    */
-  public final void getApproverLeaveRequests(int year, int month, Function2 callback) {
+  public final void getLeaveMonth(int year, int month, Function2 callback) {
     Intrinsics.checkNotNullParameter(callback, "callback");
     this.apiService.getApproverLeaveMonth(year, month).enqueue(new ApiErrorCallback(callback));
   }
