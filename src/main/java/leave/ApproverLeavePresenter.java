@@ -80,7 +80,7 @@ public final class ApproverLeavePresenter implements LeaveRequestFormView {
 
     private void calculateHours(List dates) {
         // A missing pay element is sent as -1 and a missing employee id as "-1".
-        approverRepository.loadLeave((Date) CollectionsKt.first(dates), (Date) CollectionsKt.last(dates), requestBuilder.getPayElementId() != null ? requestBuilder.getPayElementId().intValue() : -1, requestBuilder.getEmployeeId() != null ? requestBuilder.getEmployeeId() : "-1", new Function2<LeaveHoursFromDaysResponse, Error, Unit>() {
+        approverRepository.calculateLeaveHours((Date) CollectionsKt.first(dates), (Date) CollectionsKt.last(dates), requestBuilder.getPayElementId() != null ? requestBuilder.getPayElementId().intValue() : -1, requestBuilder.getEmployeeId() != null ? requestBuilder.getEmployeeId() : "-1", new Function2<LeaveHoursFromDaysResponse, Error, Unit>() {
 
             // The error is shown, but a response is still applied if present. The view is always
             // refreshed and the edit screen shown, even after an error.

@@ -34,7 +34,7 @@ public final class ApproverRepository {
         approverProvider = approverStore;
     }
 
-    public final void loadLeave(Date fromDate, Date toDate, int leaveTypeId, String employeeId, Function2 onComplete) {
+    public final void calculateLeaveHours(Date fromDate, Date toDate, int leaveTypeId, String employeeId, Function2 onComplete) {
         Intrinsics.checkNotNullParameter(fromDate, "fromDate");
         Intrinsics.checkNotNullParameter(toDate, "toDate");
         Intrinsics.checkNotNullParameter(employeeId, "employeeId");
