@@ -210,7 +210,7 @@ public final class ApproverLeavePresenter implements LeaveRequestFormView {
 
         // The result is stored as the leave types and shown in the type picker. An error is shown,
         // but any list that also arrives is still used.
-        approverRepository.fetchApprovers(new Function2<List, Error, Unit>() {
+        approverRepository.fetchLeaveTypes(new Function2<List, Error, Unit>() {
 
             public Unit invoke(List leaveTypes, Error error) {
                 LeaveRequestCreationView currentView;
@@ -429,7 +429,7 @@ public final class ApproverLeavePresenter implements LeaveRequestFormView {
             view.showEmployeePicker(getSelectableEmployees());
         } else {
             datesSelected = true;
-            approverRepository.fetchApprovers(new LeaveTypesCallback(view, this));
+            approverRepository.fetchLeaveTypes(new LeaveTypesCallback(view, this));
         }
     }
 

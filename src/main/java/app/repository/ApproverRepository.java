@@ -84,7 +84,7 @@ public final class ApproverRepository {
         return MapsKt.toMap(arrayList);
     }
 
-    public final void fetchApprovers(Function2 callback) {
+    public final void fetchLeaveTypes(Function2 callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         apiService.getApproverLeaveTypes().enqueue(new ApiErrorCallback(callback));
     }
