@@ -64,10 +64,10 @@ public final class MainMenuPresenterImpl implements MainMenuPresenter {
 
     @Override
     public void logout() {
-        // Menu listeners get the lock event before the session is logged out.
+        // Menu listeners get the lock event before the session is locked.
         EventBus.INSTANCE.post(new MenuLockEvent());
 
-        this.authenticationRepository.logoutFromSource(GoToLoginEvent.EventSource.LOGGED_OUT);
+        this.authenticationRepository.lock(GoToLoginEvent.EventSource.LOGGED_OUT);
     }
 
     @Override

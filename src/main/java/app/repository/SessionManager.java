@@ -67,7 +67,7 @@ public final class SessionManager {
     /**
      * Locks and sends the user to login but keeps the account, unlike logout().
      */
-    public final void logoutFromSource(GoToLoginEvent.EventSource eventSource) {
+    public final void lock(GoToLoginEvent.EventSource eventSource) {
         Intrinsics.checkNotNullParameter(eventSource, "eventSource");
         securityProvider.lock();
         EventBus.getDefault().post(new GoToLoginEvent(eventSource));

@@ -33,7 +33,7 @@ public final class AppLockLifecycleObserver implements DefaultLifecycleObserver 
         preferences.edit().remove(KEY_BACKGROUND_SINCE).apply();
         if (backgroundSince > 0L && System.currentTimeMillis() - backgroundSince >= LOCK_AFTER_MILLIS
                 && sessionManager.isLoggedIn()) {
-            sessionManager.logoutFromSource(GoToLoginEvent.EventSource.TIMEOUT);
+            sessionManager.lock(GoToLoginEvent.EventSource.TIMEOUT);
         }
     }
 
