@@ -8,5 +8,5 @@ import app.base.BaseView;
 public interface MainMenuPresenter extends BaseView {
     void loadMenu();
 
-    void logout();
+    void lock();
 }

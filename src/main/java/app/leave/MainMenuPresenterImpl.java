@@ -63,7 +63,7 @@ public final class MainMenuPresenterImpl implements MainMenuPresenter {
     }
 
     @Override
-    public void logout() {
+    public void lock() {
         // Menu listeners get the lock event before the session is locked.
         EventBus.INSTANCE.post(new MenuLockEvent());
 

@@ -30,11 +30,11 @@ public final class KioskActivity extends DrawerActivity implements MainMenuView 
         super.onDestroy();
     }
 
-    /** Lock (in the drawer, outside the graph) logs out to the PIN screen. */
+    /** Lock (in the drawer, outside the graph) locks the app to the PIN screen. */
     @Override
     protected boolean onDrawerItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.nav_lock) {
-            menuPresenter.logout();
+            menuPresenter.lock();
             return false;
         }
         return super.onDrawerItemSelected(item);
