@@ -79,7 +79,7 @@ public final class LeavePresenter implements LeaveRequestView2 {
    }
 
    @Override
-   public boolean showCreateLeaveRequest() {
+   public boolean canCreateLeaveRequest() {
       return this.orgSettingsRepository.enableKioskLeaveRequest();
    }
 

@@ -8,7 +8,7 @@ import nz.co.evvano.kiosk.models.data.LeaveRequestItem;
  * cancelling a pending request. The view attached is a LeaveListView.
  */
 public interface LeaveRequestView2 extends BaseView {
-    boolean showCreateLeaveRequest();
+    boolean canCreateLeaveRequest();
 
     void onCreateLeaveRequest();
 

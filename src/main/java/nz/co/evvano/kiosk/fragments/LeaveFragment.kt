@@ -70,7 +70,7 @@ class LeaveFragment : LeaveSubmenuFragment(), LeaveListView, ScreenNameProvider,
                 presenter.loadLeaves(true)
             }
 
-            if (presenter.showCreateLeaveRequest()) {
+            if (presenter.canCreateLeaveRequest()) {
                 floatingActionButton.setOnClickListener { presenter.onCreateLeaveRequest() }
             } else {
                 floatingActionButton.visibility = View.GONE
@@ -137,7 +137,7 @@ class LeaveFragment : LeaveSubmenuFragment(), LeaveListView, ScreenNameProvider,
     override fun showLeaveItems(leaveItems: List<ListDescriptor>) {
         // The network-error and no-access states hide the FAB. A successful load shows it again,
         // but only when creating requests is allowed.
-        if (presenter.showCreateLeaveRequest()) {
+        if (presenter.canCreateLeaveRequest()) {
             _binding?.floatingActionButton?.run {
                 if (visibility == View.GONE) {
                     visibility = View.VISIBLE
