@@ -8,7 +8,7 @@ import app.items.LeaveTypeItem;
 import nz.co.evvano.kiosk.models.data.LeaveType;
 
 public interface LeavePresenter3 extends BaseView<LeaveTypeView> {
-    void setLeaveType3(LeaveType value);
+    void setLeaveType(LeaveType value);
 
     /**
      * Results go to callback; load errors go to the bound view instead.

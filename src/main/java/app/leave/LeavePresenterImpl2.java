@@ -45,7 +45,7 @@ public final class LeavePresenterImpl2 implements LeavePresenter3 {
     }
 
     @Override
-    public void setLeaveType3(LeaveType leaveType) {
+    public void setLeaveType(LeaveType leaveType) {
         Intrinsics.checkNotNullParameter(leaveType, "leaveType");
         // Changes only the builder; lists already delivered keep their earlier selection marks.
         this.leaveRepository.getRequestBuilder().setLeaveType(leaveType);

@@ -97,7 +97,7 @@ class LeaveTypeFragment : Fragment(), ScreenNameProvider, ErrorHandler, LeaveTyp
 
             // A row that is not a LeaveTypeItem still navigates but sets no type.
             if (item is LeaveTypeItem) {
-                presenter.setLeaveType3(item.leaveType)
+                presenter.setLeaveType(item.leaveType)
             }
 
             if (editMode)
