@@ -225,7 +225,7 @@ public final class AgendaPresenter implements TimelogsDayView {
     }
 
     @Override
-    public void reloadDay() {
+    public void goToToday() {
         DateNavigationView dateNavigationView = this.view;
         if (dateNavigationView != null) {
             // Jumps to today rather than re-requesting the current date.

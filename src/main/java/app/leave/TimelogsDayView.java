@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 public interface TimelogsDayView extends BaseView<DateNavigationView> {
         void setSelectedDate(Date date);
 
-        void reloadDay();
+        void goToToday();
 
         void loadDataForDate(Date date, Function1 callback);
 

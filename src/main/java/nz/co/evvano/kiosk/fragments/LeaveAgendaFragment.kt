@@ -233,7 +233,7 @@ class LeaveAgendaFragment :
         setTodayIcon(todayIcon, requireContext())
 
         todayMenuItem.setOnMenuItemClickListener {
-            presenter.reloadDay()
+            presenter.goToToday()
             true
         }
 
