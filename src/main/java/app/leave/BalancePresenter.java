@@ -104,7 +104,7 @@ public final class BalancePresenter implements LoadBalanceDetailsView {
     }
 
     @Override
-    public boolean isVisible() {
+    public boolean displayPayslipSalaryAsDays() {
         return this.orgSettingsRepository.displayPayslipSalaryAsDays();
     }
 

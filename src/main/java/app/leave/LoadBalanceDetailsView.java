@@ -3,7 +3,7 @@ package app.leave;
 import app.base.BaseView;
 
 public interface LoadBalanceDetailsView extends BaseView<BalanceView> {
-    boolean isVisible();
+    boolean displayPayslipSalaryAsDays();
 
     void onTabSelected(int i);
 

@@ -168,7 +168,7 @@ class BalancesFragment :
             items = balanceResults
             // Re-read from the presenter on every data replace, so the header and rows are bound
             // against the same flag.
-            hoursHidden = presenter.isVisible()
+            hoursHidden = presenter.displayPayslipSalaryAsDays()
             val isLeaveBalanceWithDays = balanceResults.any {
                 it is SectionDescriptor.LeaveBalanceDescriptor && it.leaveBalance?.days != null
             }
