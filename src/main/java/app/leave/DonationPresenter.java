@@ -56,7 +56,7 @@ public final class DonationPresenter implements DonationView {
    }
 
    @Override
-   public void setEnabled(boolean enabled) {
+   public void loadDonations(boolean enabled) {
       DonationView2 currentView = this.view;
       if (currentView != null) {
          currentView.setLoadingIndicator(true);

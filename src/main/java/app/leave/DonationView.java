@@ -13,6 +13,6 @@ public interface DonationView extends BaseView {
 
     void finishDonation();
 
-    void setEnabled(boolean enable);
+    void loadDonations(boolean enable);
 
 }

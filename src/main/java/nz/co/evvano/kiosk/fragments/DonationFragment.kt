@@ -80,7 +80,7 @@ class DonationFragment : Fragment(), DonationView2, ScreenNameProvider, ErrorHan
             
             // Set up progress indicator
             bnd.swipeRefresh.setOnRefreshListener {
-                presenter.setEnabled(true)
+                presenter.loadDonations(true)
             }
         }
         
@@ -115,17 +115,17 @@ class DonationFragment : Fragment(), DonationView2, ScreenNameProvider, ErrorHan
     }
     
     /**
-     * Only the first resume enables the presenter. Later loads come from the swipe-to-refresh
+     * Only the first resume loads the donations. Later loads come from the swipe-to-refresh
      * listener.
      */
     override fun onResume() {
         super.onResume()
-        // Activate presenter on the first load
+        // Load the donations on the first resume
         if (firstLoad) {
             firstLoad = false;
             
-            // Start presenter
-            presenter.setEnabled(true)
+            // Load the donations
+            presenter.loadDonations(true)
         }
     }
     
