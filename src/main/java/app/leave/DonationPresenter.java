@@ -106,7 +106,7 @@ public final class DonationPresenter implements DonationView {
    }
 
    @Override
-   public void finishDonation() {
+   public void showCreateDonation() {
       DonationView2 currentView = this.view;
       if (currentView != null) {
          currentView.showCreateDonation();

@@ -109,7 +109,7 @@ class DonationFragment : Fragment(), DonationView2, ScreenNameProvider, ErrorHan
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.action_add -> presenter.finishDonation()
+            R.id.action_add -> presenter.showCreateDonation()
         }
         return super.onOptionsItemSelected(item)
     }
