@@ -3,7 +3,7 @@ package app.leave;
 import app.base.BaseView;
 
 /**
- * The kiosk login presenter (LoginPresenter) as the login screens see it: showLeaveRequest links
+ * The kiosk login presenter (LoginPresenter) as the login screens see it: linkAccount links
  * the account (username, password, environment), showLeaveDetail takes a PIN for its request code
  * (1 set, 2 confirm, 3 unlock), showMessage verifies a 2FA code, hideLoading goes back to linking
  * (relink, or log out), showLoading opens the reset-password page, showEmptyState the activation
@@ -16,7 +16,7 @@ public interface AgendaView extends BaseView {
 
     void showLeaveDetail(int i, String str);
 
-    void showLeaveRequest(String str, String str2, String str3);
+    void linkAccount(String str, String str2, String str3);
 
     void showLoading();
 

@@ -171,7 +171,7 @@ public final class LoginPresenter implements AgendaView {
      * link screen shows as an incorrect environment.
      */
     @Override
-    public void showLeaveRequest(final String username, String password, String environment) {
+    public void linkAccount(final String username, String password, String environment) {
         if (!isValidLogin(username, password)) {
             return;
         }

@@ -75,7 +75,7 @@ class LinkAccountFragment : LoginFragment(), LoginView2, ScreenNameProvider {
                 }
                 val password = it.passwordEditText.text.toString()
                 dismissKeyboard()
-                presenter.showLeaveRequest(username.trim(), password, clientName)
+                presenter.linkAccount(username.trim(), password, clientName)
             } catch (e: Exception) {
                 showError(ErrorCode.INCORRECT_ENV)
             }
