@@ -5,7 +5,7 @@ import app.base.BaseView;
 /**
  * The kiosk login presenter (LoginPresenter) as the login screens see it: linkAccount links
  * the account (username, password, environment), showLeaveDetail takes a PIN for its request code
- * (1 set, 2 confirm, 3 unlock), showMessage verifies a 2FA code, hideLoading goes back to linking
+ * (1 set, 2 confirm, 3 unlock), verifyTwoFactor verifies a 2FA code, hideLoading goes back to linking
  * (relink, or log out), showLoading opens the reset-password page, showEmptyState the activation
  * page.
  */
@@ -20,5 +20,5 @@ public interface AgendaView extends BaseView {
 
     void showLoading();
 
-    void showMessage(String str);
+    void verifyTwoFactor(String str);
 }

@@ -234,7 +234,7 @@ public final class LoginPresenter implements AgendaView {
      * Verify the second factor.
      */
     @Override
-    public void showMessage(String code) {
+    public void verifyTwoFactor(String code) {
         boolean codeEmpty = TextUtils.isEmpty(code);
         if (screenView instanceof TwoFactorView) {
             ((TwoFactorView) screenView).show2FAError(codeEmpty);

@@ -76,7 +76,7 @@ class TwoFAEntryFragment : LoginFragment(), TwoFactorView, ScreenNameProvider {
       // The keyboard is hidden before the passcode goes to the presenter, so it does not cover the
       // loading indicator or errors.
       dismissKeyboard()
-      presenter.showMessage(passcode)
+      presenter.verifyTwoFactor(passcode)
     }
   }
 
