@@ -4,7 +4,7 @@ import app.base.BaseView;
 
 /**
  * The kiosk login presenter (LoginPresenter) as the login screens see it: linkAccount links
- * the account (username, password, environment), showLeaveDetail takes a PIN for its request code
+ * the account (username, password, environment), enterPin takes a PIN for its request code
  * (1 set, 2 confirm, 3 unlock), verifyTwoFactor verifies a 2FA code, hideLoading goes back to linking
  * (relink, or log out), showLoading opens the reset-password page, showEmptyState the activation
  * page.
@@ -14,7 +14,7 @@ public interface AgendaView extends BaseView {
 
     void showEmptyState();
 
-    void showLeaveDetail(int i, String str);
+    void enterPin(int i, String str);
 
     void linkAccount(String str, String str2, String str3);
 

@@ -293,7 +293,7 @@ public final class LoginPresenter implements AgendaView {
      * A PIN entered on the set (1), confirm (2) or unlock (3) screen.
      */
     @Override
-    public void showLeaveDetail(int requestCode, String pin) {
+    public void enterPin(int requestCode, String pin) {
         switch (requestCode) {
             case REQUEST_SET_PIN:
                 setPin(pin);

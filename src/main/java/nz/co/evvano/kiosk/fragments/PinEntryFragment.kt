@@ -137,7 +137,7 @@ class PinEntryFragment :
 
       // The entered PIN is sent together with the request code from the arguments.
       pinEntryEditText.setOnPinEnteredListener { str: CharSequence ->
-        presenter.showLeaveDetail(
+        presenter.enterPin(
           requestCode,
           str.toString()
         )
