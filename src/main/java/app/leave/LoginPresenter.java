@@ -396,7 +396,7 @@ public final class LoginPresenter implements AgendaView {
      * or the access-removed dialog) a logout, whose GoToLoginEvent brings the link screen.
      */
     @Override
-    public void hideLoading() {
+    public void backToLinking() {
         if (sessionManager.isLoggedIn()) {
             if (!accessRemoved) {
                 EventBus.INSTANCE.post(new ForgotPinEvent());

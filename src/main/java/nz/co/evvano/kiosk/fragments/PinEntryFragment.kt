@@ -72,7 +72,7 @@ class PinEntryFragment :
     val builder = AlertDialog.Builder(requireContext())
     builder.setMessage(getString(R.string.account_access_removed, organisationName))
       .setCancelable(false)
-      .setPositiveButton(R.string.profile_logout) { _, _ -> presenter.hideLoading() }
+      .setPositiveButton(R.string.profile_logout) { _, _ -> presenter.backToLinking() }
     builder.setTitle(getString(R.string.account_terminated))
     builder.create().show()
   }
@@ -144,7 +144,7 @@ class PinEntryFragment :
       }
 
       relinkAccountButton.visibility = if (displayRelink) View.VISIBLE else View.GONE
-      relinkAccountButton.setOnClickListener { presenter.hideLoading() }
+      relinkAccountButton.setOnClickListener { presenter.backToLinking() }
     }
 
     showVersion()

@@ -128,7 +128,7 @@ class TwoFAEntryFragment : LoginFragment(), TwoFactorView, ScreenNameProvider {
       // Listeners are set again on every resume and replace the earlier ones, so handlers never
       // stack up.
       verifyButton.setOnClickListener { onVerifyPressed() }
-      loginTextView.setOnClickListener { presenter.hideLoading() }
+      loginTextView.setOnClickListener { presenter.backToLinking() }
       setup2FATextView.setOnClickListener {
         val defaultBrowser = CustomTabsIntent.Builder()
           .build()
