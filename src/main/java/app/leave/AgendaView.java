@@ -6,7 +6,7 @@ import app.base.BaseView;
  * The kiosk login presenter (LoginPresenter) as the login screens see it: linkAccount links
  * the account (username, password, environment), enterPin takes a PIN for its request code
  * (1 set, 2 confirm, 3 unlock), verifyTwoFactor verifies a 2FA code, backToLinking goes back to linking
- * (relink, or log out), showLoading opens the reset-password page, showEmptyState the activation
+ * (relink, or log out), showResetPassword opens the reset-password page, showEmptyState the activation
  * page.
  */
 public interface AgendaView extends BaseView {
@@ -18,7 +18,7 @@ public interface AgendaView extends BaseView {
 
     void linkAccount(String str, String str2, String str3);
 
-    void showLoading();
+    void showResetPassword();
 
     void verifyTwoFactor(String str);
 }

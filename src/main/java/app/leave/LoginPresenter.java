@@ -413,7 +413,7 @@ public final class LoginPresenter implements AgendaView {
      * Forgot password.
      */
     @Override
-    public void showLoading() {
+    public void showResetPassword() {
         showUrl(R.string.reset_password_url);
     }
 

@@ -124,7 +124,7 @@ class LinkAccountFragment : LoginFragment(), LoginView2, ScreenNameProvider {
             true
         }
 
-        binding?.resetTextView?.setOnClickListener { presenter.showLoading() }
+        binding?.resetTextView?.setOnClickListener { presenter.showResetPassword() }
         showVersion()
 
         (activity as AppCompatActivity).supportActionBar?.setTitle(
