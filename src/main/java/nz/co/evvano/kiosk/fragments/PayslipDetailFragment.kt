@@ -288,11 +288,10 @@ class PayslipDetailFragment : Fragment(), PayslipListView, ScreenNameProvider, E
 
         fun replaceData(data: List<PayslipItemDescriptor>)
         {
-            // Swapping the list and notifying are posted together to the view's queue so they run
-            // on the UI thread; if the view is gone the new list is kept but no refresh is posted.
-            val v = view
-            if (v == null) itemDescriptors = data
-            else v.post { itemDescriptors = data; notifyDataSetChanged() }
+            // The list is swapped and the change announced at once, so the adapter never reports
+            // positions from the old list.
+            itemDescriptors = data
+            notifyDataSetChanged()
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder

@@ -174,19 +174,11 @@ class SummaryListFragment : Fragment(), TaxSummaryView2, ScreenNameProvider, Err
         }
 
         fun replaceData(data: List<Descriptor2>) {
-            // Here view is the fragment's view. With no view, nothing is posted and the list is
-            // set directly. Setting the adapter again in onCreateView reads this list afresh.
-            val fragmentView = view
-            if (fragmentView == null) {
-                taxSummaries = data
-                return
-            }
-
-            // The new list and the refresh are deferred together to the view's message queue
-            fragmentView.post {
-                taxSummaries = data
-                notifyDataSetChanged()
-            }
+            // The list is swapped and the change announced at once, so the adapter never reports
+            // positions from the old list. Setting the adapter again in onCreateView reads this
+            // list afresh.
+            taxSummaries = data
+            notifyDataSetChanged()
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
