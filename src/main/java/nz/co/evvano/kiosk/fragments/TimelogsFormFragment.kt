@@ -207,7 +207,6 @@ class TimelogsFormFragment : Fragment(), ScreenNameProvider, ErrorHandler, Timel
             it.breakErrorTextView.text = null
             it.endDateErrorTextView.text = null
             it.hoursErrorTextView.text = null
-            it.textInputLayout2.error = null
         }
     }
 
