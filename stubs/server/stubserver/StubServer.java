@@ -461,7 +461,7 @@ public final class StubServer {
         return HexFormat.of().formatHex(bytes);
     }
 
-    /** Any Bearer value that is a live access token, or a live refresh token, of a full session. */
+    /** Any Bearer value that is a live access token of a full session. */
     private Session authenticate(List<String> headers) {
         long now = System.currentTimeMillis();
         for (String header : headers == null ? List.<String>of() : headers) {
@@ -471,7 +471,7 @@ public final class StubServer {
                 String token = v.substring(7).trim();
                 for (Session s : sessions) {
                     if (!s.twoFactor && !s.closed && s.accessUntil > now && data.account(s.user) != null
-                            && (token.equals(s.access) || (!s.refreshRevoked && token.equals(s.refresh)))) return s;
+                            && token.equals(s.access)) return s;
                 }
             }
         }

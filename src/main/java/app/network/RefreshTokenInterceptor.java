@@ -20,13 +20,14 @@ public final class RefreshTokenInterceptor implements Interceptor {
         this.accountRepository = accountRepository;
     }
 
-    // Adds the stored refresh token as a bearer header when one is present.
+    // Adds the stored access token as a bearer header when one is present.
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
 
-        // This sends the refresh token, not the access token, and reads it again on every request.
-        String token = accountRepository.getRefreshToken();
+        // The client's interceptor set has no fixed order, so this header may be the one that goes
+        // out. The token is read again on every request.
+        String token = accountRepository.getToken();
         // A null or empty token leaves the header off. A token "abc" gives "Bearer abc".
         if (!TextUtils.isEmpty(token)) {
             Request request = chain

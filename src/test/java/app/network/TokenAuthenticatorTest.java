@@ -5,10 +5,14 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 import app.di.NetworkGraph;
+import app.di.NetworkModule;
 import app.di.NetworkGraph.Reply;
 import nz.co.evvano.kiosk.models.data.Account;
 import nz.co.evvano.kiosk.models.data.KioskSettings;
 import nz.co.evvano.kiosk.models.response.AuthResponse;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import nz.co.evvano.kiosk.KioskTestRunner;
@@ -30,5 +34,20 @@ public class TokenAuthenticatorTest {
         assertNotEquals(linked.getAccessToken(), stored.getToken());
         assertNotEquals(linked.getRefreshToken(), stored.getRefreshToken());
         assertEquals(stored.getToken(), graph.accounts.getToken());
+    }
+
+    /** The client's interceptor set has no fixed order, so either token interceptor may set the header last. */
+    @Test
+    public void eitherTokenInterceptorSendsTheAccessToken() throws Exception {
+        graph.signIn("jane@example.com", "DEFAULT");
+        NetworkModule network = new NetworkModule();
+        for (okhttp3.Interceptor interceptor : new okhttp3.Interceptor[] {
+                network.provideTokenInterceptor(graph.accounts), network.provideAuthInterceptor(graph.accounts)}) {
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(interceptor).build();
+            Request request = new Request.Builder().url(graph.endpoints.getBaseUrl() + "/api/v1/kiosk").build();
+            try (Response response = client.newCall(request).execute()) {
+                assertEquals(200, response.code());
+            }
+        }
     }
 }
