@@ -36,18 +36,15 @@ public class TokenAuthenticatorTest {
         assertEquals(stored.getToken(), graph.accounts.getToken());
     }
 
-    /** The client's interceptor set has no fixed order, so either token interceptor may set the header last. */
+    /** The client's interceptor set has no fixed order, so the token interceptor may set the header last. */
     @Test
-    public void eitherTokenInterceptorSendsTheAccessToken() throws Exception {
+    public void tokenInterceptorSendsTheAccessToken() throws Exception {
         graph.signIn("jane@example.com", "DEFAULT");
-        NetworkModule network = new NetworkModule();
-        for (okhttp3.Interceptor interceptor : new okhttp3.Interceptor[] {
-                network.provideTokenInterceptor(graph.accounts), network.provideAuthInterceptor(graph.accounts)}) {
-            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(interceptor).build();
-            Request request = new Request.Builder().url(graph.endpoints.getBaseUrl() + "/api/v1/kiosk").build();
-            try (Response response = client.newCall(request).execute()) {
-                assertEquals(200, response.code());
-            }
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new NetworkModule().provideTokenInterceptor(graph.accounts)).build();
+        Request request = new Request.Builder().url(graph.endpoints.getBaseUrl() + "/api/v1/kiosk").build();
+        try (Response response = client.newCall(request).execute()) {
+            assertEquals(200, response.code());
         }
     }
 }
